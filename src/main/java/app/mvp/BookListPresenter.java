@@ -1,0 +1,9 @@
+package app.mvp;
+
+import app.base.BasePresenter;
+
+/**
+ * Abstract; subclasses supply the logic for this view and model pair.
+ */
+public abstract class BookListPresenter extends BasePresenter<BookListView, BookListApi> {
+}

@@ -1,0 +1,9 @@
+package app.mvp;
+
+import app.base.BasePresenter;
+
+/**
+ * 图书列表 简单模块处理逻辑实现
+ */
+public abstract class BookListSimplePresenter extends BasePresenter<ParentView, BookListSimpleApi> {
+}

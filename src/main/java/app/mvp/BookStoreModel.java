@@ -1,0 +1,17 @@
+package app.mvp;
+
+import app.base.BaseModel;
+import app.page.PageInfo;
+import com.torletia.parent.bean.BookStoreBean;
+import h.a.a.b.o_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Search results come back one page at a time; the map carries the search parameters.
+ */
+public interface BookStoreModel extends BaseModel {
+
+    o_2<PageInfo<List<BookStoreBean>>> getSearchProductList(Map<String, Object> map);
+}

@@ -1,0 +1,10 @@
+package app.mvp;
+
+import app.base.BasePresenter;
+
+/**
+ * Abstract; subclasses supply the logic for this view and model pair.
+ */
+public abstract class PasswordPresenter extends BasePresenter<PasswordView, PasswordApi>{
+
+}

@@ -1,0 +1,81 @@
+package app.network.interceptor;
+
+import com.torletia.parent.ui.feature.login.LoginActivity;
+
+import app.common.StringUtils;
+import app.page.BaseResponse;
+import app.obvavex.RxBus;
+import app.utils.LogUtils;
+
+import e.b.a.c.a_2;
+import e.g.b.e_2;
+
+import java.io.IOException;
+import java.net.ConnectException;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * session拦截器
+ *
+ */
+public class SessionInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        try {
+            // This runs after the header and logging interceptors, so the request already carries
+            // token and sign.
+            Response response = chain.proceed(chain.request());
+            // peekBody reads up to 1 MiB without consuming the body, so later readers still get
+            // the full response.
+            String content = response.peekBody(1024 * 1024).string();
+
+            BaseResponse baseResponse = null;
+            try {
+                baseResponse = new e_2().l(content, BaseResponse.class);
+            } catch (Exception e) {
+                LogUtils.d(e.getMessage());
+                RxBus.getInstance().post("message", content);
+                a_2.f(LoginActivity.class);
+            }
+
+            if (baseResponse != null){
+                if (!StringUtils.isEmpty(baseResponse.code)){
+                    // Codes 20101 and 20102 are handled alike. Any other code passes through
+                    // untouched.
+                    switch (baseResponse.code){
+                        case "20101": //异地登录，跳转到登录页
+                            RxBus.getInstance().post("message", baseResponse.msg);
+                            a_2.f(LoginActivity.class);
+                            LogUtils.d("账号在别处登录，重新登录 Code:" + baseResponse.code);
+                            break;
+                        case "20102": //token过期，跳转到登录页
+                            RxBus.getInstance().post("message", baseResponse.msg);
+                            a_2.f(LoginActivity.class);
+                            LogUtils.d("Session过期，重新登录 Code:" + baseResponse.code);
+                            break;
+                    }
+
+                }
+            }
+
+            // The original response is always returned, even after a session code.
+            return response;
+        } catch (ConnectException e) {
+            a_2.f(LoginActivity.class);
+            return new Response.Builder()
+                    .code(500)
+                    .message("")
+                    .request(chain.request())
+                    .protocol(Protocol.HTTP_1_1)
+                    .body(ResponseBody.create(MediaType.parse("application/json"), "".getBytes()))
+                    .addHeader("content-type", "application/json")
+                    .build();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.parent.mapper;
+
+import app.page.BaseResponse;
+import com.torletia.parent.model.ChargeModel;
+import h.a.a.e.o_2;
+
+/**
+ * 响应流转换
+ */
+public final class ChargeMapper implements o_2 {
+    public static final ChargeMapper INSTANCE = new ChargeMapper();
+
+    /**
+     * Same pass-through as ChargeRecordMapper, but calls echoPayResult instead of echoOrderResult.
+     */
+    @Override
+    public final Object apply(Object o) throws Throwable {
+        BaseResponse bean = (BaseResponse) o;
+        ChargeModel.echoPayResult(bean);
+        return bean;
+    }
+}

@@ -1,0 +1,23 @@
+package app.parent.mapper;
+
+import app.page.BaseResponse;
+import com.torletia.parent.model.HomePageModel;
+import h.a.a.e.o_2;
+
+/**
+ * 响应流转换
+ */
+public final class HomeMapper implements o_2 {
+    public static final HomeMapper INSTANCE = new HomeMapper();
+
+    /**
+     * Uses identityPromoteResponse; HomeBannerMapper uses identityAwardResponse on the same
+     * BaseResponse type.
+     */
+    @Override
+    public final Object apply(Object o) throws Throwable {
+        BaseResponse bean = (BaseResponse) o;
+        HomePageModel.identityPromoteResponse(bean);
+        return bean;
+    }
+}

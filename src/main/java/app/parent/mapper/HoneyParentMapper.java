@@ -1,0 +1,19 @@
+package app.parent.mapper;
+
+import com.torletia.parent.bean.ParentBean;
+import com.torletia.parent.model.HoneyChargeModel;
+import h.a.a.e.o_2;
+
+public final class HoneyParentMapper implements o_2 {
+    public static final HoneyParentMapper INSTANCE = new HoneyParentMapper();
+
+    /**
+     * Although it handles a ParentBean, it calls the HoneyChargeModel hook, not a parent model.
+     */
+    @Override
+    public final Object apply(Object o) throws Throwable {
+        ParentBean parentBean = (ParentBean) o;
+        HoneyChargeModel.identityParentBean(parentBean);
+        return parentBean;
+    }
+}

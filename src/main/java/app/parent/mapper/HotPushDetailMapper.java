@@ -1,0 +1,20 @@
+package app.parent.mapper;
+
+import com.torletia.parent.bean.HotPushBookDetail;
+import com.torletia.parent.model.HotPushModel;
+import h.a.a.e.o_2;
+
+public final class HotPushDetailMapper implements o_2 {
+    public static final HotPushDetailMapper INSTANCE = new HotPushDetailMapper();
+
+    /**
+     * Input must be a HotPushBookDetail; it is returned after HotPushModel.identityBookDetail
+     * runs.
+     */
+    @Override
+    public final Object apply(Object o) throws Throwable {
+        HotPushBookDetail hotPushBookDetail = (HotPushBookDetail) o;
+        HotPushModel.identityBookDetail(hotPushBookDetail);
+        return hotPushBookDetail;
+    }
+}

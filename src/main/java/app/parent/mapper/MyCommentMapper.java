@@ -1,0 +1,23 @@
+package app.parent.mapper;
+
+import com.torletia.parent.bean.MyVideoCommentBean;
+import com.torletia.parent.model.MyCommentModel;
+import h.a.a.e.o_2;
+
+/**
+ * 响应流转换
+ */
+public final class MyCommentMapper implements o_2 {
+    public static final MyCommentMapper INSTANCE = new MyCommentMapper();
+
+    /**
+     * Input must be a MyVideoCommentBean; the same object is returned after
+     * MyCommentModel.identityVideoComment runs.
+     */
+    @Override
+    public final Object apply(Object o) throws Throwable {
+        MyVideoCommentBean response = (MyVideoCommentBean) o;
+        MyCommentModel.identityVideoComment(response);
+        return response;
+    }
+}

@@ -1,0 +1,50 @@
+package app.presenter;
+
+import com.torletia.parent.bean.BookListBean;
+import com.torletia.parent.bean.BookTypeBean;
+import com.torletia.parent.bean.GetBookListBean;
+
+import app.mvp.BookListApi;
+import app.obvavex.ProgressSubscriber;
+import app.util.LogUtils;
+
+public class BookListPresenter extends app.mvp.BookListPresenter {
+
+    @Override
+    public void loadBookList(GetBookListBean bean) {
+        // mModel must implement BookListApi. A failure of either list request only reaches the
+        // log, so the view may never receive returnBookList.
+        mRxManage.add(((BookListApi) mModel).getBookList(bean)
+                .subscribeWith(new ProgressSubscriber<BookListBean>(mContext, false) {
+
+                    @Override
+                    public void _onNext(BookListBean bookListBean) {
+                        mView.returnBookList(bookListBean);
+                    }
+
+                    @Override
+                    public void _onError(String message) {
+                        LogUtils.d("请求失败" + message);
+                    }
+                }));
+    }
+
+    @Override
+    public void loadBookTypeList() {
+        // Takes no arguments. As with loadBookList, an error is only logged.
+        mRxManage.add(((BookListApi) mModel).getBookTypeList()
+                .subscribeWith(new ProgressSubscriber<BookTypeBean>(mContext, false) {
+
+                    @Override
+                    public void _onNext(BookTypeBean bookTypeBean) {
+                        mView.returnBookType(bookTypeBean);
+                    }
+
+                    @Override
+                    public void _onError(String message) {
+                        LogUtils.d("请求失败" + message);
+                    }
+                }));
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.presenter;
+
+import com.torletia.parent.bean.BookStoreBean;
+
+import app.mvp.BookStoreDataModel;
+import app.mvp.BookStorePresenter2;
+import app.mvp.BookStoreView;
+import app.page.PageInfo;
+import app.obvavex.ProgressSubscriber;
+import app.utils.LogUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads one page of book store items for a BookStoreView.
+ */
+public class BookStorePresenter extends BookStorePresenter2 {
+    @Override
+    public void requestBookStore(Map<String,Object> mPostBookStoreBean) {
+        // mModel must be a BookStoreDataModel, or the cast throws; the subscription is kept in
+        // mRxManage.
+        mRxManage.add(((BookStoreDataModel)mModel).getBookStoreData(mPostBookStoreBean).subscribeWith(
+                new ProgressSubscriber<PageInfo<List<BookStoreBean>>>(mContext,false) {
+                    @Override
+                    public void _onNext(PageInfo<List<BookStoreBean>> bookStoreBeanList) {
+                        ((BookStoreView)mView).returnBookStore(bookStoreBeanList);
+                    }
+
+                    // On failure the view gets no callback, and the log line leaves out the error
+                    // message.
+                    @Override
+                    public void _onError(String message) {
+                        LogUtils.d("请求失败");
+                    }
+                }));
+
+    }
+}

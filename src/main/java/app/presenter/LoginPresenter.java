@@ -1,0 +1,34 @@
+package app.presenter;
+
+import com.torletia.parent.bean.LoginBean;
+import com.torletia.parent.bean.UserBean;
+
+import app.mvp.LoginApi;
+import app.obvavex.ProgressSubscriber;
+import app.util.LogUtils;
+
+public class LoginPresenter extends app.mvp.LoginPresenter {
+
+    @Override
+    public void login(LoginBean loginBean) {
+        // Both callbacks below turn the view back on. Any new outcome path must do the same, or
+        // the view stays disabled.
+        mView.setViewEnabled(false);
+        mRxManage.add(((LoginApi) mModel).userLogin(loginBean)
+                .subscribeWith(new ProgressSubscriber<UserBean>(mContext, true) {
+
+                    @Override
+                    public void _onNext(UserBean userBean) {
+                        mView.returnUserInfo(userBean);
+                        mView.setViewEnabled(true);
+                    }
+
+                    @Override
+                    public void _onError(String message) {
+                        mView.setViewEnabled(true);
+                        mView.showErrorTip(message);
+                        LogUtils.d("请求失败" + message);
+                    }
+                }));
+    }
+}

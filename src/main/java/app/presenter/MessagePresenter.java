@@ -1,0 +1,30 @@
+package app.presenter;
+
+import com.torletia.parent.bean.GetMessageBean;
+import com.torletia.parent.bean.MessageBean;
+
+import app.mvp.MessageApi;
+import app.obvavex.ProgressSubscriber;
+import app.util.LogUtils;
+
+public class MessagePresenter extends app.mvp.MessagePresenter {
+
+    @Override
+    public void loadMessageList(GetMessageBean bean) {
+        // mModel must implement MessageApi. A failure is only logged, so the view gets no
+        // callback.
+        mRxManage.add(((MessageApi) mModel).getMessageList(bean)
+                .subscribeWith(new ProgressSubscriber<MessageBean>(mContext, false) {
+
+                    @Override
+                    public void _onNext(MessageBean messageBean) {
+                        mView.returnMessage(messageBean);
+                    }
+
+                    @Override
+                    public void _onError(String message) {
+                        LogUtils.d("请求失败" + message);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,36 @@
+package app.presenter;
+
+import com.torletia.parent.bean.BookStoreBean;
+
+import app.mvp.BookStoreModel;
+import app.mvp.BookStoreView2;
+import app.mvp.SearchProductPresenter;
+import app.page.PageInfo;
+import app.obvavex.ProgressSubscriber;
+import app.utils.LogUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Runs a product search with the given query map and shows the results as a page of book store
+ * items.
+ */
+public class SearchPresenter extends SearchProductPresenter {
+    @Override
+    public void requestSearchProducts(Map<String, Object> queryMap) {
+        // mModel must be a BookStoreModel and mView a BookStoreView2, or the casts throw.
+        mRxManage.add(((BookStoreModel)mModel).getSearchProductList(queryMap).subscribeWith(
+                new ProgressSubscriber<PageInfo<List<BookStoreBean>>>(mContext,false){
+                    @Override
+                    public void _onNext(PageInfo<List<BookStoreBean>> listPageInfo) {
+                        ((BookStoreView2)mView).returnBookStore(listPageInfo);
+                    }
+
+                    @Override
+                    public void _onError(String message) {
+                        LogUtils.d("请求失败");
+                    }
+                }));
+    }
+}

@@ -1,0 +1,18 @@
+package com.torletia.parent.bean;
+
+public class GetReadMainBean {
+    public String token;
+    public String studentId;
+    public String currentPage;
+    public String pageSize;
+
+    /**
+     * studentId comes before the paging values; all four are Strings.
+     */
+    public GetReadMainBean(String token, String studentId, String currentPage, String pageSize) {
+        this.token = token;
+        this.studentId = studentId;
+        this.currentPage = currentPage;
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,25 @@
+package com.torletia.parent.model;
+
+import app.page.BaseResponse;
+import app.obvavex.SchedulerTransformers;
+import app.core.App2;
+import app.network.ApiClient;
+import app.mvp.PasswordApi;
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.ChangePwdBean;
+import h.a.a.b.o_2;
+
+/**
+ * Password model; the bean is sent unchanged, so any match check between new passwords must be
+ * done before calling.
+ */
+public class ChangePwdModel implements PasswordApi {
+
+    @Override
+    public o_2<BaseResponse> updatePasswd(ChangePwdBean changePwdBean) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .updatePasswd(ApiClient.getCacheControl(), App.getClientType(), changePwdBean)
+                .map(baseResponse -> baseResponse)
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,29 @@
+package com.torletia.parent.model;
+
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.SchoolMagazine;
+
+import app.core.App2;
+import app.obvavex.SchedulerTransformers;
+import app.network.ApiClient;
+import app.mvp.SchoolMagazineModel;
+
+import h.a.a.b.o_2;
+
+/**
+ * This is the only request behind SchoolMagazineModel. It is the same call that
+ * HomePageModel.schoolMagazine makes.
+ */
+public class HomeSchoolModel implements SchoolMagazineModel {
+
+
+    /**
+     * Here "" + turns the client type into a String; a null value would be sent as "null".
+     */
+    @Override
+    public o_2<SchoolMagazine> schoolMagazine(String userId) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").schoolMagazine(ApiClient.getCacheControl(), "" + App.getClientType(), userId)
+                .map(schoolMagazine -> schoolMagazine)
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+}

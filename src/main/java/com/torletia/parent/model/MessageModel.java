@@ -1,0 +1,33 @@
+package com.torletia.parent.model;
+
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.GetMessageBean;
+import com.torletia.parent.bean.MessageBean;
+
+import app.core.App2;
+import app.obvavex.SchedulerTransformers;
+import app.network.ApiClient;
+import app.mvp.MessageApi;
+
+import h.a.a.b.o_2;
+
+/**
+ * The only request behind MessageApi.
+ */
+public class MessageModel implements MessageApi {
+    /**
+     * GetMessageBean is also the request type of MyCommentModel.getCommentMessage, so changes to
+     * its fields affect both calls.
+     */
+    @Override
+    public o_2<MessageBean> getMessageList(GetMessageBean body) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getMessageList(
+                ApiClient.getCacheControl(), App.getClientType(), body)
+                .map(new h.a.a.e.o_2<MessageBean, MessageBean>() {
+                    @Override
+                    public MessageBean apply(MessageBean messageBean) {
+                        return messageBean;
+                    }
+                }).compose(SchedulerTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,87 @@
+package com.torletia.parent.model;
+
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.CommentBean;
+import com.torletia.parent.bean.NoteRewardStudentBean;
+import com.torletia.parent.bean.ShareListBean;
+import com.torletia.parent.bean.SupportBean;
+
+import app.core.App2;
+import app.mvp.ShareApi;
+import app.network.ApiClient;
+import app.page.BaseResponse;
+import app.obvavex.SchedulerTransformers;
+
+import h.a.a.b.o_2;
+
+/**
+ * @title   服务器交互操作
+ */
+public class ReadShareModel implements ShareApi {
+
+    /**
+     * Arguments are forwarded by position as clubId, startPage, size, pageNum; startPage and
+     * pageNum are separate values.
+     */
+    @Override
+    public o_2<ShareListBean> getShareList(String clubId, String startPage, String size,String pageNum) {
+        // Concatenating with "" sends the client type in its String form; noteRewardStudent below
+        // passes it without that conversion.
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .getShareList(ApiClient.getCacheControl(), App.getClientType()+ "",clubId ,startPage, size,pageNum)
+                .map(new h.a.a.e.o_2<ShareListBean, ShareListBean>() {
+                    @Override
+                    public ShareListBean apply(ShareListBean response) {
+                        return response;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    /**
+     * Sends the support bean and returns the BaseResponse unmodified.
+     */
+    @Override
+    public o_2<BaseResponse> support(SupportBean bean) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .support(ApiClient.getCacheControl(), App.getClientType()+ "",bean)
+                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                    @Override
+                    public BaseResponse apply(BaseResponse response) {
+                        return response;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    /**
+     * Unlike the other calls in this class, the client type is passed without conversion to a
+     * String.
+     */
+    public o_2<BaseResponse> noteRewardStudent(NoteRewardStudentBean bean) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .noteRewardStudent(ApiClient.getCacheControl(), App.getClientType(),bean)
+                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                    @Override
+                    public BaseResponse apply(BaseResponse response) {
+                        return response;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    /**
+     * Posts the comment bean; the response passes through the identity map unchanged.
+     */
+    public o_2<BaseResponse> comment(CommentBean bean) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .comment(ApiClient.getCacheControl(), App.getClientType()+ "",bean)
+                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                    @Override
+                    public BaseResponse apply(BaseResponse response) {
+                        return response;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+}

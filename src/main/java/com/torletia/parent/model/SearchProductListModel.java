@@ -1,0 +1,29 @@
+package com.torletia.parent.model;
+
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.BookStoreBean;
+
+import app.core.App2;
+import app.mvp.BookStoreModel;
+import app.network.ApiClient;
+import app.page.PageInfo;
+import app.obvavex.SchedulerTransformers;
+
+import h.a.a.b.o_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Same service and identity map as ProductListModel, but a different endpoint method and
+ * interface.
+ */
+public class SearchProductListModel  implements BookStoreModel {
+    @Override
+    public o_2<PageInfo<List<BookStoreBean>>> getSearchProductList(Map<String, Object> data) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .getSearchProductList(ApiClient.getCacheControl(), App.getClientType(),data)
+                .map(pageInfo -> pageInfo)
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+}

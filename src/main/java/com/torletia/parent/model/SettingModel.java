@@ -1,0 +1,62 @@
+package com.torletia.parent.model;
+
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.AppShareBean;
+import com.torletia.parent.bean.GetShareBean;
+import com.torletia.parent.ui.feature.mine.contract.SettingContract;
+
+import app.core.App2;
+import app.network.ApiClient;
+import app.page.BaseResponse;
+import app.obvavex.SchedulerTransformers;
+
+import h.a.a.b.o_2;
+
+/**
+ * @title   SettingContract 服务器交互操作
+ */
+public class SettingModel implements SettingContract.Model {
+
+    /**
+     * The cliendId parameter is the only request value sent after cache control and client type.
+     */
+    @Override
+    public o_2<BaseResponse> loginOut(String cliendId) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .loginOut(ApiClient.getCacheControl(), App.getClientType(),cliendId)
+                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                    @Override
+                    public BaseResponse apply(BaseResponse response) {
+                        return response;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    /**
+     * Fetches share content for the bean; the AppShareBean is returned as received.
+     */
+    @Override
+    public o_2<AppShareBean> getShareContent(GetShareBean bean) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .getShareContent(ApiClient.getCacheControl(), App.getClientType(),bean)
+                .map(new h.a.a.e.o_2<AppShareBean, AppShareBean>() {
+                    @Override
+                    public AppShareBean  apply(AppShareBean response) {
+                        return response;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    /**
+     * Unlike loginOut, this takes no id. Only cache control and client type are sent.
+     */
+    @Override
+    public o_2<BaseResponse> logoutUser() {
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .logoutUser(ApiClient.getCacheControl(),App.getClientType())
+                .map(response -> response)
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+}

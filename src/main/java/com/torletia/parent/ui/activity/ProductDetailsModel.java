@@ -1,0 +1,35 @@
+package com.torletia.parent.ui.activity;
+
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.ProductDetailsBean;
+
+import app.module.base.core.BaseApp;
+import app.page.BaseResponse;
+import app.obvavex.SchedulerTransformers;
+import app.network.ApiClient;
+
+import h.a.a.b.o_2;
+
+import java.util.Map;
+
+/**
+ * Both requests use the same getApiService arguments and pass the map through as given.
+ */
+public class ProductDetailsModel implements ProductDetailsContract.Model {
+
+    @Override
+    public o_2<BaseResponse<String>> addOrder(Map<String, Object> map) {
+        // The identity map leaves the response unchanged. applySchedulers is composed before the
+        // presenter subscribes.
+        return ApiClient.getApiService(0, BaseApp.getContext(), "2001").addOrder(ApiClient.getCacheControl(), App.getClientType(), map)
+                .map(response -> response)
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    @Override
+    public o_2<BaseResponse<ProductDetailsBean>> details(Map<String, Object> map) {
+        return ApiClient.getApiService(0, BaseApp.getContext(), "2001").details(ApiClient.getCacheControl(), App.getClientType(), map)
+                .map(response -> response)
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+}

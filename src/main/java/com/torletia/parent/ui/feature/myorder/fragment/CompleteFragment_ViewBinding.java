@@ -1,0 +1,35 @@
+package com.torletia.parent.ui.feature.myorder.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.torletia.parent.R;
+
+public class CompleteFragment_ViewBinding implements Unbinder {
+    private CompleteFragment target;
+
+    public CompleteFragment_ViewBinding(CompleteFragment target, View source) {
+        this.target = target;
+
+        target.rvList = c_2.c(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        CompleteFragment target = this.target;
+        // Unbinding works once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing the fields drops the fragment's references to the views.
+        target.rvList = null;
+        target.refreshLayout = null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.torletia.parent.ui.feature.news.model;
+
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.GetNewsBean;
+import com.torletia.parent.bean.NewsBean;
+import com.torletia.parent.ui.feature.news.contract.NewsContract;
+
+import app.core.App2;
+import app.obvavex.SchedulerTransformers;
+import app.network.ApiClient;
+
+import h.a.a.b.o_2;
+
+public class NewsModel implements NewsContract.Model {
+
+
+    @Override
+    public o_2<NewsBean> getEducationNewsList(GetNewsBean bean) {
+        // Sends the request bean together with the cache-control and client-type values. The map
+        // returns each bean unchanged, and the schedulers come from SchedulerTransformers.
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getEducationNewsList(ApiClient.getCacheControl(), App.getClientType(), bean)
+                .map(new h.a.a.e.o_2<NewsBean, NewsBean>() {
+                    @Override
+                    public NewsBean apply(NewsBean bean) {
+                        return bean;
+                    }
+                }).compose(SchedulerTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,47 @@
+package com.torletia.parent.ui.feature.paybook.address.addresslist;
+
+import app.page.BaseResponse;
+import app.base.BaseModel;
+import app.base.BasePresenter;
+import app.base.BaseView;
+import com.torletia.parent.bean.AddressBean;
+
+import h.a.a.b.o_2;
+
+import java.util.List;
+
+/**
+ * MVP contract for the address list. The model issues fetch and delete requests, and the view
+ * receives their responses.
+ */
+public interface AddressListContract  {
+
+
+    interface Model extends BaseModel {
+
+        o_2<BaseResponse<List<AddressBean>>> getAllAddress();
+
+        o_2<BaseResponse> deleteAddress(AddressBean addressBean);
+    }
+
+    interface View extends BaseView {
+        void returnAllAddress(BaseResponse<List<AddressBean>> listBaseResponse);
+
+        void returnDeleteAddress(BaseResponse baseResponse);
+
+        void showLoading(String s);
+
+        @Override
+        void showErrorTip(String s);
+
+        @Override
+        void stopLoading();
+    }
+
+    /**
+     * Has no members of its own; the request logic is in AddressListPresenter.
+     */
+    class Presenter extends BasePresenter<View, Model> {
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.torletia.parent.ui.feature.paybook.address.addresslist;
+
+import app.core.App2;
+import app.page.BaseResponse;
+import app.obvavex.SchedulerTransformers;
+import app.network.ApiClient;
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.AddressBean;
+
+import h.a.a.b.o_2;
+
+import java.util.List;
+
+/**
+ * Both calls build the API service with the same arguments and apply the shared scheduler
+ * transform before results reach the presenter.
+ */
+public class AddressListModel implements AddressListContract.Model {
+
+    // Identity mapping, the response is passed on unchanged.
+    public static BaseResponse<List<AddressBean>> passThroughList(BaseResponse<List<AddressBean>> response) throws Throwable {
+        return response;
+    }
+    @Override
+    public o_2<BaseResponse<List<AddressBean>>> getAllAddress() {
+        // Cache control and client type are sent with every request.
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .getAllAddress(ApiClient.getCacheControl(), App.getClientType())
+                .map(AddressListModel::passThroughList)
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    // Identity mapping, the response is passed on unchanged.
+    public static BaseResponse passThrough(BaseResponse response) throws Throwable {
+        return response;
+    }
+
+    @Override
+    public o_2<BaseResponse> deleteAddress(AddressBean addressBean) {
+        // The bean is passed to the API unchanged. The list screen fills only addressId.
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .deleteAddress(ApiClient.getCacheControl(), App.getClientType(), addressBean)
+                .map(AddressListModel::passThrough)
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+}

@@ -1,0 +1,32 @@
+package com.torletia.parent.ui.feature.readtask.evaluationdata;
+
+import com.torletia.parent.bean.EvaluationData;
+import com.torletia.parent.bean.LookWrongBean;
+
+import app.obvavex.ProgressSubscriber;
+import com.framework.core.utils.LogUtils;
+
+public class EvaluationDataPresenter extends EvaluationDataContract.Presenter {
+    public void evaluationDataRequest(LookWrongBean lookWrongBean) {
+        // The subscription is stored in mRxManage so that it can be disposed together with the
+        // other requests held there.
+        mRxManage.add(mModel.evaluationData(lookWrongBean).subscribeWith(new ProgressSubscriber<EvaluationData>(mContext, false) {
+            @Override
+            public void _onNext(EvaluationData data) {
+                // Loading is stopped before the data goes to the view.
+                mView.stopLoading();
+                mView.returnEvaluationData(data);
+
+            }
+            @Override
+            public void _onError(String errorMsg) {
+                // On failure, the only actions are ending the loading state and logging the
+                // message.
+                mView.stopLoading();
+                LogUtils.d("请求失败"+errorMsg);
+
+            }
+        }));
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.torletia.parent.ui.feature.trainorder;
+
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.CheckAliPayBean;
+import com.torletia.parent.bean.MyChildBean;
+import com.torletia.parent.bean.TrainBuyBean;
+import com.torletia.parent.bean.TrainInfo;
+
+import h.a.a.b.o_2;
+import io.reactivex.rxjava3.functions.Function;
+import app.page.BaseResponse;
+import app.core.App2;
+import app.obvavex.SchedulerTransformers;
+import app.network.ApiClient;
+
+/**
+ * Every call builds the service with the same arguments (0, app context, "2001"). Each sends the
+ * cache-control value and client type, passes the body through unchanged, and applies the shared
+ * scheduler transformer.
+ */
+public class TrainOrderModel implements TrainOrderContract.Model {
+    @Override
+    public o_2<BaseResponse> AlipayOrder(TrainBuyBean trainBuyBean) {
+
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .trainAlipayOrder(ApiClient.getCacheControl(), App.getClientType(), trainBuyBean)
+                .map(new Function<BaseResponse, BaseResponse>() {
+                    @Override
+                    public BaseResponse apply(BaseResponse baseResponse) {
+                        return baseResponse;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    @Override
+    public o_2<BaseResponse> WxpayOrder(TrainBuyBean trainBuyBean) {
+
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .trainWxpayOrder(ApiClient.getCacheControl(), App.getClientType(), trainBuyBean)
+                .map(new Function<BaseResponse, BaseResponse>() {
+                    @Override
+                    public BaseResponse apply(BaseResponse baseResponse) {
+                        return baseResponse;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    @Override
+    public o_2<BaseResponse> checkOrder(CheckAliPayBean checkAliPayBean) {
+
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .checkOrder(ApiClient.getCacheControl(), App.getClientType(), checkAliPayBean)
+                .map(new Function<BaseResponse, BaseResponse>() {
+                    @Override
+                    public BaseResponse apply(BaseResponse baseResponse) {
+                        return baseResponse;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    @Override
+    public o_2<MyChildBean> getMyChild(String token) {
+
+        // The token is sent as-is. A null or empty token is passed through unchecked here.
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .getMyChild(ApiClient.getCacheControl(), App.getClientType(), token)
+                .map(new Function<MyChildBean, MyChildBean>() {
+                    @Override
+                    public MyChildBean apply(MyChildBean baseResponse) {
+                        return baseResponse;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+
+    @Override
+    public o_2<TrainInfo> trainInfo(String traiCourse) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001")
+                .trainInfo(ApiClient.getCacheControl(), App.getClientType(), traiCourse)
+                .map(new Function<TrainInfo, TrainInfo>() {
+                    @Override
+                    public TrainInfo apply(TrainInfo trainInfo) {
+                        return trainInfo;
+                    }
+                })
+                .compose(SchedulerTransformers.applySchedulers());
+    }
+}

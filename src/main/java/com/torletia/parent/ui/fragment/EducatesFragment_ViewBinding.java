@@ -1,0 +1,43 @@
+package com.torletia.parent.ui.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.torletia.parent.R;
+
+public class EducatesFragment_ViewBinding implements Unbinder {
+    private EducatesFragment target;
+
+    @UiThread
+    public EducatesFragment_ViewBinding(EducatesFragment target, View source) {
+        this.target = target;
+
+        // Throws if the view is missing or is not a RecyclerView.
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        EducatesFragment target = this.target;
+        // Unbinding is allowed once, and a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulls the fields so the fragment stops holding the views.
+        target.rvList = null;
+        target.refreshLayout = null;
+        target.rlEmpty = null;
+    }
+}

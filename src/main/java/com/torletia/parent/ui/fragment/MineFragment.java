@@ -1,0 +1,486 @@
+package com.torletia.parent.ui.fragment;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.torletia.parent.R;
+import com.torletia.parent.app.App;
+import com.torletia.parent.bean.BeanCount;
+import com.torletia.parent.bean.ChangeHeaderBean;
+import com.torletia.parent.bean.ContactDetailsBean;
+import com.torletia.parent.bean.KefuResponseBean;
+import com.torletia.parent.bean.ParentBean;
+import com.torletia.parent.model.MineModel;
+import com.torletia.parent.ui.WeChatPresenter;
+import com.torletia.parent.ui.feature.child.activity.MyHoneyActivity;
+import com.torletia.parent.ui.feature.mine.activity.FeedBackActivity;
+import com.torletia.parent.ui.feature.mine.activity.MyChildListActivity;
+import com.torletia.parent.ui.feature.mine.activity.SettingActivity;
+import com.torletia.parent.ui.feature.mine.activity.UserInfoActivity;
+import com.torletia.parent.ui.feature.mine.coupon.MyCouponPackActivity;
+import com.torletia.parent.ui.feature.myorder.MyOrderActivity;
+import com.torletia.parent.ui.feature.pay.HoneyChargeActivity;
+import com.torletia.parent.ui.feature.paybook.address.addresslist.AddressListActivity;
+import com.torletia.parent.ui.html5.WebActivity;
+
+import app.base.BaseFragment;
+import app.mvp.ParentBeanView;
+import app.presenter.ParentPresenter;
+import app.common.OssManager;
+import app.common.click.ClickUtils;
+import app.common.photo.PhotoSelectUtils;
+import app.dialog.PicPickerPopup;
+import e.p.c.m.update.KefuDialog;
+import app.page.BaseResponse;
+import app.config.Constants;
+import app.util.LogUtils;
+import app.util.SpUtils;
+import app.util.DeviceUtils;
+import app.util.ToastUtils;
+import app.image.ImageLoader;
+
+import e.j.a.f_2;
+import e.o.a.k.d_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * "Mine" tab. It shows the parent's name and avatar, lets the avatar be replaced from the camera
+ * or gallery and uploaded, and opens the menu rows' screens.
+ */
+public class MineFragment extends BaseFragment<ParentPresenter, MineModel> implements ParentBeanView {
+
+    /**
+     * LOCAL and CAMERA serve as picker types stored in mType and as activity request codes.
+     * CUTTING is the code for the permission request.
+     */
+    private static final int REQUEST_CODE_LOCAL = 22;
+    private static final int REQUEST_CODE_CAMERA = 23;
+    private static final int REQUEST_CODE_CUTTING = 21;
+    private static final String IMAGE_FILE_NAME = "circleImage.jpg";
+    @BindView(R.id.iv_header)
+    public ImageView ivHeader;
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.tv_username)
+    public TextView tv_username;
+    private PicPickerPopup mSelectPicPopupWindow;
+    private File cameraFile;
+    private int flag = 0;
+
+
+    private PhotoSelectUtils photoSelectUtils;
+    private OssManager ossManager;
+    private String uploadImgUri;
+    private String uploadUrl;
+    private ParentBean.Parent mData;
+    private String mDeviceBrand;
+    /**
+     * The popup is dismissed first, whichever row was tapped.
+     */
+    private View.OnClickListener itemsOnClick1 = new View.OnClickListener() {
+        public void onClick(View v) {
+            mSelectPicPopupWindow.dismiss();
+            switch (v.getId()) {
+                case R.id.tv_camera:
+                    requestPermission(REQUEST_CODE_CAMERA);
+                    break;
+                case R.id.tv_local:
+                    requestPermission(REQUEST_CODE_LOCAL);
+                    break;
+            }
+        }
+
+    };
+    /**
+     * Remembers which picker to open after permission is granted, since the permission callback
+     * only receives the request code.
+     */
+    private int mType = REQUEST_CODE_CAMERA;
+
+    /**
+     * 获取图片保存目录
+     *
+     * @return 目录路径
+     */
+    private String getImagePath() {
+        String absolutePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        File file = new File(absolutePath);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+
+        return file.getPath();
+    }
+
+    private void getUserInfo() {
+        mPresenter.loadParentInfo(App.getSavedToken());
+    }
+
+
+    /**
+     * 调用相机拍照，并进行裁剪
+     */
+    private void requestCamera() {
+        // Square 1:1 crop with no margin and no circle.
+        e.o.a.k.h.b_2 cropOptions = new e.o.a.k.h.b_2();
+        cropOptions.setCropRatio(1, 1);
+        cropOptions.setCropRectMargin(0);
+        cropOptions.setCircle(false);
+        cropOptions.setCropStyle(2);
+        cropOptions.setCropGapBackgroundColor(0);
+        e.o.a.a_2.j(requireActivity(), new WeChatPresenter(), cropOptions, new e.o.a.m.i_2() {
+            @Override
+            public void onImagePickComplete(ArrayList<e.o.a.k.b_2> items) {
+                setPicToView(items);
+            }
+        });
+    }
+
+    /**
+     * 从本地选择图片
+     */
+    private void requestLocal() {
+        e.o.a.l.b_2 builder = e.o.a.a_2.m(new WeChatPresenter());
+        builder.k(4);
+        builder.i(d_2.ofImage());
+        builder.h(d_2.GIF);
+        builder.q(true);
+        builder.u(false);
+        builder.e(false);
+        builder.d(0);
+        builder.f(2);
+        builder.c(0);
+        builder.l(1, 1);
+        // Gallery results go through setPicToView, the same as camera results.
+        builder.b(requireActivity(), new e.o.a.m.i_2() {
+            @Override
+            public void onImagePickComplete(ArrayList<e.o.a.k.b_2> items) {
+                setPicToView(items);
+            }
+        });
+    }
+
+    /**
+     * 请求存储与相机权限，已授权时按类型打开相机或相册
+     */
+    private void requestPermission(int type) {
+        // Stored before the check so onRequestPermissionsResult opens the same picker.
+        this.mType = type;
+        // Only the storage permission is checked, but storage and camera are requested together.
+        // If storage is already granted, the picker opens directly.
+        if (b.h.f.b_2.a(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            // 申请授权。
+            b.h.e.a_2.o(requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, REQUEST_CODE_CUTTING);
+        } else {
+            if (type == REQUEST_CODE_LOCAL) {
+                requestLocal();
+            } else if (type == REQUEST_CODE_CAMERA) {
+                requestCamera();
+
+            }
+        }
+    }
+
+    /**
+     * 拍照获取图片
+     */
+    private void selectPicFromCamera() {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        // The file is named after the current time in milliseconds, so each capture gets a new
+        // file.
+        cameraFile = new File(getImagePath(), System.currentTimeMillis() + ".jpg");
+        if (!cameraFile.exists()) {
+            cameraFile.getParentFile().mkdirs();
+        }
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            ContentValues contentValues = new ContentValues(1);
+            contentValues.put(MediaStore.Images.Media.DATA, cameraFile.getAbsolutePath());
+            uri = requireActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        } else {
+            uri = Uri.fromFile(cameraFile);
+        }
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+        startActivityForResult(intent, REQUEST_CODE_CAMERA);
+
+    }
+
+    /**
+     * 从本地加载图片
+     */
+    private void selectPicFromLocal() {
+        Intent intent;
+        if (Build.VERSION.SDK_INT < 19) {
+            intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+
+        } else {
+            intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        }
+        startActivityForResult(intent, REQUEST_CODE_LOCAL);
+    }
+
+    private void setPicToView(ArrayList<e.o.a.k.b_2> items) {
+        // Only the first picked item is used. Its cropped path is shown at once and then uploaded.
+        e.o.a.k.b_2 mediaItem = items.get(0);
+        if (mediaItem != null) {
+            String path = mediaItem.getCropUrl();
+            ImageLoader.load(ivHeader, path);
+            uploadImage(path);
+        }
+    }
+
+    public void returnBeanCount(BeanCount bean) {
+
+    }
+
+    private void showKefuDialog(List<ContactDetailsBean> beans) {
+        if (e.b.a.c.a_2.c(requireActivity())) {
+            KefuDialog kefuDialog = new KefuDialog(mContext);
+            kefuDialog.setData(beans);
+            kefuDialog.s(false);
+            kefuDialog.C();
+        }
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_mine;
+
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter.setVM(this, mModel);
+    }
+
+    @Override
+    public void initView() {
+        refreshLayout.b(false);
+        mDeviceBrand = DeviceUtils.getDeviceBrand();
+        ossManager = App.getOssConfig();
+        getUserInfo();
+        mRxManager.on(Constants.UPDATE_HEADER_EVENT, new h.a.a.e.g_2<Boolean>() {
+            @Override
+            public void accept(Boolean aBoolean) {
+                refreshLayout.r();
+            }
+        });
+
+        refreshLayout.N(new e.k.a.b.d.d.g_2() {
+            @Override
+            public void onRefresh(e.k.a.b.d.a.f_2 refreshLayout) {
+                getUserInfo();
+                refreshLayout.a();
+            }
+        });
+    }
+
+    /**
+     * Returns the text after the last '/'. For example, "a/b/c.png" gives "c.png", and "a/b/"
+     * gives "b" because split drops trailing empty strings.
+     */
+    public String proceedUrl(String url) {
+        String[] parts = url.split("/");
+        String lastPart = parts[parts.length - 1];
+        return lastPart;
+    }
+
+    /**
+     * The storage key does not depend on path, so every upload for this account goes to the same
+     * key and replaces the previous avatar.
+     */
+    private void uploadImage(String path) {
+        f_2.b("上传的图片地址 0: " + path);
+        String imgUrl = getImageFolderName(path);
+        f_2.b("上传的图片地址 1: " + imgUrl);
+        ossManager.upload(imgUrl, path);
+        this.uploadUrl = path;
+        // The server is told the new key right after upload() returns.
+        uploadHeader(path);
+    }
+
+    private void uploadHeader(String urlPath) {
+        //上传个人头像
+        mPresenter.updateHeaderRequest(new ChangeHeaderBean(App.getSavedToken(), getImageFolderName(urlPath)));
+    }
+
+    /**
+     * The key comes only from the saved "MD5" preference: "header/parent/" + that value +
+     * "/avatar.png".
+     */
+    public String getImageFolderName(String path) {
+        return "header/parent/" + SpUtils.getString(mContext, "MD5") + "/avatar.png";
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A cancelled request gives empty results. Only the first result, the storage permission,
+        // decides whether a picker opens.
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        if (requestCode == REQUEST_CODE_CUTTING) {
+            if (mType == REQUEST_CODE_LOCAL) {
+                requestLocal();
+            } else if (mType == REQUEST_CODE_CAMERA) {
+                requestCamera();
+            }
+        }
+    }
+
+
+    @OnClick({R.id.ll_setting, R.id.ll_modify, R.id.ll_my_coupon_pack, R.id.ll_my_order, R.id.ll_my_honey, R.id.ll_my_child, R.id.ll_feedback, R.id.ll_address, R.id.ll_honey_charge, R.id.ll_help, R.id.ll_tousu})
+    public void onViewClicked(View v) {
+        // A fast repeat tap on the same row is ignored.
+        if (ClickUtils.isFastClick(v.getId())) return;
+        Class<?> clazz;
+        switch (v.getId()) {
+            case R.id.ll_setting:
+                clazz = SettingActivity.class;
+                break;
+            case R.id.ll_help:
+                // The help URL is the base URL + "questions/" + client type + "/helpCenter".
+                startActivity(new Intent(mContext, WebActivity.class).putExtra(Constants.H5_URL_KEY, App.getBaseUrl() + "questions" + "/" + App.getClientType() + "/helpCenter"));
+                return;
+            case R.id.ll_modify:
+                clazz = UserInfoActivity.class;
+                Intent intent = new Intent(requireActivity(), clazz);
+                // Sends the last loaded parent data. This is null until returnParentBean has
+                // received data.
+                intent.putExtra("data", mData);
+                startActivity(intent);
+                return;
+            case R.id.ll_address:
+                clazz = AddressListActivity.class;
+                break;
+
+            case R.id.ll_feedback:
+                clazz = FeedBackActivity.class;
+                break;
+
+            case R.id.ll_my_child:
+                clazz = MyChildListActivity.class;
+                break;
+
+            case R.id.ll_my_coupon_pack:
+                clazz = MyCouponPackActivity.class;
+                break;
+            case R.id.ll_my_honey:
+                clazz = MyHoneyActivity.class;
+                break;
+            case R.id.ll_my_order:
+                clazz = MyOrderActivity.class;
+                break;
+            case R.id.ll_honey_charge:
+                Intent intent1 = new Intent(requireActivity(), HoneyChargeActivity.class);
+                startActivity(intent1);
+                return;
+            case R.id.ll_tousu:
+                OkHttpClient okHttpClient = new OkHttpClient();
+                Request request = new Request.Builder()
+                        .url("https://service.example/common/help/contactDetails?param=tousu")
+                        .get()
+                        .build();
+                Call call = okHttpClient.newCall(request);
+                // Failures and non-"200" codes are only logged, so no dialog appears.
+                call.enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+                        LogUtils.d(e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(Call call, Response response) throws IOException {
+                        String res = response.body().string();
+                        LogUtils.d(res);
+                        KefuResponseBean bean = new Gson().fromJson(res, KefuResponseBean.class);
+                        if ("200".equals(bean.rspCode)) {
+                            // onResponse runs on an OkHttp worker thread, so the dialog is posted
+                            // to the UI thread. requireActivity() throws if the fragment has been
+                            // detached by then.
+                            MineFragment.this.requireActivity().runOnUiThread(() -> {
+                                MineFragment.this.showKefuDialog(bean.data);
+                            });
+                        }
+                    }
+                });
+                return;
+            default:
+                return;
+        }
+        // Rows that break end here. Rows that return have already started their own screen.
+        startActivity(clazz);
+    }
+
+    @Override
+    public void returnParentBean(ParentBean bean) {
+        // Only code "200" updates the screen. A null nickname or avatar leaves the shown value and
+        // its cached preference unchanged.
+        if ("200".equals(bean.code)) {
+            mData = bean.data;
+            if (mData != null) {
+                if (mData.nickname != null) {
+                    tv_username.setText(mData.nickname);
+                    // Cached under "NICKNAME" and "HEADER_URL" so other screens can read them from
+                    // preferences.
+                    SpUtils.putString(requireActivity(), "NICKNAME", mData.nickname);
+                }
+                if (mData.avatar != null) {
+                    SpUtils.putString(requireActivity(), "HEADER_URL", mData.avatar);
+                    ImageLoader.load(ivHeader, mData.avatar);
+                }
+            } else {
+                // Data missing from a "200" response shows the code as a toast.
+                ToastUtils.show(bean.code);
+            }
+        }
+
+
+    }
+
+    @Override
+    public void returnUpdateHeader(BaseResponse response) {
+    }
+
+
+    public void showLoading(String tips) {
+
+    }
+
+    @Override
+    public void stopLoading() {
+
+    }
+
+
+    @Override
+    public void showErrorTip(String msg) {
+
+    }
+}

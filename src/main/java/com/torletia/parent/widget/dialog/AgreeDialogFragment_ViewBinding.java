@@ -1,0 +1,28 @@
+package com.torletia.parent.widget.dialog;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.torletia.parent.R;
+
+public class AgreeDialogFragment_ViewBinding implements Unbinder {
+    public AgreeDialogFragment_ViewBinding(AgreeDialogFragment agreeDialogFragment, View view) {
+        // Each field is assigned from a lookup by view id under the given root; the string names
+        // the field being bound.
+        agreeDialogFragment.ll_container = c_2.c(view, R.id.ll_container, "field 'll_container'", LinearLayout.class);
+        agreeDialogFragment.progressBar = c_2.c(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        agreeDialogFragment.rlLayout = c_2.c(view, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
+    }
+
+    /**
+     * Empty: the fields keep their views after unbind.
+     */
+    public void unbind() {
+    }
+}

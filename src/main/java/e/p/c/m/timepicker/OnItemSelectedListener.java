@@ -1,0 +1,5 @@
+package e.p.c.m.timepicker;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}

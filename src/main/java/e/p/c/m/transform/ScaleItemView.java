@@ -1,0 +1,40 @@
+package e.p.c.m.transform;
+
+import android.content.Context;
+
+public class ScaleItemView extends j.a.a.a.g.c.e.a_2 {
+
+    private float minScale = 0.75f;
+
+    public ScaleItemView(Context context) {
+        super(context);
+    }
+
+    /**
+     * state change to selected
+     */
+    @Override
+    public void c(int index, int totalSize, float enterProgress, boolean leftToRight) {
+        super.c(index, totalSize, enterProgress, leftToRight);
+        setScaleX(minScale + (1 - minScale) * enterProgress);
+        setScaleY(minScale + (1 - minScale) * enterProgress);
+    }
+
+    /**
+     * state change to unselected
+     */
+    @Override
+    public void d(int index, int totalSize, float leavePercent, boolean leftToRight) {
+        super.d(index, totalSize, leavePercent, leftToRight);
+        setScaleX(1 + (minScale - 1) * leavePercent);
+        setScaleY(1 + (minScale - 1) * leavePercent);
+    }
+
+    public float getMinScale() {
+        return minScale;
+    }
+
+    public void setMinScale(float minScale) {
+        this.minScale = minScale;
+    }
+}
