@@ -1,7 +1,8 @@
 package app.obvavex;
 
-import e.g.b.e_2;
-import e.g.b.x;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -17,14 +18,14 @@ import retrofit2.Retrofit;
  */
 public final class GsonConverterFactory extends Converter.Factory {
 
-    public static GsonConverterFactory create(e_2 gson) {
+    public static GsonConverterFactory create(Gson gson) {
         return new GsonConverterFactory(gson);
     }
 
 
-    public final e_2 gson;
+    public final Gson gson;
 
-    public GsonConverterFactory(e_2 gson) {
+    public GsonConverterFactory(Gson gson) {
         // Rejects null here, so the error shows up when the factory is built, not on the first
         // request.
         if (gson == null) throw new NullPointerException("gson == null");
@@ -36,7 +37,7 @@ public final class GsonConverterFactory extends Converter.Factory {
                                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Resolved once for each method's parameter type and reused for every call. Responses
         // instead pass the raw Type to every convert.
-        x<?> adapter = gson.n(e.g.b.b0.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return  new GsonRequestConverter<>(gson, adapter);
     }
 

@@ -1,6 +1,6 @@
 package app.obvavex;
 
-import e.g.b.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -11,10 +11,10 @@ import retrofit2.Converter;
 
 public final class GsonResponseConverter<T> implements Converter<ResponseBody, T> {
 
-    public final e_2 gson;
+    public final Gson gson;
     public final Type type;
 
-    public GsonResponseConverter( e_2 gson, Type type) {
+    public GsonResponseConverter( Gson gson, Type type) {
         this.gson = gson;
         this.type = type;
     }
@@ -25,7 +25,7 @@ public final class GsonResponseConverter<T> implements Converter<ResponseBody, T
         // parsing succeeds or throws.
         String response = value.string();
         try {
-            return gson.m(response, type);
+            return gson.fromJson(response, type);
         }finally {
             value.close();
         }

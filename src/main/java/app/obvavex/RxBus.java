@@ -2,9 +2,9 @@ package app.obvavex;
 
 import android.util.Log;
 
-import h.a.a.b.o_2;
-import h.a.a.l.a_2;
-import h.a.a.l.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ public class RxBus {
      * One list per event name. Each register call adds a new entry, so one name can have many
      * receivers.
      */
-    public ConcurrentHashMap<Object, List<c_2>> subjects = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Object, List<Subject>> subjects = new ConcurrentHashMap<>();
     public static RxBus instance;
 
     public static synchronized RxBus getInstance() {
@@ -30,7 +30,7 @@ public class RxBus {
     /**
      * Check if null or empty.
      */
-    public static boolean isNullOrEmpty(Collection<c_2> collection) {
+    public static boolean isNullOrEmpty(Collection<Subject> collection) {
         return collection == null || collection.isEmpty();
     }
 
@@ -38,9 +38,9 @@ public class RxBus {
         Log.d("RxBus" ,"post: eventName: "+eventName );
         // Events with no registered receivers are dropped with no error. The others are delivered
         // in registration order.
-        List<c_2> list = subjects.get(eventName);
+        List<Subject> list = subjects.get(eventName);
         if (!isNullOrEmpty(list)) {
-            for (c_2 s : list) {
+            for (Subject s : list) {
                 s.onNext(event);
                Log.d("RxBus" ,"onEvent: eventName: "+eventName );
             }
@@ -51,17 +51,17 @@ public class RxBus {
      * 注册事件
      */
     @SuppressWarnings("unchecked")
-    public  <T>o_2<T> register( Object eventName) {
-        List<c_2> list = subjects.get(eventName);
+    public  <T>Observable<T> register( Object eventName) {
+        List<Subject> list = subjects.get(eventName);
         if (list == null) {
             list = new ArrayList<>();
             subjects.put(eventName, list);
         }
 
-        o_2<T> s = a_2.d();
+        Observable<T> s = PublishSubject.create();
         // The same object is returned to the caller, who must pass it back to unregister2 to
         // remove it.
-        list.add((  c_2)s);
+        list.add((Subject)s);
         Log.d("RxBus" , "register: "+eventName+"  size:"+ list.size());
         return s;
     }
@@ -70,10 +70,10 @@ public class RxBus {
      * 解绑事件
      */
     @SuppressWarnings("unchecked")
-    public RxBus unregister2( Object eventName,  o_2<?> observable) {
-        List<c_2> list = subjects.get(eventName);
+    public RxBus unregister2( Object eventName,  Observable<?> observable) {
+        List<Subject> list = subjects.get(eventName);
         if (null != list) {
-            list.remove((c_2)observable);
+            list.remove((Subject)observable);
             // The name's map entry is removed only once its last receiver is gone, so the size
             // logged here is always 0.
             if (isNullOrEmpty(list)) {

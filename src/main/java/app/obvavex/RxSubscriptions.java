@@ -1,9 +1,10 @@
 package app.obvavex;
 
-import h.a.a.a.b.b_2;
-import h.a.a.b.o_2;
-import h.a.a.c.a_2;
-import h.a.a.e.g_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,13 +16,13 @@ import java.util.Map;
  */
 public class RxSubscriptions {
     public RxBus rxBus;
-    public a_2 subscriptions ;
-    public Map<String, o_2<?>> observables ;
+    public CompositeDisposable subscriptions ;
+    public Map<String, Observable<?>> observables ;
 
     public RxSubscriptions(){
         this.rxBus =RxBus.getInstance();
         this.observables = new HashMap<>();
-        this.subscriptions = new a_2();
+        this.subscriptions = new CompositeDisposable();
     }
 
     /**
@@ -29,8 +30,8 @@ public class RxSubscriptions {
      * 对应 {@link #unregisterAll()}
      *
      */
-    public void addSubscription( h.a.a.h.c_2 subscription){
-        this.subscriptions.c(subscription);
+    public void addSubscription( DisposableObserver<?> subscription){
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -39,8 +40,8 @@ public class RxSubscriptions {
     public void unregisterAll() {
         // The observables map is not cleared, so a repeat call unregisters the same entries again
         // and finds nothing to remove.
-        subscriptions.d();
-        for (Map.Entry<String, o_2<?>> entry : observables.entrySet()) {
+        subscriptions.clear();
+        for (Map.Entry<String, Observable<?>> entry : observables.entrySet()) {
             rxBus.unregister2(entry.getKey(), entry.getValue());
         }
     }
@@ -48,13 +49,13 @@ public class RxSubscriptions {
     /**
      * 订阅消息
      */
-    public <T> void subscribe2(final String tag,  g_2<T> next) {
-        final o_2<T> observable = rxBus.register(tag);
+    public <T> void subscribe2(final String tag,  Consumer<T> next) {
+        final Observable<T> observable = rxBus.register(tag);
         // One entry per tag. A second subscribe2 with the same tag replaces the first, so
         // unregisterAll removes only the later receiver from RxBus.
         this.observables.put(tag,observable);
-        subscriptions.c(observable.observeOn(b_2.b())
-                .subscribe(next, new g_2<Throwable>() {
+        subscriptions.add(observable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(next, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         throwable.printStackTrace();

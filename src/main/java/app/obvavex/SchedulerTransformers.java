@@ -1,24 +1,24 @@
 package app.obvavex;
 
-import h.a.a.a.b.b_2;
-import h.a.a.b.o_2;
-import h.a.a.b.t;
-import h.a.a.b.u;
-import h.a.a.k.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class SchedulerTransformers {
     /**
      * 统一线程处理
      */
-  public static  <T> u<T,T> applySchedulers() {
-        // A new transformer on each call. Upstream work is subscribed on a_2.b() and observed on
-        // b_2.b(), the same scheduler RxSubscriptions observes on.
-        return new u<T, T>() {
+  public static  <T> ObservableTransformer<T,T> applySchedulers() {
+        // A new transformer on each call. Upstream work is subscribed on Schedulers.io() and observed on
+        // the main thread, the same scheduler RxSubscriptions observes on.
+        return new ObservableTransformer<T, T>() {
             @Override
-            public t<T> a(o_2<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .subscribeOn(a_2.b())
-                        .observeOn(b_2.b());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
 
         };
