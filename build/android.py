@@ -14,18 +14,19 @@ def rewrite_values(text):
     """AAR resources are written for aapt2; aapt v1 needs them in its older form."""
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
-    text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
+    text = re.sub(r'<attr\b[^>]*name="android:[^"]*"[^>]*>',
+                  lambda m: re.sub(r'\s+format="[^"]*"', "", m.group(0)), text)
 
     def one_styleable(m):
-        seen, out = set(), []
-        for line in m.group(0).split("\n"):
-            a = re.search(r'<attr name="([^"]+)"', line)
-            if a and "/>" in line:
-                if a.group(1) in seen:
-                    continue
-                seen.add(a.group(1))
-            out.append(line)
-        return "\n".join(out)
+        seen = set()
+
+        def once(a):
+            name = re.search(r'name="([^"]+)"', a.group(0)).group(1)
+            if name in seen:
+                return ""
+            seen.add(name)
+            return a.group(0)
+        return re.sub(r"<attr\b[^>]*/>", once, m.group(0))
     return re.sub(r"<declare-styleable.*?</declare-styleable>", one_styleable, text, flags=re.S)
 
 
