@@ -43,26 +43,26 @@ public class DownloadManager {
         @Override
         public void onSuccess() {
             task = null;
-            ToastUtils.s("下载成功");
+            ToastUtils.showShort("下载成功");
         }
 
         @Override
         public void onFailed() {
             task = null;
-            ToastUtils.s("下载失败");
+            ToastUtils.showShort("下载失败");
             Log.e("----onFailed------","下载失败了~~~~");
         }
 
         @Override
         public void onPaused() {
             task = null;
-            ToastUtils.s("暂停下载");
+            ToastUtils.showShort("暂停下载");
         }
 
         @Override
         public void onCanceled() {
             task = null;
-            ToastUtils.s("取消下载");
+            ToastUtils.showShort("取消下载");
             Log.e("~~~~~~~~~~··","onCanceled");
         }
     };
@@ -75,7 +75,7 @@ public class DownloadManager {
             url = downloadUrl;
             task = new DownloadTask(listener);
             task.execute(new String[]{ this.url });
-            ToastUtils.s("开始下载图书");
+            ToastUtils.showShort("开始下载图书");
         }
     }
 }

@@ -4,9 +4,17 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
-import app.log.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import app.util.LogUtils;
 
 import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 public class HtmlImageUtils {
     /**
@@ -16,11 +24,11 @@ public class HtmlImageUtils {
     public static String scaleImages(String str) {
 
         try {
-            l.b.f.f_2 doc = l.b.a_2.a(str);
-            ArrayList<l.b.f.h_2> imgs = doc.B0("img");
-            for (l.b.f.h_2 img : imgs) {
-                img.n0("width", "100%");
-                img.n0("height", "auto");
+            Document doc = Jsoup.parse(str);
+            ArrayList<Element> imgs = doc.getElementsByTag("img");
+            for (Element img : imgs) {
+                img.attr("width", "100%");
+                img.attr("height", "auto");
             }
             return doc.toString();
         } catch (Exception e) {
@@ -39,24 +47,24 @@ public class HtmlImageUtils {
     }
 
     public static void loadScaledImages(final Activity context,final String htmlText, final WebView webView) {
-        final l.b.f.f_2 doc = l.b.a_2.a(htmlText);
-        final ArrayList<l.b.f.h_2> imgs = doc.B0("img");
+        final Document doc = Jsoup.parse(htmlText);
+        final ArrayList<Element> imgs = doc.getElementsByTag("img");
 
         // An exception for one image is printed, and the loop continues with the next image.
         for (int i = 0; i < imgs.size(); i++) {
             try {
 
                 // fetch the image at its original size to compare with the screen width
-                Bitmap bitmap = e.c.a.b_2.t(context).g()
-                        .A0(imgs.get(i).i().k("src")).e0(true).e(e.c.a.o.o.j_2.b)
-                        .a(new e.c.a.s.h_2().U(Integer.MIN_VALUE, Integer.MIN_VALUE)).D0().get();
+                Bitmap bitmap = Glide.with(context).asBitmap()
+                        .load(imgs.get(i).attributes().get("src")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).submit().get();
 
                 if (bitmap != null) {
 
                     // Only images wider than the screen get the style. Narrower ones keep their
                     // own size.
                     if (bitmap.getWidth() > getScreenWidth(context)) {
-                        imgs.get(i).n0("style", "width: 100%; height: auto;");
+                        imgs.get(i).attr("style", "width: 100%; height: auto;");
                     }
                     // The WebView is loaded only on the last image's pass, and only if that
                     // image's bitmap is not null.

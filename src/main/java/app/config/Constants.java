@@ -46,5 +46,13 @@ public class Constants {
     public static String BIND_SUCCEED_EVENT = "bind_succeed";
 
     public static  String H5_URL_KEY="H5_URL";
+    public static  String WEB_URL=H5_URL_KEY;//网页地址
+
+    // The reward dialogs' names for the keys above: the bean options HomePageFragment caches, the
+    // balance it saves, and the events the reward screens subscribe to.
+    public static  String BEAN_OPTIONS=AWARD_NUM_EVENT;
+    public static  String TOTAL_BEANS=BEAN_COUNT_EVENT;
+    public static  String REWARD_STUDENT=CHINESE_HOMEWORK_AWARD_EVENT;
+    public static  String NOTE_REWARD_STUDENT=NOTE_AWARD_EVENT;
 
 }

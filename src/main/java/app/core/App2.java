@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public class App2 extends b.r.b_2 {
+public class App2 extends MultiDexApplication {
 
     /**
      * Assigned only in onCreate, so getContext and getAppResources see null before that, including
@@ -16,6 +19,17 @@ public class App2 extends b.r.b_2 {
     public static App2 instance ;
 
     public static Context getContext() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance;
+    }
+
+    /**
+     * The context the report requests hand to ApiClient.getApiService: the application.
+     */
+    public static Context getHostType() {
         return instance;
     }
 
@@ -46,7 +60,7 @@ public class App2 extends b.r.b_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        b.r.a_2.l(this);
+        MultiDex.install(this);
         // Runs here, before onCreate, so the watchdog is stopped before most app code runs.
         stopFinalizerWatchdog();
     }

@@ -2,31 +2,30 @@ package app.function;
 
 import com.torletia.parent.ui.activity.MainActivity;
 
-import e.i.b.h.h_2;
-import e.i.b.h.i_2;
-import e.i.b.k.a_2;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.BodyType;
 
 /**
- * Stateless singleton. b() reports the channel from MainActivity, while a() and c() delegate to
- * h_2 with this instance.
+ * Stateless singleton. getHost() reports the channel from MainActivity, while getPath() and
+ * getBodyType() keep IRequestServer's defaults.
  */
 public final class ActivityNameProvider
-        implements i_2{
+        implements IRequestServer{
 
     public static final ActivityNameProvider instance = new ActivityNameProvider();
 
     @Override
-    public String a() {
-        return h_2.a(this);
+    public String getPath() {
+        return IRequestServer.super.getPath();
     }
 
     @Override
-    public final String b() {
+    public final String getHost() {
         return MainActivity.getChannel();
     }
 
     @Override
-    public a_2 c() {
-        return h_2.b(this);
+    public BodyType getBodyType() {
+        return IRequestServer.super.getBodyType();
     }
 }

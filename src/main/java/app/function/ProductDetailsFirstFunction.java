@@ -4,14 +4,14 @@ import com.torletia.parent.ui.activity.ProductDetailsModel;
 
 import app.page.BaseResponse;
 
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless shared instance. Input that is not a BaseResponse throws ClassCastException before the
  * model is reached.
  */
 public final class ProductDetailsFirstFunction
-        implements o_2 {
+        implements Function {
 
     public static final ProductDetailsFirstFunction instance = new ProductDetailsFirstFunction();
 

@@ -4,14 +4,14 @@ import com.torletia.parent.ui.activity.ProductDetailsModel;
 
 import app.page.BaseResponse;
 
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Same shape as the first function but calls echoResult. The object returned is the same one
  * received.
  */
 public final class ProductDetailsSecondFunction
-        implements o_2 {
+        implements Function {
 
     public static final ProductDetailsSecondFunction instance = new ProductDetailsSecondFunction();
 

@@ -6,13 +6,13 @@ import com.torletia.parent.bean.NewBindData;
 import com.torletia.parent.bean.UserBean;
 
 import app.base.BaseModel;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface AccountApi extends BaseModel {
     /**
      * Same signature as LoginApi.userLogin.
      */
-    o_2<UserBean> userLogin(LoginBean bean);
+    Observable<UserBean> userLogin(LoginBean bean);
 
-    o_2<NewBindData> bindByPhone(BindChildBean res);
+    Observable<NewBindData> bindByPhone(BindChildBean res);
 }

@@ -4,11 +4,11 @@ import com.torletia.parent.bean.GetBookDetailBean;
 import com.torletia.parent.bean.HotPushBookDetail;
 
 import app.base.BaseModel;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface BookDetailApi extends BaseModel {
     /**
      * Takes a request bean rather than separate string parameters.
      */
-    o_2<HotPushBookDetail> bookDetail(GetBookDetailBean req);
+    Observable<HotPushBookDetail> bookDetail(GetBookDetailBean req);
 }

@@ -5,13 +5,13 @@ import com.torletia.parent.bean.BookTypeBean;
 import com.torletia.parent.bean.GetBookListBean;
 
 import app.base.BaseModel;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface BookListApi extends BaseModel {
     /**
      * Same signature as BookListSimpleApi.getBookList.
      */
-    o_2<BookListBean> getBookList(GetBookListBean getBookListBean);
+    Observable<BookListBean> getBookList(GetBookListBean getBookListBean);
 
-    o_2<BookTypeBean> getBookTypeList();
+    Observable<BookTypeBean> getBookTypeList();
 }

@@ -3,7 +3,7 @@ package app.mvp;
 import app.base.BaseModel;
 import app.page.PageInfo;
 import com.torletia.parent.bean.BookStoreBean;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -13,5 +13,5 @@ import java.util.Map;
  */
 public interface BookStoreDataModel extends BaseModel {
 
-    o_2<PageInfo<List<BookStoreBean>>> getBookStoreData(Map<String, Object> map);
+    Observable<PageInfo<List<BookStoreBean>>> getBookStoreData(Map<String, Object> map);
 }

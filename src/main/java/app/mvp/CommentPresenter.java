@@ -1,5 +1,7 @@
 package app.mvp;
 
+import com.torletia.parent.bean.GetMessageBean;
+
 import app.base.BasePresenter;
 
 /**
@@ -7,4 +9,5 @@ import app.base.BasePresenter;
  */
 public abstract class CommentPresenter extends BasePresenter<CommentView, CommentModel> {
 
+    public abstract void loadCommentMessage(GetMessageBean bean);
 }

@@ -1,5 +1,7 @@
 package app.mvp;
 
+import com.torletia.parent.bean.ForgetPassword;
+
 import app.base.BasePresenter;
 
 /**
@@ -7,4 +9,5 @@ import app.base.BasePresenter;
  */
 public abstract class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView, ForgetPasswordModel> {
 
+    public abstract void forgetPasswd2(ForgetPassword forgetPassword);
 }

@@ -10,7 +10,7 @@ import com.torletia.parent.bean.GetTimeBean;
 import com.torletia.parent.bean.HotBookList;
 import com.torletia.parent.bean.MyChildBean;
 import com.torletia.parent.bean.Statistic;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -20,20 +20,20 @@ import java.util.List;
  */
 public interface HomeModel extends BaseModel{
     
-    o_2<BeanCount> getBeanCount(String userId);
+    Observable<BeanCount> getBeanCount(String userId);
 
-    o_2<Statistic> setTime(GetTimeBean bean);
+    Observable<Statistic> setTime(GetTimeBean bean);
 
-    o_2<HotBookList> getHotPushBook(String userId);
+    Observable<HotBookList> getHotPushBook(String userId);
 
-    o_2<MyChildBean> getMyChild(String userId);
+    Observable<MyChildBean> getMyChild(String userId);
 
     /**
      * position selects which promotion list is requested; device is sent with it.
      */
-    o_2<BaseResponse<List<AppPromote>>> appPromote(int position, String device);
+    Observable<BaseResponse<List<AppPromote>>> appPromote(int position, String device);
 
-    o_2<BaseResponse> award(AwardBean bean);
+    Observable<BaseResponse> award(AwardBean bean);
 
-    o_2<AwardBeanConfig> awardNumNew(Object junk);
+    Observable<AwardBeanConfig> awardNumNew(Object junk);
 }

@@ -1,8 +1,11 @@
 package app.mvp;
 
+import com.torletia.parent.bean.ContactDetailsBean;
 import com.torletia.parent.bean.UserBean;
 
 import app.base.BaseView;
+
+import java.util.List;
 
 public interface LoginView extends BaseView {
     /**
@@ -10,4 +13,9 @@ public interface LoginView extends BaseView {
      */
     void returnUserInfo(UserBean userBean);
     void setViewEnabled(boolean enabled);
+
+    /**
+     * Receives the contact list returned by LoginApi.contactDetails.
+     */
+    void returnContactDetails(List<ContactDetailsBean> contacts);
 }

@@ -4,11 +4,11 @@ import com.torletia.parent.bean.GetMessageBean;
 import com.torletia.parent.bean.MessageBean;
 
 import app.base.BaseModel;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface MessageApi extends BaseModel {
     /**
      * Takes a request bean describing which messages to load.
      */
-    o_2<MessageBean> getMessageList(GetMessageBean getMessageBean);
+    Observable<MessageBean> getMessageList(GetMessageBean getMessageBean);
 }

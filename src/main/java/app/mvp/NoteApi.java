@@ -7,19 +7,19 @@ import com.torletia.parent.bean.SupportBean;
 
 import app.base.BaseModel;
 import app.page.BaseResponse;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface NoteApi extends BaseModel {
 
-    o_2<BaseResponse> noteRewardStudent(NoteRewardStudentBean bean);
+    Observable<BaseResponse> noteRewardStudent(NoteRewardStudentBean bean);
 
-    o_2<BaseResponse> support(SupportBean res);
+    Observable<BaseResponse> support(SupportBean res);
 
-    o_2<BaseResponse> comment(CommentBean res);
+    Observable<BaseResponse> comment(CommentBean res);
 
     /**
      * Sign is passed explicitly, besides the sign header ApiClient adds.
      */
-    o_2<BookDetailBean> getBookDetail(String sign, String childId);
+    Observable<BookDetailBean> getBookDetail(String sign, String childId);
 
 }

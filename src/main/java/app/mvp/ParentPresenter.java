@@ -1,5 +1,7 @@
 package app.mvp;
 
+import com.torletia.parent.bean.ChangeHeaderBean;
+
 import app.base.BasePresenter;
 
 /**
@@ -7,4 +9,7 @@ import app.base.BasePresenter;
  */
 public abstract class ParentPresenter extends BasePresenter<ParentBeanView, ParentModel> {
 
+    public abstract void loadParentInfo(String bean);
+
+    public abstract void updateHeaderRequest(ChangeHeaderBean bean);
 }

@@ -4,7 +4,7 @@ import com.torletia.parent.bean.ChangePwdBean;
 
 import app.base.BaseModel;
 import app.page.BaseResponse;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Password change is its own model interface.
@@ -13,5 +13,5 @@ public interface PasswordApi extends BaseModel{
     /**
      * 修改密码请求
      */
-    o_2<BaseResponse> updatePasswd(ChangePwdBean passwordBean);
+    Observable<BaseResponse> updatePasswd(ChangePwdBean passwordBean);
 }

@@ -1,5 +1,7 @@
 package app.mvp;
 
+import com.torletia.parent.bean.ChangePwdBean;
+
 import app.base.BasePresenter;
 
 /**
@@ -7,4 +9,5 @@ import app.base.BasePresenter;
  */
 public abstract class PasswordPresenter extends BasePresenter<PasswordView, PasswordApi>{
 
+    public abstract void updatePasswd2(ChangePwdBean bean);
 }

@@ -3,7 +3,7 @@ package app.mvp;
 import app.base.BaseModel;
 import app.page.BaseResponse;
 import com.torletia.parent.bean.ProductDetailsBean;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -12,5 +12,5 @@ import java.util.Map;
  */
 public interface ProductDetailsModel2 extends BaseModel {
 
-    o_2<BaseResponse<ProductDetailsBean>> details(Map<String, Object> map);
+    Observable<BaseResponse<ProductDetailsBean>> details(Map<String, Object> map);
 }

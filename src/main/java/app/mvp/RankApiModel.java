@@ -3,15 +3,15 @@ package app.mvp;
 import app.base.BaseModel;
 import com.torletia.parent.bean.GetRankingListBean;
 import com.torletia.parent.bean.RankBean;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Same four ranking calls as RankModel; RankApiPresenter is bound to this one instead.
  */
 public interface RankApiModel extends BaseModel {
 
-    o_2<RankBean> rankRead(GetRankingListBean bean);
-    o_2<RankBean> RankAiDou(GetRankingListBean bean);
-    o_2<RankBean> rankScore(GetRankingListBean bean);
-    o_2<RankBean> rankNote(GetRankingListBean bean);
+    Observable<RankBean> rankRead(GetRankingListBean bean);
+    Observable<RankBean> RankAiDou(GetRankingListBean bean);
+    Observable<RankBean> rankScore(GetRankingListBean bean);
+    Observable<RankBean> rankNote(GetRankingListBean bean);
 }

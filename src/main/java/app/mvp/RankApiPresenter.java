@@ -1,5 +1,7 @@
 package app.mvp;
 
+import com.torletia.parent.bean.GetRankingListBean;
+
 import app.base.BasePresenter;
 
 /**
@@ -7,4 +9,11 @@ import app.base.BasePresenter;
  */
 public abstract class RankApiPresenter extends BasePresenter<RankApiView, RankApiModel> {
 
+    public abstract void requestRankAiDou(GetRankingListBean getRankBean);
+
+    public abstract void requestRankNote(GetRankingListBean getRankBean);
+
+    public abstract void requestRankRead(GetRankingListBean getRankBean);
+
+    public abstract void requestRankScore(GetRankingListBean getRankBean);
 }

@@ -1,5 +1,7 @@
 package app.mvp;
 
+import com.torletia.parent.bean.GetRankingListBean;
+
 import app.base.BasePresenter;
 
 /**
@@ -7,4 +9,11 @@ import app.base.BasePresenter;
  */
 public abstract class RankPresenter extends BasePresenter<RankView, RankModel> {
 
+    public abstract void loadRankNote(GetRankingListBean bean);
+
+    public abstract void loadRankRead(GetRankingListBean bean);
+
+    public abstract void loadRankAiDou(GetRankingListBean bean);
+
+    public abstract void loadRankScore(GetRankingListBean bean);
 }

@@ -6,13 +6,13 @@ import com.torletia.parent.bean.RewardStudentBean;
 
 import app.base.BaseModel;
 import app.page.BaseResponse;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface ReciteApi extends BaseModel {
-    o_2<ReciteTaskDetail> getReciteTaskDetail(GetReciteTaskDetailBean getReciteTaskDetailBean);
+    Observable<ReciteTaskDetail> getReciteTaskDetail(GetReciteTaskDetailBean getReciteTaskDetailBean);
 
     /**
      * Returns only a BaseResponse, with no typed payload.
      */
-    o_2<BaseResponse> rewardStudent(RewardStudentBean rewardStudentBean);
+    Observable<BaseResponse> rewardStudent(RewardStudentBean rewardStudentBean);
 }

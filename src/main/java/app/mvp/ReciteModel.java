@@ -3,12 +3,12 @@ package app.mvp;
 import app.base.BaseModel;
 import com.torletia.parent.bean.GetChineseHomeworkBean;
 import com.torletia.parent.bean.ReciteTaskList;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Fetches the recite task list for the homework query held in bean.
  */
 public interface ReciteModel extends BaseModel {
 
-    o_2<ReciteTaskList> getReciteTask(GetChineseHomeworkBean bean);
+    Observable<ReciteTaskList> getReciteTask(GetChineseHomeworkBean bean);
 }

@@ -1,5 +1,7 @@
 package app.mvp;
 
+import com.torletia.parent.bean.GetChineseHomeworkBean;
+
 import app.base.BasePresenter;
 
 /**
@@ -7,4 +9,5 @@ import app.base.BasePresenter;
  */
 public abstract class RecitePresenter2 extends BasePresenter<ReciteView2, ReciteModel> {
 
+    public abstract void loadReciteTask(GetChineseHomeworkBean getChineseHomeworkBean);
 }

@@ -5,15 +5,15 @@ import com.torletia.parent.bean.RegisterBean;
 
 import app.base.BaseModel;
 import app.page.BaseResponse;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface RegisterApi extends BaseModel {
-    o_2<BaseResponse> getVerificationCode(GetVerificationCodeBean res);
+    Observable<BaseResponse> getVerificationCode(GetVerificationCodeBean res);
 
     /**
      * All four parameters are plain strings, so their order is not type-checked.
      */
-    o_2<BaseResponse> checkCode(String s, String type, String key, String code);
+    Observable<BaseResponse> checkCode(String s, String type, String key, String code);
 
-    o_2<BaseResponse> register(RegisterBean res);
+    Observable<BaseResponse> register(RegisterBean res);
 }

@@ -2,12 +2,12 @@ package app.mvp;
 
 import app.base.BaseModel;
 import com.torletia.parent.bean.SchoolMagazine;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Fetches the school magazine data for the given user.
  */
 public interface SchoolMagazineModel extends BaseModel {
 
-    o_2<SchoolMagazine> schoolMagazine(String userId);
+    Observable<SchoolMagazine> schoolMagazine(String userId);
 }

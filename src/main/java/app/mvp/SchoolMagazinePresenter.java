@@ -7,4 +7,5 @@ import app.base.BasePresenter;
  */
 public abstract class SchoolMagazinePresenter extends BasePresenter<SchoolMagazineView, SchoolMagazineModel> {
 
+    public abstract void loadSchoolMagazine(String request);
 }

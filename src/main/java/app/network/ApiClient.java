@@ -11,8 +11,8 @@ import app.parent.interceptor.LogInterceptor;
 import app.obvavex.GsonConverterFactory;
 import app.utils.NetworkUtils;
 
-import e.g.b.e_2;
-import e.g.b.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,11 +39,24 @@ public class ApiClient {
      */
     public static SparseArray<ApiClient> instances = new SparseArray<>(3);
 
+    /**
+     * The server's address, which the system property app.server can point elsewhere (see
+     * {@link AppConfig#server}).
+     */
+    public static final String BASE_URL = AppConfig.server("https://www.reading-app.example/family/");
+
     public Retrofit retrofit;
 
     public static Context appContext;
     public static Context getAppContext() {
         return appContext;
+    }
+    /**
+     * The Cache-Control header that the report requests send, the same as
+     * {@link #getCacheControl()}.
+     */
+    public static String getHeader(){
+        return getCacheControl();
     }
     public static String getCacheControl(){
         // 172800 seconds is two days. Online requests revalidate with max-age=0, and offline ones
@@ -120,10 +133,10 @@ public class ApiClient {
                 .cache(cache)
                 .build();
 
-        f_2 gsonBuilder = e.i.a.a.a_2.b();
-        gsonBuilder.g("yyyy-MM-dd'T'HH:mm:ssZ");
-        gsonBuilder.f();
-        e_2 gson = gsonBuilder.b();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        gsonBuilder.serializeNulls();
+        Gson gson = gsonBuilder.create();
 
 
         // Every ApiService path resolves against this base URL, and Retrofit requires it to end in
@@ -132,7 +145,7 @@ public class ApiClient {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .baseUrl("https://www.reading-app.example/family/")
+                .baseUrl(BASE_URL)
                 .build();
         apiService = retrofit.create(ApiService.class);
     }

@@ -123,7 +123,7 @@ import com.torletia.parent.bean.WxpayOrder;
 import app.page.BaseResponse;
 import app.page.PageInfo;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -149,13 +149,13 @@ public interface ApiService {
 
     //获取阿豆余额
     @GET("user/{version}/beanCount")
-    o_2<BeanCount> getBeanCount(@Header("Cache-Control") String cacheControl,
+    Observable<BeanCount> getBeanCount(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Query("token") String token);
 
     //校验验证码
     @GET("sms/{version}/checkCode")
-    o_2<BaseResponse> checkVerificationCode(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> checkVerificationCode(@Header("Cache-Control") String cacheControl,
                                                     @Path("version") String version,
                                                     @Query("phoneNo") String phoneNo,
                                                     @Query("code") String code,
@@ -164,119 +164,119 @@ public interface ApiService {
 
     //意见反馈
     @POST("feedBack/{version}/saveFeedBack")
-    o_2<BaseResponse> saveFeedBack(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> saveFeedBack(@Header("Cache-Control") String cacheControl,
                                               @Path("version") String version,
                                               @Body FeedBackBean feedBackBean);
 
     //订单页面移除购物车某项
     @POST("order/{version}/removeProduct")
-    o_2<BaseResponse> removeProduct(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> removeProduct(@Header("Cache-Control") String cacheControl,
                                         @Path("version") String version,
                                         @Body GetRemoveProductBean getRemoveProductBean);
 
     //获取笔记小状元
     @POST("rank/{version}/noteRank")
-    o_2<RankBean> getNoteRank(@Header("Cache-Control") String cacheControl,
+    Observable<RankBean> getNoteRank(@Header("Cache-Control") String cacheControl,
                                           @Path("version") String version,
                                           @Body GetRankingListBean getRankingListBean);
 
     //鹰眼累计播放数
     @POST("eagle/{version}/updateView")
-    o_2<BaseResponse> updateEagleView(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> updateEagleView(@Header("Cache-Control") String cacheControl,
                                                   @Path("version") String version,
                                                   @Body PlayCountBean playCountBean);
 
     //检查每日朗读次数
     @POST("reciteTask/{version}/readCount")
-    o_2<ReadTaskBean> getReadCount(@Header("Cache-Control") String cacheControl,
+    Observable<ReadTaskBean> getReadCount(@Header("Cache-Control") String cacheControl,
                                                @Path("version") String version,
                                                @Body GetReadTaskBean getReadTaskBean);
 
     //背诵默写购买阿豆下单
     @POST("payrecite/{version}/toPayIntegral")
-    o_2<BaseResponse> payReciteIntegral(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> payReciteIntegral(@Header("Cache-Control") String cacheControl,
                                         @Path("version") String version,
                                         @Body GetAliOrderBeanNew getAliOrderBeanNew);
 
     //删除视频
     @POST("vedio/{version}/deleteVedio")
-    o_2<BaseResponse> deleteVideo(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> deleteVideo(@Header("Cache-Control") String cacheControl,
                                                      @Path("version") String version,
                                                      @Body DeleteVideoBean deleteVideoBean);
 
     //退出登录
     @GET("user/{version}/loginOut")
-    o_2<BaseResponse> logout(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> logout(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Query("token") String token);
 
     //获取背诵默写标注选项
     @POST("common/{version}/mark/readService")
-    o_2<BaseResponse> markReadService(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> markReadService(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Body Map<String,Object> body);
 
 
     //鹰眼课程列表
     @POST("eagle/{version}/getList")
-    o_2<CourseList> getEagleCourseList(@Header("Cache-Control") String cacheControl,
+    Observable<CourseList> getEagleCourseList(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Body CourseListBean courseListBean);
 
     //教育新闻列表
     @POST("news/{version}/getEducationNewsList")
-    o_2<NewsBean> getEducationNews(@Header("Cache-Control") String cacheControl,
+    Observable<NewsBean> getEducationNews(@Header("Cache-Control") String cacheControl,
                                            @Path("version") String version,
                                            @Body GetNewsBean getNewsBean);
 
     //获取错题基本信息
     @POST("report/{version}/wrongQuestion/basic")
-    o_2<BaseResponse<WrongQuestionBasicBean>> getWrongQuestionBasic(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<WrongQuestionBasicBean>> getWrongQuestionBasic(@Header("Cache-Control") String cacheControl,
                                                                                @Path("version") String version,
                                                                                @Body Map<String,Object> body);
 
     //修改手机号
     @POST("user/{version}/updatePhoneNo")
-    o_2<BaseResponse> updatePhoneNo(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> updatePhoneNo(@Header("Cache-Control") String cacheControl,
                                                 @Path("version") String version,
                                                 @Body ChangePhoneBean changePhoneBean);
 
     //微信订单下单
     @POST("order/{version}/toPayOrder")
-    o_2<WxpayOrder> toPayWxOrder(@Header("Cache-Control") String cacheControl,
+    Observable<WxpayOrder> toPayWxOrder(@Header("Cache-Control") String cacheControl,
                                              @Path("version") String version,
                                              @Body GetAlipayBean getAlipayBean);
 
     //查看各知识面分析-各阶段正确率
     @POST("report/{version}/ability/correctRate")
-    o_2<BaseResponse<CorrectRateBean>> getCorrectRate(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<CorrectRateBean>> getCorrectRate(@Header("Cache-Control") String cacheControl,
                                                                                    @Path("version") String version,
                                                                                    @Body Map<String,Object> body);
 
 
     //不同于续课的朗读默写送阿豆
     @POST("index/{version}/giveIntegral")
-    o_2<BaseResponse> giveIntegral(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> giveIntegral(@Header("Cache-Control") String cacheControl,
                                                   @Path("version") String version,
                                                   @Body NoteRewardStudentBean noteRewardStudentBean);
 
 
     //检测小状元
     @POST("rank/{version}/testRank")
-    o_2<RankBean> getTestRank(@Header("Cache-Control") String cacheControl,
+    Observable<RankBean> getTestRank(@Header("Cache-Control") String cacheControl,
                                           @Path("version") String version,
                                           @Body GetRankingListBean getRankingListBean);
 
 
     //错题查看
     @POST("report/{version}/wrongQuestion/view")
-    o_2<BaseResponse<WrongTest>> getWrongQuestionView(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<WrongTest>> getWrongQuestionView(@Header("Cache-Control") String cacheControl,
                                                                   @Path("version") String version,
                                                                   @Body Map<String,Object> body);
 
     //校验支付宝订单
     @POST("alipay/{version}/ordercheck")
-    o_2<BaseResponse> checkAlipayOrder(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> checkAlipayOrder(@Header("Cache-Control") String cacheControl,
                                               @Path("version") String version,
                                               @Body CheckAliPayBean checkAliPayBean);
 
@@ -284,7 +284,7 @@ public interface ApiService {
 
     //读书看报作业
     @GET("book/{version}/shareList")
-    o_2<ShareListBean> getBookShareList(@Header("Cache-Control") String cacheControl,
+    Observable<ShareListBean> getBookShareList(@Header("Cache-Control") String cacheControl,
                                                     @Path("version") String version,
                                                     @Query("token") String token,
                                                     @Query("bookId") String bookId,
@@ -294,31 +294,31 @@ public interface ApiService {
 
     //获取试题信息
     @POST("report/{version}/wrongQuestion/list")
-    o_2<BaseResponse<List<QuestionBean>>> getWrongQuestionList(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<List<QuestionBean>>> getWrongQuestionList(@Header("Cache-Control") String cacheControl,
                                                                            @Path("version") String version,
                                                                            @Body Map<String,Object> body);
 
     //购买鹰眼课程，校验铃铛是否正确
     @POST("eagle/{version}/checkOrder")
-    o_2<BaseResponse> checkEagleOrder(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> checkEagleOrder(@Header("Cache-Control") String cacheControl,
                                                   @Path("version") String version,
                                                   @Body EagleCheckAliPayBean eagleCheckAliPayBean);
 
     //参加培训课程
     @POST("activity/{version}/toPayTrainOrder")
-    o_2<BaseResponse> toPayTrainOrder(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> toPayTrainOrder(@Header("Cache-Control") String cacheControl,
                                                   @Path("version") String version,
                                                   @Body TrainBuyBean trainBuyBean);
 
     //本任务评分
     @POST("book/{version}/taskScore")
-    o_2<EvaluationData> getTaskScore(@Header("Cache-Control") String cacheControl,
+    Observable<EvaluationData> getTaskScore(@Header("Cache-Control") String cacheControl,
                                                      @Path("version") String version,
                                                      @Body LookWrongBean lookWrongBean);
 
     //我的优惠券
     @GET("coupon/{version}/package")
-    o_2<CouponPackResponse> getCouponPackage(@Header("Cache-Control") String cacheControl,
+    Observable<CouponPackResponse> getCouponPackage(@Header("Cache-Control") String cacheControl,
                                                          @Path("version") String version,
                                                          @Query("pageSize") int pageSize2,
                                                          @Query("currentPage") int currentPage,
@@ -328,7 +328,7 @@ public interface ApiService {
 
     //获取书籍列表
     @GET("book/{version}/queryBookExamList")
-    o_2<ChildTestBean> getBookExamList(@Header("Cache-Control") String cacheControl,
+    Observable<ChildTestBean> getBookExamList(@Header("Cache-Control") String cacheControl,
                                               @Path("version") String version,
                                               @Query("token") String token,
                                               @Query("studentId") String studentId,
@@ -337,27 +337,27 @@ public interface ApiService {
 
     //阿豆小状元
     @POST("rank/{version}/aidouRank")
-    o_2<RankBean> getAidouRank(@Header("Cache-Control") String cacheControl,
+    Observable<RankBean> getAidouRank(@Header("Cache-Control") String cacheControl,
                                           @Path("version") String version,
                                           @Body GetRankingListBean getRankingListBean);
 
 
     //背诵默写-具体信息
     @POST("reciteTask/{version}/taskInfo")
-    o_2<ReciteTaskDetail> getReciteTaskInfo(@Header("Cache-Control") String cacheControl,
+    Observable<ReciteTaskDetail> getReciteTaskInfo(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Body GetReciteTaskDetailBean getReciteTaskDetailBean);
 
 
     //阿豆充值页面
     @GET("payrecite/{version}/awardBeanConfig")
-    o_2<AwardBeanConfig> getAwardBeanConfig(@Header("Cache-Control") String cacheControl,
+    Observable<AwardBeanConfig> getAwardBeanConfig(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Query("") Object object);
 
     //我的已过期优惠券
     @GET("coupon/{version}/expired")
-    o_2<CouponPackResponse> getExpiredCoupons(@Header("Cache-Control") String cacheControl,
+    Observable<CouponPackResponse> getExpiredCoupons(@Header("Cache-Control") String cacheControl,
                                                           @Path("version") String version,
                                                           @Query("pageSize") int pageSize2,
                                                           @Query("currentPage") int currentPage,
@@ -367,7 +367,7 @@ public interface ApiService {
 
     //获取app轮询弹窗
     @GET("common/{version}/appPromote")
-    o_2<BaseResponse<List<AppPromote>>> getAppPromote(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<List<AppPromote>>> getAppPromote(@Header("Cache-Control") String cacheControl,
                                                                  @Path("version") String version,
                                                                  @Query("promoteType") int promoteType,
                                                                  @Query("promotePage") String promotePage);
@@ -375,47 +375,47 @@ public interface ApiService {
 
     //阿豆选项
     @POST("reciteTask/{version}/giveIntegral")
-    o_2<BaseResponse> giveReciteIntegral(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> giveReciteIntegral(@Header("Cache-Control") String cacheControl,
                                         @Path("version") String version,
                                         @Body RewardStudentBean rewardStudentBean);
 
     //搜索商品
     @POST("product/{version}/search")
-    o_2<PageInfo<List<BookStoreBean>>> searchProducts(@Header("Cache-Control") String cacheControl,
+    Observable<PageInfo<List<BookStoreBean>>> searchProducts(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Body Map<String,Object> body);
 
 
     //修改地址
     @POST("receiverAddress/{version}/modify")
-    o_2<BaseResponse> modifyAddress(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> modifyAddress(@Header("Cache-Control") String cacheControl,
                                         @Path("version") String version,
                                         @Body AddressBean addressBean);
 
     //切换孩子列表
     @POST("user/{version}/changeBindInit")
-    o_2<ChildBindDataBean> getChangeBindInit(@Header("Cache-Control") String cacheControl,
+    Observable<ChildBindDataBean> getChangeBindInit(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Query("token") String token);
 
 
     //修改昵称
     @POST("user/{version}/updateNickname")
-    o_2<BaseResponse> updateNickname(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> updateNickname(@Header("Cache-Control") String cacheControl,
                                           @Path("version") String version,
                                           @Body ChangeNickname changeNickname);
 
 
     //根据券码获取券信息
     @GET("coupon/{version}/code")
-    o_2<BaseResponse<CouponPackBean>> getCouponByCode(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<CouponPackBean>> getCouponByCode(@Header("Cache-Control") String cacheControl,
                                                                   @Path("version") String version,
                                                                   @Query("couponCode") String couponCode);
 
 
     //获取点滴上面列表
     @POST("news/{version}/getActivityReviewList")
-    o_2<ArrangementBean> getActivityReviewList(@Header("Cache-Control") String cacheControl,
+    Observable<ArrangementBean> getActivityReviewList(@Header("Cache-Control") String cacheControl,
                                                @Path("version") String version,
                                                @Body GetArrangementBean getArrangementBean);
 
@@ -423,41 +423,41 @@ public interface ApiService {
 
     //背诵默写-打分
     @POST("reciteTask/{version}/giveScore")
-    o_2<BaseResponse> giveReciteScore(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> giveReciteScore(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Body DaFenBean daFenBean);
 
 
     //参加培训课程
     @POST("activity/{version}/toPayTrainOrder")
-    o_2<BaseResponse> toPayTrainOrderAsync(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> toPayTrainOrderAsync(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Body TrainBuyBean trainBuyBean);
 
     //修改密码
     @POST("user/{version}/updatePasswd")
-    o_2<BaseResponse> updatePassword(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> updatePassword(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Body ChangePwdBean changePwdBean);
 
 
     //鹰眼年级
     @GET("eagle/{version}/grade")
-    o_2<EagleGrade> getEagleGrade(@Header("Cache-Control") String cacheControl,
+    Observable<EagleGrade> getEagleGrade(@Header("Cache-Control") String cacheControl,
                                                 @Path("version") String version,
                                                 @Query("") Object object);
 
 
     //获取错题分数段
     @POST("report/{version}/wrongQuestion/scoreInterval")
-    o_2<BaseResponse<WrongQuestionScoreIntervalBean>> getWrongQuestionScoreInterval(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<WrongQuestionScoreIntervalBean>> getWrongQuestionScoreInterval(@Header("Cache-Control") String cacheControl,
                                                                                                @Path("version") String version,
                                                                                                @Body Map<String,Object> body);
 
 
     //背诵默写-主界面
     @GET("reciteTask/{version}/list")
-    o_2<ReadMainBean> getReciteTaskList(@Header("Cache-Control") String cacheControl,
+    Observable<ReadMainBean> getReciteTaskList(@Header("Cache-Control") String cacheControl,
                                               @Path("version") String version,
                                               @Query("token") String token,
                                               @Query("studentId") String studentId,
@@ -467,79 +467,79 @@ public interface ApiService {
 
     //获取语文作业
     @POST("reciteTask/{version}/listBatch")
-    o_2<ReciteTaskList> getReciteTaskListBatch(@Header("Cache-Control") String cacheControl,
+    Observable<ReciteTaskList> getReciteTaskListBatch(@Header("Cache-Control") String cacheControl,
                                                 @Path("version") String version,
                                                 @Body GetChineseHomeworkBean getChineseHomeworkBean);
 
 
     //培训课程信息
     @GET("activity/{version}/payInfo")
-    o_2<TrainInfo> getTrainPayInfo(@Header("Cache-Control") String cacheControl,
+    Observable<TrainInfo> getTrainPayInfo(@Header("Cache-Control") String cacheControl,
                                                    @Path("version") String version,
                                                    @Query("token") String token);
 
     //发表评论
     @POST("comment/{version}/save")
-    o_2<BaseResponse> saveComment(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> saveComment(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Body CommentBean commentBean);
 
     //分享app链接
     @POST("share/{version}/shareLink")
-    o_2<AppShareBean> getShareLink(@Header("Cache-Control") String cacheControl,
+    Observable<AppShareBean> getShareLink(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Body GetShareBean getShareBean);
 
 
     //我的视频列表
     @POST("vedio/{version}/queryMyVedio")
-    o_2<MyNewVideoBean> queryMyVideos(@Header("Cache-Control") String cacheControl,
+    Observable<MyNewVideoBean> queryMyVideos(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Body GetMyVideoBean getMyVideoBean);
 
 
     //查询错题列表
     @POST("book/{version}/queryWrongQuestion")
-    o_2<BaseResponse<WrongTestList>> queryWrongQuestions(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<WrongTestList>> queryWrongQuestions(@Header("Cache-Control") String cacheControl,
                                              @Path("version") String version,
                                              @Body GetWrongTestListBean getWrongTestListBean);
 
     //更改绑定
     @POST("user/{version}/changeBind")
-    o_2<BaseResponse> changeBind(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> changeBind(@Header("Cache-Control") String cacheControl,
                                              @Path("version") String version,
                                              @Body ChangeBindBean changeBindBean);
 
     //获取分享文案
     @POST("share/{version}/shareLink")
-    o_2<ShareContentBean> getShareContent(@Header("Cache-Control") String cacheControl,
+    Observable<ShareContentBean> getShareContent(@Header("Cache-Control") String cacheControl,
                                                @Path("version") String version,
                                                @Body GetShareBean getShareBean);
 
 
     //添加地址
     @POST("receiverAddress/{version}/add")
-    o_2<BaseResponse> addAddress(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> addAddress(@Header("Cache-Control") String cacheControl,
                                                @Path("version") String version,
                                                @Body AddressBean addressBean);
 
     //首页列表
     @POST("index/{version}/shareListNew")
-    o_2<PageInfo<List<ShareListBean.Share>>> getShareList(@Header("Cache-Control") String cacheControl,
+    Observable<PageInfo<List<ShareListBean.Share>>> getShareList(@Header("Cache-Control") String cacheControl,
                                      @Path("version") String version,
                                      @Body GetNotesBean getNotesBean);
 
 
     //生成阿豆支付的微信订单
     @POST("payrecite/{version}/toPayIntegral")
-    o_2<WxPayData> createReciteIntegralWxOrder(@Header("Cache-Control") String cacheControl,
+    Observable<WxPayData> createReciteIntegralWxOrder(@Header("Cache-Control") String cacheControl,
                                                               @Path("version") String version,
                                                               @Body GetAliOrderBeanNew getAliOrderBeanNew);
 
 
     //获取奖品编号
     @GET("award/{version}/queryAwardNum")
-    o_2<BaseResponse<List<String>>> getAwardNum(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<List<String>>> getAwardNum(@Header("Cache-Control") String cacheControl,
                                                               @Path("version") String version,
                                                               @Query("token") String token);
 
@@ -547,39 +547,39 @@ public interface ApiService {
 
     //获取地区列表
     @GET("area/{version}/getArea")
-    o_2<BaseResponse<List<AreaBean>>> getAreas(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<List<AreaBean>>> getAreas(@Header("Cache-Control") String cacheControl,
                                                        @Path("version") String version,
                                                        @Query("superiorId") long  superiorId);
 
     //结算界面
     @POST("order/{version}/settleAccount")
-    o_2<BookOrder> settleAccount(@Header("Cache-Control") String cacheControl,
+    Observable<BookOrder> settleAccount(@Header("Cache-Control") String cacheControl,
                                      @Path("version") String version,
                                      @Body Map<String,Object> params);
 
 
     //商品详情页
     @POST("product/{version}/details")
-    o_2<BaseResponse<ProductDetailsBean>> getProductDetails(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<ProductDetailsBean>> getProductDetails(@Header("Cache-Control") String cacheControl,
                                      @Path("version") String version,
                                      @Body Map<String,Object> params);
 
     //切换照片
     @POST("user/{version}/updateAvatar")
-    o_2<BaseResponse> updateAvatar(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> updateAvatar(@Header("Cache-Control") String cacheControl,
                                            @Path("version") String version,
                                            @Body ChangeHeaderBean changeHeaderBean);
 
     //生产阿豆微信支付订单号
     @POST("wxpay/{version}/getIntegralOrderNo")
-    o_2<BaseResponse> getIntegralOrderNo(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> getIntegralOrderNo(@Header("Cache-Control") String cacheControl,
                                                  @Path("version") String version,
                                                  @Body TokenBean tokenBean);
 
 
     //移除订单数据
     @POST("order/{version}/removeOrder")
-    o_2<BaseResponse> removeOrder(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> removeOrder(@Header("Cache-Control") String cacheControl,
                                               @Path("version") String version,
                                               @Body GetRemoveOrderBean getRemoveOrderBean);
 
@@ -589,14 +589,14 @@ public interface ApiService {
      * read as BaseResponse<AnalysisBean>.
      */
     @POST("report/{version}/ability/analysis")
-    o_2<BaseResponse<AnalysisBean>> getAbilityAnalysis(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<AnalysisBean>> getAbilityAnalysis(@Header("Cache-Control") String cacheControl,
                                                                    @Path("version") String version,
                                                                    @Body Map<String,Object> body);
 
 
     //加入订单
     @POST("order/{version}/addList")
-    o_2<BaseResponse<String>> addOrderList(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<String>> addOrderList(@Header("Cache-Control") String cacheControl,
                                                           @Path("version") String version,
                                                           @Body List<Map<String,Object>> body//这时参数是集合
     );
@@ -607,26 +607,26 @@ public interface ApiService {
      * of sending an empty token=, and the request is still sent.
      */
     @GET("index/{version}/hotBookList")
-    o_2<HotBookList> getHotBookList(@Header("Cache-Control") String cacheControl,
+    Observable<HotBookList> getHotBookList(@Header("Cache-Control") String cacheControl,
                                                     @Path("version") String version,
                                                     @Query("token") String token);
 
     //加入订单
     @POST("order/{version}/addOrder")
-    o_2<BaseResponse<String>> addOrder(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<String>> addOrder(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Body  Map<String,Object> body
     );
 
     //鹰眼月份列表
     @GET("eagle/{version}/month")
-    o_2<EagleMonth> getEagleMonth(@Header("Cache-Control") String cacheControl,
+    Observable<EagleMonth> getEagleMonth(@Header("Cache-Control") String cacheControl,
                                           @Path("version") String version,
                                           @Query("") Object object);
 
     //未读视频消息
     @POST("message/{version}/unreadComment")
-    o_2<MyVideoCommentBean> getUnreadComments(@Header("Cache-Control") String cacheControl,
+    Observable<MyVideoCommentBean> getUnreadComments(@Header("Cache-Control") String cacheControl,
                                                             @Path("version") String version,
                                                             @Body GetMessageBean getMessageBean);
 
@@ -634,7 +634,7 @@ public interface ApiService {
 
     //报告综合分析
     @POST("report/{version}/analysis")
-    o_2<BaseResponse<ReportAnalysisBean>> getReportAnalysis(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<ReportAnalysisBean>> getReportAnalysis(@Header("Cache-Control") String cacheControl,
                                                                         @Path("version") String version,
                                                                         @Body Map<String,Object> body);
 
@@ -642,59 +642,59 @@ public interface ApiService {
 
     //保存时长
     @POST("readingTime/{version}/save")
-    o_2<Statistic> saveReadingTime(@Header("Cache-Control") String cacheControl,
+    Observable<Statistic> saveReadingTime(@Header("Cache-Control") String cacheControl,
                                                @Path("version") String version,
                                                @Body GetTimeBean getTimeBean);
 
     //点赞
     @POST("support/{version}/support")
-    o_2<BaseResponse> support(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> support(@Header("Cache-Control") String cacheControl,
                                                @Path("version") String version,
                                                @Body SupportBean supportBean);
 
     //忘记密码
     @POST("user/{version}/forgetPasswd")
-    o_2<BaseResponse> forgetPassword(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> forgetPassword(@Header("Cache-Control") String cacheControl,
                                           @Path("version") String version,
                                           @Body ForgetPassword forgetPassword);
 
 
     //赠送阿豆
     @POST("award/{version}/award")
-    o_2<BaseResponse> award(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> award(@Header("Cache-Control") String cacheControl,
                                   @Path("version") String version,
                                   @Body AwardBean awardBean);
 
 
     //首页推荐商品列表
     @POST("recommend/{version}/product")
-    o_2<BooksRecommendResponse> getRecommendProducts(@Header("Cache-Control") String cacheControl,
+    Observable<BooksRecommendResponse> getRecommendProducts(@Header("Cache-Control") String cacheControl,
                                                   @Path("version") String version,
                                                   @Body Map<String,Object> body);
 
     //首页banner
     @POST("index/{version}/banner")
-    o_2<ActivityRollBean> getBanners(@Header("Cache-Control") String cacheControl,
+    Observable<ActivityRollBean> getBanners(@Header("Cache-Control") String cacheControl,
                                              @Path("version") String version,
                                              @Body TokenBean tokenBean);
 
 
     //购买阿豆下单
     @POST("alipay/{version}/topayIntegralOrder")
-    o_2<BaseResponse> toPayIntegralAlipayOrder(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> toPayIntegralAlipayOrder(@Header("Cache-Control") String cacheControl,
                                                                @Path("version") String version,
                                                                @Body GetAliOrderBean getAliOrderBean);
 
 
     //课外阅读小状元
     @POST("rank/{version}/readingRank")
-    o_2<RankBean> getReadingRank(@Header("Cache-Control") String cacheControl,
+    Observable<RankBean> getReadingRank(@Header("Cache-Control") String cacheControl,
                                            @Path("version") String version,
                                            @Body GetRankingListBean getRankingListBean);
 
     //鹰眼下单
     @POST("eagle/{version}/toPayOrder")
-    o_2<BaseResponse> toPayEagleOrder(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> toPayEagleOrder(@Header("Cache-Control") String cacheControl,
                                                   @Path("version") String version,
                                                   @Body EagleCourseBuyBean eagleCourseBuyBean);
 
@@ -702,7 +702,7 @@ public interface ApiService {
 
     //背诵默写-判断是否已购买
     @GET("payrecite/{version}/payInfo")
-    o_2<BaseResponse> getReciteePayInfo(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> getReciteePayInfo(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Query("") Object object);
 
@@ -710,77 +710,77 @@ public interface ApiService {
 
     //上传朗读次数
     @POST("book/{version}/readTask")
-    o_2<ReadProgress> getReadTask(@Header("Cache-Control") String cacheControl,
+    Observable<ReadProgress> getReadTask(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Body ReadProgressBean readProgressBean);
 
 
     //获取商品类型
     @POST("product/{version}/salesType")
-    o_2<BaseResponse<List<SalesTypeBean>>> getSalesTypes(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<List<SalesTypeBean>>> getSalesTypes(@Header("Cache-Control") String cacheControl,
                                                   @Path("version") String version);
 
 
 
     //家校园地地址
     @GET("magazine/{version}/getMagazineUrl")
-    o_2<SchoolMagazine> getMagazineUrl(@Header("Cache-Control") String cacheControl,
+    Observable<SchoolMagazine> getMagazineUrl(@Header("Cache-Control") String cacheControl,
                                                        @Path("version") String version,
                                                        @Query("token") String token);
 
 
     //发送验证码
     @POST("sms/{version}/getVerificationCode")
-    o_2<BaseResponse> sendVerificationCode(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> sendVerificationCode(@Header("Cache-Control") String cacheControl,
                                                        @Path("version") String version,
                                                        @Body GetVerificationCodeBean getVerificationCodeBean);
     //优惠券分类
     @GET("coupon/{version}/category")
-    o_2<PageInfo<List<CategoryBean>>> getCouponCategories(@Header("Cache-Control") String cacheControl,
+    Observable<PageInfo<List<CategoryBean>>> getCouponCategories(@Header("Cache-Control") String cacheControl,
                                                                       @Path("version") String version);
 
 
     //获取各维度分析基本信息
     @POST("report/{version}/ability/basic")
-    o_2<BaseResponse<AbilityBasicBean>> getAbilityBasic(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<AbilityBasicBean>> getAbilityBasic(@Header("Cache-Control") String cacheControl,
                                                                       @Path("version") String version,
                                                                       @Body Map<String,Object> body);
 
 
     //获取收货地址列表
     @GET("receiverAddress/{version}/address")
-    o_2<BaseResponse<List<AddressBean>>> getAddresses(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<List<AddressBean>>> getAddresses(@Header("Cache-Control") String cacheControl,
                                                                 @Path("version") String version);
 
 
 
     //获取联系方式
     @GET("help/contactDetails")
-    o_2<KefuResponse<List<ContactDetailsBean>>> getContactDetails(@Header("Cache-Control") String cacheControl);
+    Observable<KefuResponse<List<ContactDetailsBean>>> getContactDetails(@Header("Cache-Control") String cacheControl);
 
     //鹰眼轮播
     @GET("eagle/{version}/banner")
-    o_2<EagleBanner> getEagleBanner(@Header("Cache-Control") String cacheControl,
+    Observable<EagleBanner> getEagleBanner(@Header("Cache-Control") String cacheControl,
                                           @Path("version") String version,
                                           @Query("token") String token);
 
     //鹰眼点播支付
     @POST("eagle/{version}/toPayOrder")
-    o_2<BaseResponse> toPayEagleCourse(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> toPayEagleCourse(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Body EagleCourseBuyBean eagleCourseBuyBean);
 
 
     //是否有未读消息
     @GET("message/{version}/findInfoMark")
-    o_2<MessageUnreadBean> getUnreadMessageMark(@Header("Cache-Control") String cacheControl,
+    Observable<MessageUnreadBean> getUnreadMessageMark(@Header("Cache-Control") String cacheControl,
                                                               @Path("version") String version,
                                                               @Query("token") String token);
 
     //上传视频
     @Multipart
     @POST("uploadDown/{version}/uploadVedio")
-    o_2<BaseResponse> uploadVideo(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> uploadVideo(@Header("Cache-Control") String cacheControl,
                           @Path("version") String version,
                           @Part("token") RequestBody token,
                           @Part("vedioName") RequestBody vedioName,
@@ -794,40 +794,40 @@ public interface ApiService {
 
     //查询我的孩子列表
     @GET("children/{version}/loadMyChildren")
-    o_2<MyChildBean> getMyChildren(@Header("Cache-Control") String cacheControl,
+    Observable<MyChildBean> getMyChildren(@Header("Cache-Control") String cacheControl,
                                               @Path("version") String version,
                                               @Query("token") String token);
 
 
     //点滴安排
     @POST("news/{version}/getActivityPlanList")
-    o_2<ArrangementBean> getActivityPlanList(@Header("Cache-Control") String cacheControl,
+    Observable<ArrangementBean> getActivityPlanList(@Header("Cache-Control") String cacheControl,
                                                          @Path("version") String version,
                                                          @Body GetArrangementBean getArrangementBean);
 
     //获取年级列表
     @POST("common/{version}/grade")
-    o_2<BaseResponse<List<GradeBean>>> getGradeList(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<List<GradeBean>>> getGradeList(@Header("Cache-Control") String cacheControl,
                                                                 @Path("version") String version);
 
 
     //添加孩子
     @POST("children/{version}/bindByPhone")
-    o_2<NewBindData> bindChildByPhone(@Header("Cache-Control") String cacheControl,
+    Observable<NewBindData> bindChildByPhone(@Header("Cache-Control") String cacheControl,
                                                  @Path("version") String version,
                                                  @Body BindChildBean bindChildBean);
 
 
     //购买阿豆下单
     @POST("wxpay/{version}/topayIntegralOrder")
-    o_2<WxPayData> toPayIntegralWxOrder(@Header("Cache-Control") String cacheControl,
+    Observable<WxPayData> toPayIntegralWxOrder(@Header("Cache-Control") String cacheControl,
                                                        @Path("version") String version,
                                                        @Body GetAliOrderBean getAliOrderBean);
 
 
     //获取当前可用的优惠券
     @GET("coupon/{version}/available")
-    o_2<BaseResponse<List<CouponPackBean>>> getAvailableCoupons(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<List<CouponPackBean>>> getAvailableCoupons(@Header("Cache-Control") String cacheControl,
                                                                             @Path("version") String version,
                                                                             @Query("orderNo") String orderNo);
 
@@ -835,39 +835,39 @@ public interface ApiService {
 
     //支付宝订单下单
     @POST("order/{version}/toPayOrder")
-    o_2<AlipayOrder> toPayOrderAlipay(@Header("Cache-Control") String cacheControl,
+    Observable<AlipayOrder> toPayOrderAlipay(@Header("Cache-Control") String cacheControl,
                                            @Path("version") String version,
                                            @Body GetAlipayBean getAlipayBean);
 
     //查询大家的书看
     @POST("book/{version}/search")
-    o_2<BookListBean> searchBooks(@Header("Cache-Control") String cacheControl,
+    Observable<BookListBean> searchBooks(@Header("Cache-Control") String cacheControl,
                                          @Path("version") String version,
                                          @Body GetBookListBean getBookListBean);
 
 
     //试卷答题分值
     @POST("report/{version}/wrongQuestion/analysis")
-    o_2<BaseResponse<WrongQuestionAnalysisBean>> getWrongQuestionAnalysis(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<WrongQuestionAnalysisBean>> getWrongQuestionAnalysis(@Header("Cache-Control") String cacheControl,
                                                                                     @Path("version") String version,
                                                                                     @Body Map<String,Object> body);
 
 
     //移除收货地址
     @POST("receiverAddress/{version}/remove")
-    o_2<BaseResponse> removeAddress(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> removeAddress(@Header("Cache-Control") String cacheControl,
                                                  @Path("version") String version,
                                                  @Body AddressBean addressBean);
 
     //退出当前用户
     @POST("user/{version}/logoutUser")
-    o_2<BaseResponse> logoutUser(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> logoutUser(@Header("Cache-Control") String cacheControl,
                                                  @Path("version") String version);
 
 
     //查询记录列表
     @GET("award/{version}/queryLogList")
-    o_2<AidouListBean> getAidouLogList(@Header("Cache-Control") String cacheControl,
+    Observable<AidouListBean> getAidouLogList(@Header("Cache-Control") String cacheControl,
                                                       @Path("version") String version,
                                                       @Query("token") String token,
                                                       @Query("currentPage") String currentPage,
@@ -876,7 +876,7 @@ public interface ApiService {
 
     //注册
     @POST("user/{version}/register")
-    o_2<BaseResponse> register(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse> register(@Header("Cache-Control") String cacheControl,
                                                  @Path("version") String version,
                                                  @Body RegisterBean registerBean);
 
@@ -885,51 +885,51 @@ public interface ApiService {
 
     //推送书籍详情
     @POST("index/{version}/bookCowman")
-    o_2<HotPushBookDetail> getBookDetail(@Header("Cache-Control") String cacheControl,
+    Observable<HotPushBookDetail> getBookDetail(@Header("Cache-Control") String cacheControl,
                                              @Path("version") String version,
                                              @Body GetBookDetailBean getBookDetailBean);
 
     //消息列表
     @POST("message/{version}/findInfoList")
-    o_2<MessageBean> getMessageList(@Header("Cache-Control") String cacheControl,
+    Observable<MessageBean> getMessageList(@Header("Cache-Control") String cacheControl,
                                              @Path("version") String version,
                                              @Body GetMessageBean getMessageBean);
 
 
     //获取商品列表
     @POST("product/{version}/list")
-    o_2<PageInfo<List<BookStoreBean>>> getProductList(@Header("Cache-Control") String cacheControl,
+    Observable<PageInfo<List<BookStoreBean>>> getProductList(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Body Map<String,Object> params);
 
     //更新订单
     @POST("order/{version}/updateOrder")
-    o_2<BaseResponse<Map<String,Object>>> updateOrder(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<Map<String,Object>>> updateOrder(@Header("Cache-Control") String cacheControl,
                                                @Path("version") String version,
                                                @Body Map<String,Object> body);
 
     //获取背诵默写详情
     @POST("reciteTask/{version}/datail")
-    o_2<PingFenBean> getReciteDetail(@Header("Cache-Control") String cacheControl,
+    Observable<PingFenBean> getReciteDetail(@Header("Cache-Control") String cacheControl,
                                                          @Path("version") String version,
                                                          @Body GetPfBean getPfBean);
 
     //获取图书种类列表
     @GET("book/{version}/typeList")
-    o_2<BookTypeBean> getBookTypes(@Header("Cache-Control") String cacheControl,
+    Observable<BookTypeBean> getBookTypes(@Header("Cache-Control") String cacheControl,
                                            @Path("version") String version
     );
 
     //书店推荐分类
     @POST("recommend/{version}/category")
-    o_2<BaseResponse<List<RecommendCategoryResponse>>> getRecommendCategories(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<List<RecommendCategoryResponse>>> getRecommendCategories(@Header("Cache-Control") String cacheControl,
                                                                     @Path("version") String version,
                                                                     @Body Map<String,Object> body
     );
 
     //根据用户token获取用户信息
     @GET("user/{version}/loadMyinformation")
-    o_2<ParentBean> getUserInfo(@Header("Cache-Control") String cacheControl,
+    Observable<ParentBean> getUserInfo(@Header("Cache-Control") String cacheControl,
                                       @Path("version") String version,
                                       @Query("token") String token
     );
@@ -937,13 +937,13 @@ public interface ApiService {
 
     //获取订单信息
     @POST("order/{version}/orderList")
-    o_2<OrderResponse> getOrderList(@Header("Cache-Control") String cacheControl,
+    Observable<OrderResponse> getOrderList(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Body MyOrderBean myOrderBean);
 
     //获取鹰眼详情
     @POST("eagle/{version}/eagleDetail")
-    o_2<EagleDetail> getEagleDetail(@Header("Cache-Control") String cacheControl,
+    Observable<EagleDetail> getEagleDetail(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Body EagleDetailBean eagleDetailBean
     );
@@ -951,7 +951,7 @@ public interface ApiService {
 
     //获取书籍详情
     @GET("book/{version}/bookInfo")
-    o_2<BookDetailBean> getBookInfo(@Header("Cache-Control") String cacheControl,
+    Observable<BookDetailBean> getBookInfo(@Header("Cache-Control") String cacheControl,
                                             @Path("version") String version,
                                             @Query("token") String token,
                                             @Query("bookId") String bookId
@@ -960,7 +960,7 @@ public interface ApiService {
 
     //获取错题，即报告列表
     @POST("report/{version}/list")
-    o_2<ReportListResponse> getReportList(@Header("Cache-Control") String cacheControl,
+    Observable<ReportListResponse> getReportList(@Header("Cache-Control") String cacheControl,
                                               @Path("version") String version,
                                               @Body Map<String,Object> body
     );
@@ -968,14 +968,14 @@ public interface ApiService {
 
     //获取奖励消息
     @GET("message/{version}/rewardMsg")
-    o_2<BaseResponse<List<String>>> getRewardMessages(@Header("Cache-Control") String cacheControl,
+    Observable<BaseResponse<List<String>>> getRewardMessages(@Header("Cache-Control") String cacheControl,
                                                           @Path("version") String version,
                                                           @Query("token") String token
     );
 
     //登录
     @POST("user/{version}/login")
-    o_2<UserBean> login(@Header("Cache-Control") String cacheControl,
+    Observable<UserBean> login(@Header("Cache-Control") String cacheControl,
                                 @Path("version") String version,
                                 @Body LoginBean loginBean
     );

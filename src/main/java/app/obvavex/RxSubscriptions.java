@@ -3,6 +3,7 @@ package app.obvavex;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
@@ -63,5 +64,26 @@ public class RxSubscriptions {
                 }));
     }
 
+    /**
+     * 订阅消息: the screens call {@link #subscribe2} by these three names.
+     */
+    public <T> void on(String tag, Consumer<T> next) {
+        subscribe2(tag, next);
+    }
+
+    public <T> void subscribe(String tag, Consumer<T> next) {
+        subscribe2(tag, next);
+    }
+
+    public <T> void register(String tag, Consumer<T> next) {
+        subscribe2(tag, next);
+    }
+
+    /**
+     * 添加订阅 (presenters hand in each request's subscriber)
+     */
+    public void add(Disposable disposable) {
+        subscriptions.add(disposable);
+    }
 
 }

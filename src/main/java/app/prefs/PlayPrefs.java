@@ -50,4 +50,9 @@ public class PlayPrefs {
         putInt2("play_position", currentPosition);
     }
 
+    //重置进度
+    public static void resetPlayPosition(int position) {
+        putInt2("play_position", position);
+    }
+
 }

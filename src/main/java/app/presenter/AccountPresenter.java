@@ -7,7 +7,7 @@ import app.mvp.RegisterApi;
 import app.mvp.RegisterPresenter;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Handles verification codes, registration and code checks. Every failure is shown through

@@ -6,7 +6,7 @@ import com.torletia.parent.bean.GetBookListBean;
 import app.mvp.BookListSimpleApi;
 import app.mvp.BookListSimplePresenter;
 import app.obvavex.ProgressSubscriber;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Requests a book list and passes the whole BookListBean to the view.

@@ -3,11 +3,10 @@ package app.presenter;
 import com.torletia.parent.bean.BookStoreBean;
 
 import app.mvp.BookStoreDataModel;
-import app.mvp.BookStorePresenter2;
 import app.mvp.BookStoreView;
 import app.page.PageInfo;
 import app.obvavex.ProgressSubscriber;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +14,7 @@ import java.util.Map;
 /**
  * Loads one page of book store items for a BookStoreView.
  */
-public class BookStorePresenter extends BookStorePresenter2 {
+public class BookStorePresenter extends app.mvp.BookStorePresenter {
     @Override
     public void requestBookStore(Map<String,Object> mPostBookStoreBean) {
         // mModel must be a BookStoreDataModel, or the cast throws; the subscription is kept in

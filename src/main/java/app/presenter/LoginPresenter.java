@@ -1,11 +1,15 @@
 package app.presenter;
 
+import com.torletia.parent.bean.ContactDetailsBean;
+import com.torletia.parent.bean.KefuResponse;
 import com.torletia.parent.bean.LoginBean;
 import com.torletia.parent.bean.UserBean;
 
 import app.mvp.LoginApi;
 import app.obvavex.ProgressSubscriber;
 import app.util.LogUtils;
+
+import java.util.List;
 
 public class LoginPresenter extends app.mvp.LoginPresenter {
 
@@ -26,6 +30,31 @@ public class LoginPresenter extends app.mvp.LoginPresenter {
                     @Override
                     public void _onError(String message) {
                         mView.setViewEnabled(true);
+                        mView.showErrorTip(message);
+                        LogUtils.d("请求失败" + message);
+                    }
+                }));
+    }
+
+    /**
+     * Asks for the customer-service contacts. The kefu server answers with rspCode, so only
+     * "200" hands the list to the view; anything else shows rspMsg.
+     */
+    public void getContactDetails() {
+        mRxManage.add(((LoginApi) mModel).contactDetails()
+                .subscribeWith(new ProgressSubscriber<KefuResponse<List<ContactDetailsBean>>>(mContext, false) {
+
+                    @Override
+                    public void _onNext(KefuResponse<List<ContactDetailsBean>> response) {
+                        if ("200".equals(response.rspCode)) {
+                            mView.returnContactDetails(response.data);
+                        } else {
+                            mView.showErrorTip(response.rspMsg);
+                        }
+                    }
+
+                    @Override
+                    public void _onError(String message) {
                         mView.showErrorTip(message);
                         LogUtils.d("请求失败" + message);
                     }

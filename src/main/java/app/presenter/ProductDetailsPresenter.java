@@ -3,18 +3,17 @@ package app.presenter;
 import com.torletia.parent.bean.ProductDetailsBean;
 
 import app.mvp.ProductDetailsModel2;
-import app.mvp.ProductDetailsPresenter2;
 import app.mvp.ProductDetailsView;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
 import java.util.Map;
 
 /**
  * Sends product detail requests and passes each response on to the view.
  */
-public class ProductDetailsPresenter extends ProductDetailsPresenter2 {
+public class ProductDetailsPresenter extends app.mvp.ProductDetailsPresenter {
 
     @Override
     public void detailsRequest(Map<String,Object> mPostDetailsBean) {

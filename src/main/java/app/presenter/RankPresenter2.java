@@ -6,7 +6,7 @@ import com.torletia.parent.bean.RankBean;
 import app.mvp.RankApiModel;
 import app.mvp.RankApiPresenter;
 import app.obvavex.ProgressSubscriber;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
 /**
  * The four ranking requests share one shape: the same request bean and the same RankBean result,

@@ -8,7 +8,7 @@ import app.mvp.ReciteApi;
 import app.mvp.RecitePresenter;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Fetches recite task details and rewards students, reporting results to the view.

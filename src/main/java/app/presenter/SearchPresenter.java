@@ -4,10 +4,10 @@ import com.torletia.parent.bean.BookStoreBean;
 
 import app.mvp.BookStoreModel;
 import app.mvp.BookStoreView2;
-import app.mvp.SearchProductPresenter;
+import app.mvp.BookStorePresenter2;
 import app.page.PageInfo;
 import app.obvavex.ProgressSubscriber;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  * Runs a product search with the given query map and shows the results as a page of book store
  * items.
  */
-public class SearchPresenter extends SearchProductPresenter {
+public class SearchPresenter extends BookStorePresenter2 {
     @Override
     public void requestSearchProducts(Map<String, Object> queryMap) {
         // mModel must be a BookStoreModel and mView a BookStoreView2, or the casts throw.

@@ -7,7 +7,7 @@ import app.mvp.ShareApi;
 import app.mvp.SharePresenter;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Loads the share list and sends support requests, reporting each result to the view.

@@ -25,10 +25,10 @@ import com.torletia.parent.ui.feature.pay.HoneyChargeActivity;
 
 import app.obvavex.RxBus;
 import app.main.base.util.DataCacheUtils;
-import app.main.base.util.EmojiUtils;
-import app.main.base.util.LogUtils;
-import app.main.base.util.SpUtils;
-import app.main.base.util.ToastUtils2;
+import lib.frame.common.utils.EmojiUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
 import app.common.StringUtils;
 import app.config.Constants;
 
@@ -258,7 +258,7 @@ public class NoteRewardDialog {
                 rlLeft.setBackgroundResource(R.drawable.shape_reward_selected);
                 rlCenter.setBackgroundResource(R.drawable.shape_reward_normal);
                 rLRight.setBackgroundResource(R.drawable.shape_reward_normal);
-                tvLeft.setTextColor(activity.getResources().getColor(com.just.agentweb.R.color.white));
+                tvLeft.setTextColor(activity.getResources().getColor(R.color.white));
                 tvCenter.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
                 tvRight.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
             }
@@ -274,7 +274,7 @@ public class NoteRewardDialog {
                 rlCenter.setBackgroundResource(R.drawable.shape_reward_selected);
                 rLRight.setBackgroundResource(R.drawable.shape_reward_normal);
                 tvLeft.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
-                tvCenter.setTextColor(activity.getResources().getColor(com.just.agentweb.R.color.white));
+                tvCenter.setTextColor(activity.getResources().getColor(R.color.white));
                 tvRight.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
             }
         });
@@ -290,7 +290,7 @@ public class NoteRewardDialog {
                 rLRight.setBackgroundResource(R.drawable.shape_reward_selected);
                 tvLeft.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
                 tvCenter.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
-                tvRight.setTextColor(activity.getResources().getColor(com.just.agentweb.R.color.white));
+                tvRight.setTextColor(activity.getResources().getColor(R.color.white));
             }
         });
 

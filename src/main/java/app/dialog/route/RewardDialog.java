@@ -25,10 +25,10 @@ import com.torletia.parent.ui.feature.pay.HoneyChargeActivity;
 
 import app.obvavex.RxBus;
 import app.main.base.util.DataCacheUtils;
-import app.main.base.util.EmojiUtils;
-import app.main.base.util.LogUtils;
-import app.main.base.util.SpUtils;
-import app.main.base.util.ToastUtils2;
+import lib.frame.common.utils.EmojiUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
 import app.common.StringUtils;
 import app.config.Constants;
 
@@ -240,7 +240,7 @@ public class RewardDialog {
                 rlLeft.setBackgroundResource(R.drawable.shape_reward_selected);
                 rlCenter.setBackgroundResource(R.drawable.shape_reward_normal);
                 rLRight.setBackgroundResource(R.drawable.shape_reward_normal);
-                tvLeft.setTextColor(activity.getResources().getColor(com.just.agentweb.R.color.white));
+                tvLeft.setTextColor(activity.getResources().getColor(R.color.white));
                 tvCenter.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
                 tvRight.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
             }
@@ -256,7 +256,7 @@ public class RewardDialog {
                 rlCenter.setBackgroundResource(R.drawable.shape_reward_selected);
                 rLRight.setBackgroundResource(R.drawable.shape_reward_normal);
                 tvLeft.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
-                tvCenter.setTextColor(activity.getResources().getColor(com.just.agentweb.R.color.white));
+                tvCenter.setTextColor(activity.getResources().getColor(R.color.white));
                 tvRight.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
             }
         });
@@ -272,7 +272,7 @@ public class RewardDialog {
                 rLRight.setBackgroundResource(R.drawable.shape_reward_selected);
                 tvLeft.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
                 tvCenter.setTextColor(activity.getResources().getColor(R.color.color_honey_default));
-                tvRight.setTextColor(activity.getResources().getColor(com.just.agentweb.R.color.white));
+                tvRight.setTextColor(activity.getResources().getColor(R.color.white));
             }
         });
 

@@ -5,10 +5,10 @@ import com.torletia.parent.ui.feature.login.LoginActivity;
 import app.common.StringUtils;
 import app.page.BaseResponse;
 import app.obvavex.RxBus;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
-import e.b.a.c.a_2;
-import e.g.b.e_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -37,11 +37,11 @@ public class SessionInterceptor implements Interceptor {
 
             BaseResponse baseResponse = null;
             try {
-                baseResponse = new e_2().l(content, BaseResponse.class);
+                baseResponse = new Gson().fromJson(content, BaseResponse.class);
             } catch (Exception e) {
                 LogUtils.d(e.getMessage());
                 RxBus.getInstance().post("message", content);
-                a_2.f(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
             }
 
             if (baseResponse != null){
@@ -51,12 +51,12 @@ public class SessionInterceptor implements Interceptor {
                     switch (baseResponse.code){
                         case "20101": //异地登录，跳转到登录页
                             RxBus.getInstance().post("message", baseResponse.msg);
-                            a_2.f(LoginActivity.class);
+                            ActivityUtils.startActivity(LoginActivity.class);
                             LogUtils.d("账号在别处登录，重新登录 Code:" + baseResponse.code);
                             break;
                         case "20102": //token过期，跳转到登录页
                             RxBus.getInstance().post("message", baseResponse.msg);
-                            a_2.f(LoginActivity.class);
+                            ActivityUtils.startActivity(LoginActivity.class);
                             LogUtils.d("Session过期，重新登录 Code:" + baseResponse.code);
                             break;
                     }
@@ -67,7 +67,7 @@ public class SessionInterceptor implements Interceptor {
             // The original response is always returned, even after a session code.
             return response;
         } catch (ConnectException e) {
-            a_2.f(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             return new Response.Builder()
                     .code(500)
                     .message("")

@@ -1,13 +1,13 @@
 package app.parent.interceptor;
 
-import app.core.common.util.LogUtils;
+import app.util.LogUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.c_2;
+import okio.Buffer;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -33,7 +33,7 @@ public class LogInterceptor implements Interceptor {
 
         // Only POST bodies are read; for other methods params stays null in the log.
         if ("POST".equals(request.method())) {
-            c_2 buffer = new c_2();
+            Buffer buffer = new Buffer();
             try {
                 request.body().writeTo(buffer);
                 Charset UTF8 = Charset.forName("UTF-8");
@@ -43,7 +43,7 @@ public class LogInterceptor implements Interceptor {
                     // declared.
                     UTF8 = contentType.charset(UTF8);
                 }
-                params = buffer.D(UTF8);
+                params = buffer.readString(UTF8);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -2,9 +2,9 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.ActivityRollBean;
 import com.torletia.parent.model.HomePageModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ActivityRollMapper implements o_2 {
+public final class ActivityRollMapper implements Function {
     public static final ActivityRollMapper INSTANCE = new ActivityRollMapper();
 
     /**

@@ -2,9 +2,9 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.BeanCount;
 import com.torletia.parent.model.HoneyChargeModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class BeanCountMapper implements o_2 {
+public final class BeanCountMapper implements Function {
     public static final BeanCountMapper INSTANCE = new BeanCountMapper();
 
     /**

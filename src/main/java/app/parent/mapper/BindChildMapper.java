@@ -2,12 +2,12 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.NewBindData;
 import com.torletia.parent.model.BindChildModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 响应流转换
  */
-public final class BindChildMapper implements o_2 {
+public final class BindChildMapper implements Function {
     public static final BindChildMapper INSTANCE = new BindChildMapper();
 
     /**

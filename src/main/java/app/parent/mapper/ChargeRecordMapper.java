@@ -2,12 +2,12 @@ package app.parent.mapper;
 
 import app.page.BaseResponse;
 import com.torletia.parent.model.ChargeModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 响应流转换
  */
-public final class ChargeRecordMapper implements o_2 {
+public final class ChargeRecordMapper implements Function {
     public static final ChargeRecordMapper INSTANCE = new ChargeRecordMapper();
 
     /**

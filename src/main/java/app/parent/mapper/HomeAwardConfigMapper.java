@@ -2,12 +2,12 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.AwardBeanConfig;
 import com.torletia.parent.model.HomePageModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 响应流转换
  */
-public final class HomeAwardConfigMapper implements o_2 {
+public final class HomeAwardConfigMapper implements Function {
     public static final HomeAwardConfigMapper INSTANCE = new HomeAwardConfigMapper();
 
     /**

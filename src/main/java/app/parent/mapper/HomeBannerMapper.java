@@ -2,12 +2,12 @@ package app.parent.mapper;
 
 import app.page.BaseResponse;
 import com.torletia.parent.model.HomePageModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 响应流转换
  */
-public final class HomeBannerMapper implements o_2 {
+public final class HomeBannerMapper implements Function {
     public static final HomeBannerMapper INSTANCE = new HomeBannerMapper();
 
     /**

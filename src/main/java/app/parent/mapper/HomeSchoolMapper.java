@@ -2,12 +2,12 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.SchoolMagazine;
 import com.torletia.parent.model.HomeSchoolModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 响应流转换
  */
-public final class HomeSchoolMapper implements o_2 {
+public final class HomeSchoolMapper implements Function {
     public static final HomeSchoolMapper INSTANCE = new HomeSchoolMapper();
 
     /**

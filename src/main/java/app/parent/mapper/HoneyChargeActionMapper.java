@@ -2,9 +2,9 @@ package app.parent.mapper;
 
 import app.page.BaseResponse;
 import com.torletia.parent.model.HoneyChargeModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class HoneyChargeActionMapper implements o_2 {
+public final class HoneyChargeActionMapper implements Function {
     public static final HoneyChargeActionMapper INSTANCE = new HoneyChargeActionMapper();
 
     /**

@@ -2,9 +2,9 @@ package app.parent.mapper;
 
 import app.page.BaseResponse;
 import com.torletia.parent.model.HoneyChargeModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class HoneyChargeMapper implements o_2 {
+public final class HoneyChargeMapper implements Function {
     public static final HoneyChargeMapper INSTANCE = new HoneyChargeMapper();
 
     /**

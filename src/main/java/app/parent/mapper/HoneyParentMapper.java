@@ -2,9 +2,9 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.ParentBean;
 import com.torletia.parent.model.HoneyChargeModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class HoneyParentMapper implements o_2 {
+public final class HoneyParentMapper implements Function {
     public static final HoneyParentMapper INSTANCE = new HoneyParentMapper();
 
     /**

@@ -2,9 +2,9 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.HotBookList;
 import com.torletia.parent.model.HomePageModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class HotBookListMapper implements o_2 {
+public final class HotBookListMapper implements Function {
     public static final HotBookListMapper INSTANCE = new HotBookListMapper();
 
     /**

@@ -2,9 +2,9 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.HotPushBookDetail;
 import com.torletia.parent.model.HotPushModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class HotPushDetailMapper implements o_2 {
+public final class HotPushDetailMapper implements Function {
     public static final HotPushDetailMapper INSTANCE = new HotPushDetailMapper();
 
     /**

@@ -2,9 +2,9 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.KefuResponse;
 import com.torletia.parent.model.LoginModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class KefuMapper implements o_2 {
+public final class KefuMapper implements Function {
     public static final KefuMapper INSTANCE = new KefuMapper();
 
     /**

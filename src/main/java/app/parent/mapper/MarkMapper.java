@@ -2,9 +2,9 @@ package app.parent.mapper;
 
 import app.page.BaseResponse;
 import com.torletia.parent.model.MarkModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class MarkMapper implements o_2 {
+public final class MarkMapper implements Function {
     public static final MarkMapper INSTANCE = new MarkMapper();
 
     /**

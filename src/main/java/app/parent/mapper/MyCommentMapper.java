@@ -2,12 +2,12 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.MyVideoCommentBean;
 import com.torletia.parent.model.MyCommentModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 响应流转换
  */
-public final class MyCommentMapper implements o_2 {
+public final class MyCommentMapper implements Function {
     public static final MyCommentMapper INSTANCE = new MyCommentMapper();
 
     /**

@@ -2,12 +2,12 @@ package app.parent.mapper;
 
 import app.page.BaseResponse;
 import com.torletia.parent.model.ProductDetailsModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 响应流转换
  */
-public final class ProductDetailsStatusMapper implements o_2 {
+public final class ProductDetailsStatusMapper implements Function {
     public static final ProductDetailsStatusMapper INSTANCE = new ProductDetailsStatusMapper();
 
     /**

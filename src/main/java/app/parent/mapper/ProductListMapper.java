@@ -2,12 +2,12 @@ package app.parent.mapper;
 
 import app.page.PageInfo;
 import com.torletia.parent.model.ProductListModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 响应流转换
  */
-public final class ProductListMapper implements o_2 {
+public final class ProductListMapper implements Function {
     /**
      * Holds no state, so one shared instance can serve every stream.
      */

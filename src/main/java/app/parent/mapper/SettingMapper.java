@@ -2,12 +2,12 @@ package app.parent.mapper;
 
 import app.page.BaseResponse;
 import com.torletia.parent.model.SettingModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 响应流转换
  */
-public final class SettingMapper implements o_2 {
+public final class SettingMapper implements Function {
     /**
      * Holds no state, so the single shared instance can be reused freely.
      */

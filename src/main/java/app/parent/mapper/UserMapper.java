@@ -2,12 +2,12 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.UserBean;
 import com.torletia.parent.model.LoginModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * 响应流转换
  */
-public final class UserMapper implements o_2 {
+public final class UserMapper implements Function {
     public static final UserMapper INSTANCE = new UserMapper();
 
     /**

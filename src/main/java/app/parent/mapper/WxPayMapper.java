@@ -2,9 +2,9 @@ package app.parent.mapper;
 
 import com.torletia.parent.bean.WxPayData;
 import com.torletia.parent.model.HoneyChargeModel;
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class WxPayMapper implements o_2 {
+public final class WxPayMapper implements Function {
     public static final WxPayMapper INSTANCE = new WxPayMapper();
 
     /**

@@ -11,7 +11,7 @@ import com.torletia.parent.ui.fragment.EagleSoundListFragment;
 import app.player.AudioFocusHelper;
 import app.prefs.PlayPrefs;
 import app.util.LogUtils;
-import app.util.ToastUtils2;
+import app.common.ToastUtils2;
 
 import java.io.IOException;
 import java.util.ArrayList;

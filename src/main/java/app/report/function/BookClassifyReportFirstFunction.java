@@ -4,14 +4,14 @@ import com.torletia.parent.ui.activity.book.classify.BookClassifyReportModel;
 
 import app.page.BaseResponse;
 
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless singleton. apply needs a BaseResponse, throws ClassCastException otherwise, and
  * returns the very same response object.
  */
 public final class BookClassifyReportFirstFunction
-        implements o_2 {
+        implements Function {
 
     public static final BookClassifyReportFirstFunction instance = new BookClassifyReportFirstFunction();
 

@@ -4,14 +4,14 @@ import com.torletia.parent.ui.activity.book.classify.BookClassifyReportModel;
 
 import app.page.BaseResponse;
 
-import h.a.a.e.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Pairs with the first function but calls unwrapData. The response object itself is returned, not
  * a result of unwrapData.
  */
 public final class BookClassifyReportSecondFunction
-        implements o_2 {
+        implements Function {
 
     public static final BookClassifyReportSecondFunction instance = new BookClassifyReportSecondFunction();
 

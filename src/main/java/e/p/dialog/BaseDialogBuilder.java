@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 
 import e.p.resources.ConfirmDialog;
-import app.kit.base.LayoutIds;
-import app.kit.base.ViewIds;
+import com.torletia.parent.R;
 import e.p.support.AnimStyles;
 import e.p.support.ClickListeners;
 
@@ -34,17 +33,17 @@ public class BaseDialogBuilder<B extends BaseDialogBuilder<?>> extends ConfirmDi
 
         // The layout must be set first, because the findViewById calls below look up views inside
         // it.
-        setLayout(LayoutIds.ui_dialog);
+        setLayout(R.layout.ui_dialog);
         // 设置动画样式
         setAnimStyle(AnimStyles.iosAnim);
         // 设置重力
         setGravity(Gravity.CENTER);
 
-        container = (ViewGroup) findViewById(ViewIds.ll_ui_container);
-        titleView = (TextView) findViewById(ViewIds.tv_ui_title);
-        cancelView = (TextView) findViewById(ViewIds.tv_ui_cancel);
-        findViewById(ViewIds.v_ui_line);
-        confirmView = (TextView) findViewById(ViewIds.tv_ui_confirm);
+        container = (ViewGroup) findViewById(R.id.ll_ui_container);
+        titleView = (TextView) findViewById(R.id.tv_ui_title);
+        cancelView = (TextView) findViewById(R.id.tv_ui_cancel);
+        findViewById(R.id.v_ui_line);
+        confirmView = (TextView) findViewById(R.id.tv_ui_confirm);
 
         // 绑定监听
         bindViews(cancelView, confirmView);

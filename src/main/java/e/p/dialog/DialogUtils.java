@@ -13,8 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import e.p.resources.ConfirmDialog;
-import app.kit.base.LayoutIds;
-import app.kit.base.ViewIds;
+import com.torletia.parent.R;
 
 /**
  * Keyboard helpers and a numeric input dialog.
@@ -51,8 +50,8 @@ public final class DialogUtils {
          */
         public InputDialog(Context context) {
             super(context);
-            setContent(LayoutIds.dialog_input_number);
-            editText = (EditText) findViewById(ViewIds.etAmount);
+            setContent(R.layout.dialog_input_number);
+            editText = (EditText) findViewById(R.id.etAmount);
             editText.setOnEditorActionListener(this);
             addListener(this);
         }
@@ -150,7 +149,7 @@ public final class DialogUtils {
         @Override
         public void onClick(View view) {
             int viewId = view.getId();
-            if (viewId == ViewIds.tv_ui_confirm) {
+            if (viewId == R.id.tv_ui_confirm) {
                 // The dialog is dismissed before the callback runs, and even when there is no
                 // callback. A null editable is reported as "".
                 dismissIfEnabled();
@@ -160,7 +159,7 @@ public final class DialogUtils {
                 Editable editable = editText.getText();
                 callback.onConfirm(getDialog(), editable != null ? editable.toString() : "");
 
-            } else if (viewId == ViewIds.tv_ui_cancel) {
+            } else if (viewId == R.id.tv_ui_cancel) {
                 dismissIfEnabled();
                 if (callback == null) {
                     return;
@@ -175,7 +174,7 @@ public final class DialogUtils {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Routes through onClick, so the same dismiss and callback path runs. Returning
                 // true consumes the action, while other actions fall through to default handling.
-                onClick(findViewById(ViewIds.tv_ui_confirm));
+                onClick(findViewById(R.id.tv_ui_confirm));
                 return true;
             }
             return false;

@@ -9,7 +9,7 @@ import com.torletia.parent.bean.BindChildBean;
 import com.torletia.parent.bean.LoginBean;
 import com.torletia.parent.bean.NewBindData;
 import com.torletia.parent.bean.UserBean;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Account model for binding a child by phone and for logging in; both calls use the same service
@@ -18,17 +18,17 @@ import h.a.a.b.o_2;
 public class BindChildModel implements AccountApi {
 
     @Override
-    public o_2<NewBindData> bindByPhone(BindChildBean bindChildBean) {
+    public Observable<NewBindData> bindByPhone(BindChildBean bindChildBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .bindByPhone(ApiClient.getCacheControl(), App.getClientType(), bindChildBean)
+                .bindChildByPhone(ApiClient.getCacheControl(), App.getClientType(), bindChildBean)
                 .map(newBindData -> newBindData)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
     @Override
-    public o_2<UserBean> userLogin(LoginBean bean) {
+    public Observable<UserBean> userLogin(LoginBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .userLogin(ApiClient.getCacheControl(), App.getClientType(), bean)
+                .login(ApiClient.getCacheControl(), App.getClientType(), bean)
                 .map(bean1 -> bean1)
                 .compose(SchedulerTransformers.applySchedulers());
     }

@@ -10,7 +10,7 @@ import com.torletia.parent.bean.BookDetailBean;
 import com.torletia.parent.bean.CommentBean;
 import com.torletia.parent.bean.NoteRewardStudentBean;
 import com.torletia.parent.bean.SupportBean;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Book detail calls: comments, support, student rewards and the detail itself.
@@ -22,25 +22,25 @@ public class BookDetailModel implements NoteApi {
      * and noteRewardStudent skip this conversion.
      */
     @Override
-    public o_2<BaseResponse> comment(CommentBean commentBean) {
+    public Observable<BaseResponse> comment(CommentBean commentBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .comment(ApiClient.getCacheControl(), App.getClientType() + "", commentBean)
+                .saveComment(ApiClient.getCacheControl(), App.getClientType() + "", commentBean)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
     @Override
-    public o_2<BookDetailBean> getBookDetail(String kid, String bookId) {
+    public Observable<BookDetailBean> getBookDetail(String kid, String bookId) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getBookDetail(ApiClient.getCacheControl(), App.getClientType(), kid, bookId)
+                .getBookInfo(ApiClient.getCacheControl(), App.getClientType(), kid, bookId)
                 .map(bean -> bean)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
     @Override
-    public o_2<BaseResponse> noteRewardStudent(NoteRewardStudentBean ro) {
+    public Observable<BaseResponse> noteRewardStudent(NoteRewardStudentBean ro) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .noteRewardStudent(ApiClient.getCacheControl(), App.getClientType(), ro)
+                .giveIntegral(ApiClient.getCacheControl(), App.getClientType(), ro)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -50,7 +50,7 @@ public class BookDetailModel implements NoteApi {
      * parameter changes.
      */
     @Override
-    public o_2<BaseResponse> support(SupportBean ro) {
+    public Observable<BaseResponse> support(SupportBean ro) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .support(ApiClient.getCacheControl(), App.getClientType() + "", ro)
                 .map(baseResponse -> baseResponse)

@@ -8,17 +8,17 @@ import com.torletia.parent.app.App;
 import com.torletia.parent.bean.BookListBean;
 import com.torletia.parent.bean.BookTypeBean;
 import com.torletia.parent.bean.GetBookListBean;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Book list and book type lookups share the service arguments used by all these models.
  */
 public class BookListModel implements BookListApi {
     @Override
-    public o_2<BookListBean> getBookList(GetBookListBean data) {
+    public Observable<BookListBean> getBookList(GetBookListBean data) {
         // Whatever filters the query bean holds are sent unchanged in one body.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getBookList(ApiClient.getCacheControl(), App.getClientType(), data)
+                .searchBooks(ApiClient.getCacheControl(), App.getClientType(), data)
                 .map(bean -> bean)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -27,9 +27,9 @@ public class BookListModel implements BookListApi {
      * Takes no filter; only cache control and client type are sent.
      */
     @Override
-    public o_2<BookTypeBean> getBookTypeList() {
+    public Observable<BookTypeBean> getBookTypeList() {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getBookTypeList(ApiClient.getCacheControl(), App.getClientType())
+                .getBookTypes(ApiClient.getCacheControl(), App.getClientType())
                 .map(bean -> bean)
                 .compose(SchedulerTransformers.applySchedulers());
     }

@@ -7,7 +7,7 @@ import app.network.ApiClient;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.ChangeHeaderBean;
 import com.torletia.parent.ui.feature.mine.contract.ChangeHeaderContract;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Implements the mine feature's contract model rather than a shared api interface.
@@ -18,9 +18,9 @@ public class ChangeHeaderModel implements ChangeHeaderContract.Model {
      * The result is a bare BaseResponse, so no updated header data comes back from this call.
      */
     @Override
-    public o_2<BaseResponse> updateHeader(ChangeHeaderBean changeHeaderBean) {
+    public Observable<BaseResponse> updateHeader(ChangeHeaderBean changeHeaderBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .updateHeader(ApiClient.getCacheControl(), App.getClientType(), changeHeaderBean)
+                .updateAvatar(ApiClient.getCacheControl(), App.getClientType(), changeHeaderBean)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }

@@ -7,7 +7,7 @@ import app.network.ApiClient;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.ChangeNickname;
 import com.torletia.parent.ui.feature.mine.contract.ChangeNickContract;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Implements the mine feature's contract model for nickname changes.
@@ -17,7 +17,7 @@ public class ChangeNickModel implements ChangeNickContract.Model {
      * The nickname bean is sent unchanged; the BaseResponse returns no new nickname.
      */
     @Override
-    public o_2<BaseResponse> updateNickname(ChangeNickname changeNickname) {
+    public Observable<BaseResponse> updateNickname(ChangeNickname changeNickname) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .updateNickname(ApiClient.getCacheControl(), App.getClientType(), changeNickname)
                 .map(baseResponse -> baseResponse)

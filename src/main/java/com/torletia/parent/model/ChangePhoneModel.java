@@ -8,7 +8,7 @@ import com.torletia.parent.app.App;
 import com.torletia.parent.bean.ChangePhoneBean;
 import com.torletia.parent.bean.GetVerificationCodeBean;
 import com.torletia.parent.ui.feature.mine.contract.ChangePhoneContract;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Three independent calls with no state kept between them, so the order of code request, check and
@@ -21,17 +21,17 @@ public class ChangePhoneModel implements ChangePhoneContract.Model {
      * compile and reach the server.
      */
     @Override
-    public o_2<BaseResponse> checkCode(String accountType, String phone, String code, String type) {
+    public Observable<BaseResponse> checkCode(String accountType, String phone, String code, String type) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .checkCode(ApiClient.getCacheControl(), App.getClientType(), accountType, phone, code, type)
+                .checkVerificationCode(ApiClient.getCacheControl(), App.getClientType(), accountType, phone, code, type)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
     @Override
-    public o_2<BaseResponse> getVerificationCode(GetVerificationCodeBean getVerificationCodeBean) {
+    public Observable<BaseResponse> getVerificationCode(GetVerificationCodeBean getVerificationCodeBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getVerificationCode(ApiClient.getCacheControl(), App.getClientType(), getVerificationCodeBean)
+                .sendVerificationCode(ApiClient.getCacheControl(), App.getClientType(), getVerificationCodeBean)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -40,9 +40,9 @@ public class ChangePhoneModel implements ChangePhoneContract.Model {
      * Only a BaseResponse comes back, so the caller must keep its own copy of the new phone.
      */
     @Override
-    public o_2<BaseResponse> updatePhone(ChangePhoneBean changePhoneBean) {
+    public Observable<BaseResponse> updatePhone(ChangePhoneBean changePhoneBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .updatePhone(ApiClient.getCacheControl(), App.getClientType(), changePhoneBean)
+                .updatePhoneNo(ApiClient.getCacheControl(), App.getClientType(), changePhoneBean)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }

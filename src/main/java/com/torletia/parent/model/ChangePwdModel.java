@@ -7,7 +7,7 @@ import app.network.ApiClient;
 import app.mvp.PasswordApi;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.ChangePwdBean;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Password model; the bean is sent unchanged, so any match check between new passwords must be
@@ -16,9 +16,9 @@ import h.a.a.b.o_2;
 public class ChangePwdModel implements PasswordApi {
 
     @Override
-    public o_2<BaseResponse> updatePasswd(ChangePwdBean changePwdBean) {
+    public Observable<BaseResponse> updatePasswd(ChangePwdBean changePwdBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .updatePasswd(ApiClient.getCacheControl(), App.getClientType(), changePwdBean)
+                .updatePassword(ApiClient.getCacheControl(), App.getClientType(), changePwdBean)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }

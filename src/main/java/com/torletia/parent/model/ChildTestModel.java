@@ -6,16 +6,16 @@ import app.core.App2;
 import app.network.ApiClient;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.ChildTestBean;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ChildTestModel implements BaseModel {
 
     /**
      * The four strings are sent by position; mixing up content and kid would still compile.
      */
-    public o_2<ChildTestBean> getChildTest(String audioUrl, String content, String kid, String lyrics_id) {
+    public Observable<ChildTestBean> getChildTest(String audioUrl, String content, String kid, String lyrics_id) {
          return ApiClient.getApiService(0, App2.getContext(), "2001")
-                 .getChildTest(ApiClient.getCacheControl(), App.getClientType(), audioUrl, content, kid, lyrics_id)
+                 .getBookExamList(ApiClient.getCacheControl(), App.getClientType(), audioUrl, content, kid, lyrics_id)
                  .map(bean -> bean)
                  .compose(SchedulerTransformers.applySchedulers());
     }

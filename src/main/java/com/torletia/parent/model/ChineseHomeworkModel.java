@@ -7,16 +7,16 @@ import app.mvp.ReciteModel;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.GetChineseHomeworkBean;
 import com.torletia.parent.bean.ReciteTaskList;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ChineseHomeworkModel implements ReciteModel {
     /**
      * Despite its name, kid is the whole GetChineseHomeworkBean, and it is sent unchanged.
      */
     @Override
-    public o_2<ReciteTaskList> getReciteTask(GetChineseHomeworkBean kid) {
+    public Observable<ReciteTaskList> getReciteTask(GetChineseHomeworkBean kid) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getReciteTask(ApiClient.getCacheControl(), App.getClientType(), kid)
+                .getReciteTaskListBatch(ApiClient.getCacheControl(), App.getClientType(), kid)
                 .map(bean -> bean)
                 .compose(SchedulerTransformers.applySchedulers());
     }

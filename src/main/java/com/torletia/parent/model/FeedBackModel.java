@@ -7,7 +7,7 @@ import app.network.ApiClient;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.FeedBackBean;
 import com.torletia.parent.ui.feature.mine.contract.FeedBackContract;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Implements the mine feature's contract model for sending feedback.
@@ -17,7 +17,7 @@ public class FeedBackModel implements FeedBackContract.Model {
      * The bean is sent unchanged, and the reply is only a BaseResponse.
      */
     @Override
-    public o_2<BaseResponse> saveFeedBack(FeedBackBean feedBackBean) {
+    public Observable<BaseResponse> saveFeedBack(FeedBackBean feedBackBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .saveFeedBack(ApiClient.getCacheControl(), App.getClientType(), feedBackBean)
                 .map(baseResponse -> baseResponse)

@@ -7,16 +7,16 @@ import app.network.ApiClient;
 import app.mvp.ForgetPasswordModel;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.ForgetPassword;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ForgetPwdModel implements ForgetPasswordModel {
     /**
      * The reset bean is sent unchanged; the reply is a BaseResponse with no user data.
      */
     @Override
-    public o_2<BaseResponse> forgetPasswd(ForgetPassword forgetPassword) {
+    public Observable<BaseResponse> forgetPasswd(ForgetPassword forgetPassword) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .forgetPasswd(ApiClient.getCacheControl(), App.getClientType(), forgetPassword)
+                .forgetPassword(ApiClient.getCacheControl(), App.getClientType(), forgetPassword)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }

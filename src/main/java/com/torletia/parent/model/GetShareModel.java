@@ -7,7 +7,7 @@ import app.network.ApiClient;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.GetShareBean;
 import com.torletia.parent.bean.ShareContentBean;
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * This implements only BaseModel, so getShareContent is not part of any interface contract.
@@ -17,7 +17,7 @@ public class GetShareModel implements BaseModel {
     /**
      * The share request bean is sent unchanged, and the content comes back as a ShareContentBean.
      */
-    public o_2<ShareContentBean> getShareContent(GetShareBean getShareBean){
+    public Observable<ShareContentBean> getShareContent(GetShareBean getShareBean){
         return ApiClient.getApiService(0, App2.getContext(),"2001")
                 .getShareContent(ApiClient.getCacheControl(),App.getClientType(),getShareBean)
                 .map(bean -> bean)

@@ -20,7 +20,8 @@ import app.obvavex.SchedulerTransformers;
 import app.mvp.HomeModel;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.List;
 
@@ -30,19 +31,19 @@ import java.util.List;
  * it covers the whole chain.
  */
 public class HomePageModel implements HomeModel {
-    public o_2<BaseResponse<List<String>>> getAwardInfo(String userId) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").getAwardInfo(ApiClient.getCacheControl(), App.getClientType(), userId)
+    public Observable<BaseResponse<List<String>>> getAwardInfo(String userId) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getRewardMessages(ApiClient.getCacheControl(), App.getClientType(), userId)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
     /**
      * The body is typed Object, so its shape is not checked at compile time. Whatever the caller
-     * passes is handed to awardNumNew unchanged.
+     * passes is handed to getAwardBeanConfig unchanged.
      */
     @Override
-    public o_2<AwardBeanConfig> awardNumNew(Object body) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").awardNumNew(ApiClient.getCacheControl(), App.getClientType(), body)
+    public Observable<AwardBeanConfig> awardNumNew(Object body) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getAwardBeanConfig(ApiClient.getCacheControl(), App.getClientType(), body)
                 .map(awardBeanConfig -> awardBeanConfig)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -51,15 +52,15 @@ public class HomePageModel implements HomeModel {
      * The result is a BaseResponse with no payload type, so callers get only untyped content back.
      */
     @Override
-    public o_2<BaseResponse> award(AwardBean awardBean) {
+    public Observable<BaseResponse> award(AwardBean awardBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001").award(ApiClient.getCacheControl(), App.getClientType(), awardBean)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
     @Override
-    public o_2<BaseResponse<List<AppPromote>>> appPromote(int type, String userId) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").appPromote(ApiClient.getCacheControl(), App.getClientType(), type, userId)
+    public Observable<BaseResponse<List<AppPromote>>> appPromote(int type, String userId) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getAppPromote(ApiClient.getCacheControl(), App.getClientType(), type, userId)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
@@ -68,9 +69,9 @@ public class HomePageModel implements HomeModel {
      * copy builds it separately, so a change to the call must be made in all four.
      */
     @Override
-    public o_2<BeanCount> getBeanCount(String userId) {
+    public Observable<BeanCount> getBeanCount(String userId) {
         return ApiClient.getApiService(0, App2.getContext(), "2001").getBeanCount(ApiClient.getCacheControl(), App.getClientType(), userId)
-                .map(new h.a.a.e.o_2<BeanCount, BeanCount>() {
+                .map(new Function<BeanCount, BeanCount>() {
                     @Override
                     public BeanCount apply(BeanCount beanCount) {
                         return beanCount;
@@ -78,9 +79,9 @@ public class HomePageModel implements HomeModel {
                 }).compose(SchedulerTransformers.applySchedulers());
     }
 
-    public o_2<BaseResponse<List<String>>> queryAwardNum(String userId) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").queryAwardNum(ApiClient.getCacheControl(), App.getClientType(), userId)
-                .map(new h.a.a.e.o_2<BaseResponse<List<String>>, BaseResponse<List<String>>>() {
+    public Observable<BaseResponse<List<String>>> queryAwardNum(String userId) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getAwardNum(ApiClient.getCacheControl(), App.getClientType(), userId)
+                .map(new Function<BaseResponse<List<String>>, BaseResponse<List<String>>>() {
                     @Override
                     public BaseResponse<List<String>> apply(BaseResponse<List<String>> response) {
                         return response;
@@ -94,8 +95,8 @@ public class HomePageModel implements HomeModel {
      * client type would be sent as the text "null".
      */
     @Override
-    public o_2<HotBookList> getHotPushBook(String userId) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").getHotPushBook(ApiClient.getCacheControl(), "" + App.getClientType(), userId)
+    public Observable<HotBookList> getHotPushBook(String userId) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getHotBookList(ApiClient.getCacheControl(), "" + App.getClientType(), userId)
                 .map(hotBookList -> hotBookList)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -104,9 +105,9 @@ public class HomePageModel implements HomeModel {
      * This is the same request as MyChildModel.getMyChild; the two copies must be kept in step.
      */
     @Override
-    public o_2<MyChildBean> getMyChild(String userId) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").getMyChild(ApiClient.getCacheControl(), App.getClientType(), userId)
-                .map(new h.a.a.e.o_2<MyChildBean, MyChildBean>() {
+    public Observable<MyChildBean> getMyChild(String userId) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getMyChildren(ApiClient.getCacheControl(), App.getClientType(), userId)
+                .map(new Function<MyChildBean, MyChildBean>() {
                     @Override
                     public MyChildBean apply(MyChildBean myChildBean) {
                         return myChildBean;
@@ -117,8 +118,8 @@ public class HomePageModel implements HomeModel {
     /**
      * This sends the whole TokenBean as the body, not a bare user id.
      */
-    public o_2<ActivityRollBean> getRollActivity(TokenBean tokenBean) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").getRollActivity(ApiClient.getCacheControl(), App.getClientType(), tokenBean)
+    public Observable<ActivityRollBean> getRollActivity(TokenBean tokenBean) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getBanners(ApiClient.getCacheControl(), App.getClientType(), tokenBean)
                 .map(activityRollBean -> activityRollBean)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -128,9 +129,9 @@ public class HomePageModel implements HomeModel {
      * Despite its name, this sends the GetTimeBean and reads a Statistic back.
      */
     @Override
-    public o_2<Statistic> setTime(GetTimeBean getTimeBean) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").setTime(ApiClient.getCacheControl(), App.getClientType(), getTimeBean)
-                .map(new h.a.a.e.o_2<Statistic, Statistic>() {
+    public Observable<Statistic> setTime(GetTimeBean getTimeBean) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").saveReadingTime(ApiClient.getCacheControl(), App.getClientType(), getTimeBean)
+                .map(new Function<Statistic, Statistic>() {
                     @Override
                     public Statistic apply(Statistic statistic) {
                         return statistic;
@@ -139,9 +140,9 @@ public class HomePageModel implements HomeModel {
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
-    public o_2<SchoolMagazine> schoolMagazine(String userId) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").schoolMagazine(ApiClient.getCacheControl(), "" + App.getClientType(), userId)
-                .map(new h.a.a.e.o_2<SchoolMagazine, SchoolMagazine>() {
+    public Observable<SchoolMagazine> schoolMagazine(String userId) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getMagazineUrl(ApiClient.getCacheControl(), "" + App.getClientType(), userId)
+                .map(new Function<SchoolMagazine, SchoolMagazine>() {
                     @Override
                     public SchoolMagazine apply(SchoolMagazine schoolMagazine) {
                         return schoolMagazine;
@@ -149,9 +150,9 @@ public class HomePageModel implements HomeModel {
                 }).compose(SchedulerTransformers.applySchedulers());
     }
 
-    public o_2<MessageUnreadBean> getMessageUnread(String userId) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").getMessageUnread(ApiClient.getCacheControl(), App.getClientType(), userId)
-                .map(new h.a.a.e.o_2<MessageUnreadBean, MessageUnreadBean>() {
+    public Observable<MessageUnreadBean> getMessageUnread(String userId) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getUnreadMessageMark(ApiClient.getCacheControl(), App.getClientType(), userId)
+                .map(new Function<MessageUnreadBean, MessageUnreadBean>() {
                     @Override
                     public MessageUnreadBean apply(MessageUnreadBean messageUnreadBean) {
                         return messageUnreadBean;

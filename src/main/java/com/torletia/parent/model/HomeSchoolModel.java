@@ -8,7 +8,7 @@ import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 import app.mvp.SchoolMagazineModel;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * This is the only request behind SchoolMagazineModel. It is the same call that
@@ -21,8 +21,8 @@ public class HomeSchoolModel implements SchoolMagazineModel {
      * Here "" + turns the client type into a String; a null value would be sent as "null".
      */
     @Override
-    public o_2<SchoolMagazine> schoolMagazine(String userId) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").schoolMagazine(ApiClient.getCacheControl(), "" + App.getClientType(), userId)
+    public Observable<SchoolMagazine> schoolMagazine(String userId) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getMagazineUrl(ApiClient.getCacheControl(), "" + App.getClientType(), userId)
                 .map(schoolMagazine -> schoolMagazine)
                 .compose(SchedulerTransformers.applySchedulers());
     }

@@ -14,7 +14,7 @@ import app.obvavex.SchedulerTransformers;
 import app.mvp.PaymentApi;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Payment requests behind PaymentApi. Every call uses the service arguments (0, context, "2001").
@@ -22,29 +22,29 @@ import h.a.a.b.o_2;
 public class HoneyChargeModel implements PaymentApi {
 
 
-    public o_2<ParentBean> getParentInfo(String user_id) {
+    public Observable<ParentBean> getParentInfo(String user_id) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getParentInfo(ApiClient.getCacheControl(), App.getClientType(), user_id)
+                .getUserInfo(ApiClient.getCacheControl(), App.getClientType(), user_id)
                 .map(parentBean -> parentBean)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
-    public o_2<BaseResponse> getTradeNo(TokenBean body) {
+    public Observable<BaseResponse> getTradeNo(TokenBean body) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getTradeNo(ApiClient.getCacheControl(), App.getClientType(), body)
+                .getIntegralOrderNo(ApiClient.getCacheControl(), App.getClientType(), body)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
 
     /**
-     * The body is typed Object and goes to payInfoRequest unchanged. Nothing here checks its
+     * The body is typed Object and goes to getReciteePayInfo unchanged. Nothing here checks its
      * fields.
      */
     @Override
-    public o_2<BaseResponse> payInfoRequest(Object object) {
+    public Observable<BaseResponse> payInfoRequest(Object object) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .payInfoRequest(ApiClient.getCacheControl(), App.getClientType(), object)
+                .getReciteePayInfo(ApiClient.getCacheControl(), App.getClientType(), object)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -56,9 +56,9 @@ public class HoneyChargeModel implements PaymentApi {
      * order requests.
      */
     @Override
-    public o_2<BaseResponse> getAliOrder(GetAliOrderBeanNew body) {
+    public Observable<BaseResponse> getAliOrder(GetAliOrderBeanNew body) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getAliOrder(ApiClient.getCacheControl(), App.getClientType(), body)
+                .payReciteIntegral(ApiClient.getCacheControl(), App.getClientType(), body)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -70,9 +70,9 @@ public class HoneyChargeModel implements PaymentApi {
      * Unlike getAliOrder, this reads a typed WxPayData instead of a BaseResponse.
      */
     @Override
-    public o_2<WxPayData> getWxPayData(GetAliOrderBeanNew body) {
+    public Observable<WxPayData> getWxPayData(GetAliOrderBeanNew body) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getWxPayData(ApiClient.getCacheControl(), App.getClientType(), body)
+                .createReciteIntegralWxOrder(ApiClient.getCacheControl(), App.getClientType(), body)
                 .map(wxPayData -> wxPayData)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -83,9 +83,9 @@ public class HoneyChargeModel implements PaymentApi {
      * payload.
      */
     @Override
-    public o_2<BaseResponse> checkOrder(CheckAliPayBean body) {
+    public Observable<BaseResponse> checkOrder(CheckAliPayBean body) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .checkOrder(ApiClient.getCacheControl(), App.getClientType(), body)
+                .checkAlipayOrder(ApiClient.getCacheControl(), App.getClientType(), body)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -95,7 +95,7 @@ public class HoneyChargeModel implements PaymentApi {
      * This is the same request as getBeanCount in HomePageModel, MarkModel and MineModel.
      */
     @Override
-    public o_2<BeanCount> getBeanCount(String userId) {
+    public Observable<BeanCount> getBeanCount(String userId) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .getBeanCount(ApiClient.getCacheControl(),
                         App.getClientType(),

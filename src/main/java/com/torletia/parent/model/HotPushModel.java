@@ -9,7 +9,7 @@ import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 import app.mvp.BookDetailApi;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The only request behind BookDetailApi. It uses the same service arguments as the other models.
@@ -20,9 +20,9 @@ public class HotPushModel implements BookDetailApi {
      * The GetBookDetailBean is sent as the body, and a HotPushBookDetail is read back.
      */
     @Override
-    public o_2<HotPushBookDetail> bookDetail(GetBookDetailBean getBookDetailBean) {
+    public Observable<HotPushBookDetail> bookDetail(GetBookDetailBean getBookDetailBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .bookDetail(ApiClient.getCacheControl(), App.getClientType(), getBookDetailBean)
+                .getBookDetail(ApiClient.getCacheControl(), App.getClientType(), getBookDetailBean)
                 .map(hotPushBookDetail -> hotPushBookDetail)
                 .compose(SchedulerTransformers.applySchedulers());
     }

@@ -11,7 +11,7 @@ import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 import app.mvp.LoginApi;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public class LoginModel implements LoginApi {
      * This uses the same service arguments (0, "2001") as the other models.
      */
     @Override
-    public o_2<UserBean> userLogin(LoginBean body) {
+    public Observable<UserBean> userLogin(LoginBean body) {
         return ApiClient.getApiService(0, App2.getContext() ,"2001").
-                userLogin(ApiClient.getCacheControl(), App.getClientType(), body)
+                login(ApiClient.getCacheControl(), App.getClientType(), body)
                 .map(userBean -> userBean)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -37,9 +37,9 @@ public class LoginModel implements LoginApi {
      * This is the only call here built with (1, "2002"). It passes no client type, and its result
      * is wrapped in KefuResponse, not BaseResponse.
      */
-    public o_2<KefuResponse<List<ContactDetailsBean>>> contactDetails() {
+    public Observable<KefuResponse<List<ContactDetailsBean>>> contactDetails() {
         return ApiClient.getApiService(1,App2.getContext() ,"2002").
-                contactDetails(ApiClient.getCacheControl())
+                getContactDetails(ApiClient.getCacheControl())
                 .map(kefuResponse -> kefuResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }

@@ -13,14 +13,14 @@ import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class MarkModel implements BaseModel {
 
    /**
     * This is the same request as getBeanCount in HomePageModel, HoneyChargeModel and MineModel.
     */
-   public o_2<BeanCount> getBeanCount(String user_id){
+   public Observable<BeanCount> getBeanCount(String user_id){
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .getBeanCount(ApiClient.getCacheControl(), App.getClientType(),
                         user_id)
@@ -31,9 +31,9 @@ public class MarkModel implements BaseModel {
     /**
      * The GetPfBean goes out as the body, and a PingFenBean is read back.
      */
-    public o_2<PingFenBean> getPingFen(GetPfBean body){
+    public Observable<PingFenBean> getPingFen(GetPfBean body){
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getPingFen(ApiClient.getCacheControl(), App.getClientType(),body)
+                .getReciteDetail(ApiClient.getCacheControl(), App.getClientType(),body)
                 .map(pingFenBean -> pingFenBean)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -41,9 +41,9 @@ public class MarkModel implements BaseModel {
     /**
      * The BaseResponse carries no typed payload, so callers can only check its untyped content.
      */
-    public o_2<BaseResponse> daFen(DaFenBean body){
+    public Observable<BaseResponse> daFen(DaFenBean body){
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .daFen(ApiClient.getCacheControl(), App.getClientType(),body)
+                .giveReciteScore(ApiClient.getCacheControl(), App.getClientType(),body)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -51,9 +51,9 @@ public class MarkModel implements BaseModel {
     /**
      * This sends the RewardStudentBean unchanged; the result has no typed payload.
      */
-    public o_2<BaseResponse> rewardStudent(RewardStudentBean body){
+    public Observable<BaseResponse> rewardStudent(RewardStudentBean body){
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .rewardStudent(ApiClient.getCacheControl(), App.getClientType(),body)
+                .giveReciteIntegral(ApiClient.getCacheControl(), App.getClientType(),body)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }

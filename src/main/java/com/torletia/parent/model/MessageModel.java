@@ -9,7 +9,8 @@ import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 import app.mvp.MessageApi;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The only request behind MessageApi.
@@ -20,10 +21,10 @@ public class MessageModel implements MessageApi {
      * its fields affect both calls.
      */
     @Override
-    public o_2<MessageBean> getMessageList(GetMessageBean body) {
+    public Observable<MessageBean> getMessageList(GetMessageBean body) {
         return ApiClient.getApiService(0, App2.getContext(), "2001").getMessageList(
                 ApiClient.getCacheControl(), App.getClientType(), body)
-                .map(new h.a.a.e.o_2<MessageBean, MessageBean>() {
+                .map(new Function<MessageBean, MessageBean>() {
                     @Override
                     public MessageBean apply(MessageBean messageBean) {
                         return messageBean;

@@ -11,17 +11,18 @@ import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 import app.mvp.ParentModel;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Profile requests behind ParentModel. Every call uses the arguments (0, "2001").
  */
 public class MineModel implements ParentModel {
 
-  public o_2<BeanCount> getBeanCount(String useId) {
+  public Observable<BeanCount> getBeanCount(String useId) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
         .getBeanCount(ApiClient.getCacheControl(), App.getClientType(), useId)
-        .map(new h.a.a.e.o_2<BeanCount, BeanCount>() {
+        .map(new Function<BeanCount, BeanCount>() {
           @Override
           public BeanCount apply(BeanCount beanCount) {
             return beanCount;
@@ -33,10 +34,10 @@ public class MineModel implements ParentModel {
    * This is the same request as HoneyChargeModel.getParentInfo.
    */
   @Override
-  public o_2<ParentBean> getParentInfo(String user_id) {
+  public Observable<ParentBean> getParentInfo(String user_id) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .getParentInfo(ApiClient.getCacheControl(), App.getClientType(), user_id)
-        .map(new h.a.a.e.o_2<ParentBean, ParentBean>() {
+        .getUserInfo(ApiClient.getCacheControl(), App.getClientType(), user_id)
+        .map(new Function<ParentBean, ParentBean>() {
           @Override
           public ParentBean apply(ParentBean parentBean) {
             return parentBean;
@@ -48,10 +49,10 @@ public class MineModel implements ParentModel {
    * The ChangeHeaderBean is sent as is; the BaseResponse that comes back carries no typed payload.
    */
   @Override
-  public o_2<BaseResponse> updateHeader(ChangeHeaderBean changeHeaderBean) {
+  public Observable<BaseResponse> updateHeader(ChangeHeaderBean changeHeaderBean) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .updateHeader(ApiClient.getCacheControl(), App.getClientType(), changeHeaderBean)
-        .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+        .updateAvatar(ApiClient.getCacheControl(), App.getClientType(), changeHeaderBean)
+        .map(new Function<BaseResponse, BaseResponse>() {
           @Override
           public BaseResponse apply(BaseResponse baseResponse) {
             return baseResponse;

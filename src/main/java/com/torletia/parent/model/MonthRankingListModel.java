@@ -9,7 +9,8 @@ import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 import app.mvp.RankModel;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * All four rankings take GetRankingListBean and return RankBean. Only the service method differs.
@@ -17,10 +18,10 @@ import h.a.a.b.o_2;
 public class MonthRankingListModel implements RankModel {
 
   @Override
-  public o_2<RankBean> rankRead(GetRankingListBean getRankingListBean) {
+  public Observable<RankBean> rankRead(GetRankingListBean getRankingListBean) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .rankRead(ApiClient.getCacheControl(), App.getClientType(), getRankingListBean)
-        .map(new h.a.a.e.o_2<RankBean, RankBean>() {
+        .getReadingRank(ApiClient.getCacheControl(), App.getClientType(), getRankingListBean)
+        .map(new Function<RankBean, RankBean>() {
           @Override
           public RankBean apply(RankBean rankBean) {
             return rankBean;
@@ -29,13 +30,13 @@ public class MonthRankingListModel implements RankModel {
   }
 
   /**
-   * The capital R must match RankModel. The service method it calls is the lower-case rankAiDou.
+   * The capital R must match RankModel. The service method it calls is getAidouRank.
    */
   @Override
-  public o_2<RankBean> RankAiDou(GetRankingListBean getRankingListBean) {
+  public Observable<RankBean> RankAiDou(GetRankingListBean getRankingListBean) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .rankAiDou(ApiClient.getCacheControl(), App.getClientType(), getRankingListBean)
-        .map(new h.a.a.e.o_2<RankBean, RankBean>() {
+        .getAidouRank(ApiClient.getCacheControl(), App.getClientType(), getRankingListBean)
+        .map(new Function<RankBean, RankBean>() {
           @Override
           public RankBean apply(RankBean rankBean) {
             return rankBean;
@@ -44,10 +45,10 @@ public class MonthRankingListModel implements RankModel {
   }
 
   @Override
-  public o_2<RankBean> rankScore(GetRankingListBean getRankingListBean) {
+  public Observable<RankBean> rankScore(GetRankingListBean getRankingListBean) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .rankScore(ApiClient.getCacheControl(), App.getClientType(), getRankingListBean)
-        .map(new h.a.a.e.o_2<RankBean, RankBean>() {
+        .getTestRank(ApiClient.getCacheControl(), App.getClientType(), getRankingListBean)
+        .map(new Function<RankBean, RankBean>() {
           @Override
           public RankBean apply(RankBean rankBean) {
             return rankBean;
@@ -56,10 +57,10 @@ public class MonthRankingListModel implements RankModel {
   }
 
   @Override
-  public o_2<RankBean> rankNote(GetRankingListBean getRankingListBean) {
+  public Observable<RankBean> rankNote(GetRankingListBean getRankingListBean) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .rankNote(ApiClient.getCacheControl(), App.getClientType(), getRankingListBean)
-        .map(new h.a.a.e.o_2<RankBean, RankBean>() {
+        .getNoteRank(ApiClient.getCacheControl(), App.getClientType(), getRankingListBean)
+        .map(new Function<RankBean, RankBean>() {
           @Override
           public RankBean apply(RankBean rankBean) {
             return rankBean;

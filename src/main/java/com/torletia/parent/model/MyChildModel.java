@@ -11,7 +11,8 @@ import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Child-binding requests for MyChildContract.Model. Every call uses the arguments (0, "2001").
@@ -21,11 +22,11 @@ public class MyChildModel implements MyChildContract.Model {
    * This is the same request as HomePageModel.getMyChild.
    */
   @Override
-  public o_2<MyChildBean> getMyChild(String user_id) {
+  public Observable<MyChildBean> getMyChild(String user_id) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .getMyChild(ApiClient.getCacheControl(), App.getClientType(),
+        .getMyChildren(ApiClient.getCacheControl(), App.getClientType(),
             user_id)
-        .map(new h.a.a.e.o_2<MyChildBean, MyChildBean>() {
+        .map(new Function<MyChildBean, MyChildBean>() {
           @Override
           public MyChildBean apply(MyChildBean myChildBean) {
             return myChildBean;
@@ -38,11 +39,11 @@ public class MyChildModel implements MyChildContract.Model {
    * The ChangeBindBean is sent unchanged; the result has no typed payload.
    */
   @Override
-  public o_2<BaseResponse> changeBind(ChangeBindBean changeBindBean) {
+  public Observable<BaseResponse> changeBind(ChangeBindBean changeBindBean) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
         .changeBind(ApiClient.getCacheControl(), App.getClientType(),
             changeBindBean)
-        .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+        .map(new Function<BaseResponse, BaseResponse>() {
           @Override
           public BaseResponse apply(BaseResponse baseResponse) {
             return baseResponse;
@@ -55,11 +56,11 @@ public class MyChildModel implements MyChildContract.Model {
    * Despite the verb-like name, this sends only a user id and reads ChildBindDataBean back.
    */
   @Override
-  public o_2<ChildBindDataBean> childBind(String user_id) {
+  public Observable<ChildBindDataBean> childBind(String user_id) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .childBind(ApiClient.getCacheControl(), App.getClientType(),
+        .getChangeBindInit(ApiClient.getCacheControl(), App.getClientType(),
             user_id)
-        .map(new h.a.a.e.o_2<ChildBindDataBean, ChildBindDataBean>() {
+        .map(new Function<ChildBindDataBean, ChildBindDataBean>() {
           @Override
           public ChildBindDataBean apply(ChildBindDataBean childBindDataBean) {
             return childBindDataBean;

@@ -9,7 +9,7 @@ import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 import app.mvp.CommentModel;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * The only request behind CommentModel.
@@ -21,9 +21,9 @@ public class MyCommentModel implements CommentModel {
    * MyVideoCommentBean.
    */
   @Override
-  public o_2<MyVideoCommentBean> getCommentMessage(GetMessageBean body) {
+  public Observable<MyVideoCommentBean> getCommentMessage(GetMessageBean body) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .getCommentMessage(ApiClient.getCacheControl(), App.getClientType(), body)
+        .getUnreadComments(ApiClient.getCacheControl(), App.getClientType(), body)
         .map(myVideoCommentBean -> myVideoCommentBean)
         .compose(SchedulerTransformers.applySchedulers());
   }

@@ -11,7 +11,8 @@ import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Video requests for MyVideoContract.Model. Both calls use the arguments (0, "2001").
@@ -21,11 +22,11 @@ public class MyVideoModel implements MyVideoContract.Model {
    * The DeleteVideoBean is sent as is; the BaseResponse that comes back carries no typed payload.
    */
   @Override
-  public o_2<BaseResponse> deleteVideo(DeleteVideoBean deleteVideoBean) {
+  public Observable<BaseResponse> deleteVideo(DeleteVideoBean deleteVideoBean) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
         .deleteVideo(ApiClient.getCacheControl(), App.getClientType(),
             deleteVideoBean)
-        .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+        .map(new Function<BaseResponse, BaseResponse>() {
           @Override
           public BaseResponse apply(BaseResponse baseResponse) {
             return baseResponse;
@@ -38,11 +39,11 @@ public class MyVideoModel implements MyVideoContract.Model {
    * The GetMyVideoBean goes out as the body, and the result is typed as MyNewVideoBean.
    */
   @Override
-  public o_2<MyNewVideoBean> getMyVideo(GetMyVideoBean getMyVideoBean) {
+  public Observable<MyNewVideoBean> getMyVideo(GetMyVideoBean getMyVideoBean) {
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .getMyVideo(ApiClient.getCacheControl(), App.getClientType(),
+        .queryMyVideos(ApiClient.getCacheControl(), App.getClientType(),
             getMyVideoBean)
-        .map(new h.a.a.e.o_2<MyNewVideoBean, MyNewVideoBean>() {
+        .map(new Function<MyNewVideoBean, MyNewVideoBean>() {
           @Override
           public MyNewVideoBean apply(MyNewVideoBean myNewVideoBean) {
             return myNewVideoBean;

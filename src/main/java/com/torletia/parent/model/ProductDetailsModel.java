@@ -9,7 +9,7 @@ import app.obvavex.SchedulerTransformers;
 import app.mvp.ProductDetailsModel2;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class ProductDetailsModel implements ProductDetailsModel2 {
 
-    public o_2<BaseResponse<String>> addOrder(Map<String, Object> params) {
+    public Observable<BaseResponse<String>> addOrder(Map<String, Object> params) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .addOrder(ApiClient.getCacheControl(), App.getClientType(), params)
                 .map(baseResponse -> baseResponse)
@@ -27,12 +27,12 @@ public class ProductDetailsModel implements ProductDetailsModel2 {
     }
 
     /**
-     * The map goes to details unchanged, and the payload is read as ProductDetailsBean.
+     * The map goes to getProductDetails unchanged, and the payload is read as ProductDetailsBean.
      */
     @Override
-    public o_2<BaseResponse<ProductDetailsBean>> details(Map<String, Object> params) {
+    public Observable<BaseResponse<ProductDetailsBean>> details(Map<String, Object> params) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .details(ApiClient.getCacheControl(), App.getClientType(), params)
+                .getProductDetails(ApiClient.getCacheControl(), App.getClientType(), params)
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }

@@ -9,7 +9,7 @@ import app.mvp.BookStoreDataModel;
 import app.page.PageInfo;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,10 +20,10 @@ import java.util.Map;
 public class ProductListModel  implements BookStoreDataModel {
 
     @Override
-    public o_2<PageInfo<List<BookStoreBean>>> getBookStoreData(Map<String, Object> data) {
+    public Observable<PageInfo<List<BookStoreBean>>> getBookStoreData(Map<String, Object> data) {
         // The lambda is an identity map, so the page reaches callers unchanged.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getBookStoreData(ApiClient.getCacheControl(), App.getClientType()
+                .getProductList(ApiClient.getCacheControl(), App.getClientType()
                         , data)
                 .map(pageInfo -> pageInfo)
                 .compose(SchedulerTransformers.applySchedulers());

@@ -9,7 +9,8 @@ import app.core.App2;
 import app.network.ApiClient;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Loads a read count for the task described by the bean.
@@ -21,10 +22,10 @@ public class ReadCountModel implements BaseModel {
      * The bean is sent as is, and the identity map passes the response through untouched before
      * the schedulers are applied.
      */
-    public o_2<ReadTaskBean> getReadCount(GetReadTaskBean bean) {
+    public Observable<ReadTaskBean> getReadCount(GetReadTaskBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .getReadCount(ApiClient.getCacheControl(), App.getClientType(), bean)
-                .map(new h.a.a.e.o_2<ReadTaskBean, ReadTaskBean>() {
+                .map(new Function<ReadTaskBean, ReadTaskBean>() {
                     @Override
                     public ReadTaskBean apply(ReadTaskBean response) {
                         return response;

@@ -8,7 +8,8 @@ import app.core.App2;
 import app.network.ApiClient;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 public class ReadMainModel implements BaseModel{
 
@@ -16,10 +17,10 @@ public class ReadMainModel implements BaseModel{
      * All four values are strings passed by position as grade, lineId, page, size, so swapping
      * arguments moves values into the wrong request fields.
      */
-    public o_2<ReadMainBean> getReadMain(String grade, String lineId, String page, String size) {
+    public Observable<ReadMainBean> getReadMain(String grade, String lineId, String page, String size) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getReadMain(ApiClient.getCacheControl(), App.getClientType(),grade ,lineId,page,size)
-                .map(new h.a.a.e.o_2<ReadMainBean, ReadMainBean>() {
+                .getReciteTaskList(ApiClient.getCacheControl(), App.getClientType(),grade ,lineId,page,size)
+                .map(new Function<ReadMainBean, ReadMainBean>() {
                     @Override
                     public ReadMainBean apply(ReadMainBean response) {
                         return response;

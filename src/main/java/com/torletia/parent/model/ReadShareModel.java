@@ -12,7 +12,8 @@ import app.network.ApiClient;
 import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * @title   服务器交互操作
@@ -24,12 +25,12 @@ public class ReadShareModel implements ShareApi {
      * pageNum are separate values.
      */
     @Override
-    public o_2<ShareListBean> getShareList(String clubId, String startPage, String size,String pageNum) {
+    public Observable<ShareListBean> getShareList(String clubId, String startPage, String size,String pageNum) {
         // Concatenating with "" sends the client type in its String form; noteRewardStudent below
         // passes it without that conversion.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getShareList(ApiClient.getCacheControl(), App.getClientType()+ "",clubId ,startPage, size,pageNum)
-                .map(new h.a.a.e.o_2<ShareListBean, ShareListBean>() {
+                .getBookShareList(ApiClient.getCacheControl(), App.getClientType()+ "",clubId ,startPage, size,pageNum)
+                .map(new Function<ShareListBean, ShareListBean>() {
                     @Override
                     public ShareListBean apply(ShareListBean response) {
                         return response;
@@ -42,10 +43,10 @@ public class ReadShareModel implements ShareApi {
      * Sends the support bean and returns the BaseResponse unmodified.
      */
     @Override
-    public o_2<BaseResponse> support(SupportBean bean) {
+    public Observable<BaseResponse> support(SupportBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .support(ApiClient.getCacheControl(), App.getClientType()+ "",bean)
-                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse response) {
                         return response;
@@ -58,10 +59,10 @@ public class ReadShareModel implements ShareApi {
      * Unlike the other calls in this class, the client type is passed without conversion to a
      * String.
      */
-    public o_2<BaseResponse> noteRewardStudent(NoteRewardStudentBean bean) {
+    public Observable<BaseResponse> noteRewardStudent(NoteRewardStudentBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .noteRewardStudent(ApiClient.getCacheControl(), App.getClientType(),bean)
-                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                .giveIntegral(ApiClient.getCacheControl(), App.getClientType(),bean)
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse response) {
                         return response;
@@ -73,10 +74,10 @@ public class ReadShareModel implements ShareApi {
     /**
      * Posts the comment bean; the response passes through the identity map unchanged.
      */
-    public o_2<BaseResponse> comment(CommentBean bean) {
+    public Observable<BaseResponse> comment(CommentBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .comment(ApiClient.getCacheControl(), App.getClientType()+ "",bean)
-                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                .saveComment(ApiClient.getCacheControl(), App.getClientType()+ "",bean)
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse response) {
                         return response;

@@ -11,7 +11,8 @@ import app.network.ApiClient;
 import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * @title   服务器交互操作
@@ -23,10 +24,10 @@ public class ReciteTaskDetailModel implements ReciteApi {
      * same arguments as every model in this package.
      */
     @Override
-    public o_2<ReciteTaskDetail> getReciteTaskDetail(GetReciteTaskDetailBean bean) {
+    public Observable<ReciteTaskDetail> getReciteTaskDetail(GetReciteTaskDetailBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getReciteTaskDetail(ApiClient.getCacheControl(), App.getClientType(),bean)
-                .map(new h.a.a.e.o_2<ReciteTaskDetail, ReciteTaskDetail>() {
+                .getReciteTaskInfo(ApiClient.getCacheControl(), App.getClientType(),bean)
+                .map(new Function<ReciteTaskDetail, ReciteTaskDetail>() {
                     @Override
                     public ReciteTaskDetail apply(ReciteTaskDetail response) {
                         return response;
@@ -39,10 +40,10 @@ public class ReciteTaskDetailModel implements ReciteApi {
      * Sends the reward bean; the raw BaseResponse is returned without inspection or change.
      */
     @Override
-    public o_2<BaseResponse> rewardStudent(RewardStudentBean bean) {
+    public Observable<BaseResponse> rewardStudent(RewardStudentBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .rewardStudent(ApiClient.getCacheControl(), App.getClientType(),bean)
-                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                .giveReciteIntegral(ApiClient.getCacheControl(), App.getClientType(),bean)
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse response) {
                         return response;

@@ -10,7 +10,8 @@ import app.network.ApiClient;
 import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * @title    服务器交互操作
@@ -22,10 +23,10 @@ public class RegisterModel implements RegisterApi {
      * exactly as given.
      */
     @Override
-    public o_2<BaseResponse> checkCode(String phone, String type, String authcode, String openId) {
+    public Observable<BaseResponse> checkCode(String phone, String type, String authcode, String openId) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .checkCode(ApiClient.getCacheControl(), App.getClientType(), phone, type, authcode, openId)
-                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                .checkVerificationCode(ApiClient.getCacheControl(), App.getClientType(), phone, type, authcode, openId)
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse response) {
                         return response;
@@ -38,10 +39,10 @@ public class RegisterModel implements RegisterApi {
      * Registers with the bean; the response reaches callers unchanged through the identity map.
      */
     @Override
-    public o_2<BaseResponse> register(RegisterBean bean) {
+    public Observable<BaseResponse> register(RegisterBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .register(ApiClient.getCacheControl(), App.getClientType(), bean)
-                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse response) {
                         return response;
@@ -55,10 +56,10 @@ public class RegisterModel implements RegisterApi {
      * so every call makes a new request.
      */
     @Override
-    public o_2<BaseResponse> getVerificationCode(GetVerificationCodeBean bean) {
+    public Observable<BaseResponse> getVerificationCode(GetVerificationCodeBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getVerificationCode(ApiClient.getCacheControl(), App.getClientType(), bean)
-                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                .sendVerificationCode(ApiClient.getCacheControl(), App.getClientType(), bean)
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse response) {
                         return response;

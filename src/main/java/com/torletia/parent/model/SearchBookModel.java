@@ -9,7 +9,8 @@ import app.mvp.BookListSimpleApi;
 import app.network.ApiClient;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * @title    服务器交互操作
@@ -21,10 +22,10 @@ public class SearchBookModel implements BookListSimpleApi {
      * the result reaches callers unchanged.
      */
     @Override
-    public o_2<BookListBean> getBookList(GetBookListBean bean) {
+    public Observable<BookListBean> getBookList(GetBookListBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getBookList(ApiClient.getCacheControl(), App.getClientType()+ "",bean)
-                .map(new h.a.a.e.o_2<BookListBean, BookListBean>() {
+                .searchBooks(ApiClient.getCacheControl(), App.getClientType()+ "",bean)
+                .map(new Function<BookListBean, BookListBean>() {
                     @Override
                     public BookListBean apply(BookListBean response) {
                         return response;

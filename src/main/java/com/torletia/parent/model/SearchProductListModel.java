@@ -9,7 +9,7 @@ import app.network.ApiClient;
 import app.page.PageInfo;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -20,9 +20,9 @@ import java.util.Map;
  */
 public class SearchProductListModel  implements BookStoreModel {
     @Override
-    public o_2<PageInfo<List<BookStoreBean>>> getSearchProductList(Map<String, Object> data) {
+    public Observable<PageInfo<List<BookStoreBean>>> getSearchProductList(Map<String, Object> data) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getSearchProductList(ApiClient.getCacheControl(), App.getClientType(),data)
+                .searchProducts(ApiClient.getCacheControl(), App.getClientType(),data)
                 .map(pageInfo -> pageInfo)
                 .compose(SchedulerTransformers.applySchedulers());
     }

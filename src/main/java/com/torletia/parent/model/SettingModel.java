@@ -10,7 +10,8 @@ import app.network.ApiClient;
 import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * @title   SettingContract 服务器交互操作
@@ -21,10 +22,10 @@ public class SettingModel implements SettingContract.Model {
      * The cliendId parameter is the only request value sent after cache control and client type.
      */
     @Override
-    public o_2<BaseResponse> loginOut(String cliendId) {
+    public Observable<BaseResponse> loginOut(String cliendId) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .loginOut(ApiClient.getCacheControl(), App.getClientType(),cliendId)
-                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                .logout(ApiClient.getCacheControl(), App.getClientType(),cliendId)
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse response) {
                         return response;
@@ -37,10 +38,10 @@ public class SettingModel implements SettingContract.Model {
      * Fetches share content for the bean; the AppShareBean is returned as received.
      */
     @Override
-    public o_2<AppShareBean> getShareContent(GetShareBean bean) {
+    public Observable<AppShareBean> getShareContent(GetShareBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getShareContent(ApiClient.getCacheControl(), App.getClientType(),bean)
-                .map(new h.a.a.e.o_2<AppShareBean, AppShareBean>() {
+                .getShareLink(ApiClient.getCacheControl(), App.getClientType(),bean)
+                .map(new Function<AppShareBean, AppShareBean>() {
                     @Override
                     public AppShareBean  apply(AppShareBean response) {
                         return response;
@@ -53,7 +54,7 @@ public class SettingModel implements SettingContract.Model {
      * Unlike loginOut, this takes no id. Only cache control and client type are sent.
      */
     @Override
-    public o_2<BaseResponse> logoutUser() {
+    public Observable<BaseResponse> logoutUser() {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .logoutUser(ApiClient.getCacheControl(),App.getClientType())
                 .map(response -> response)

@@ -8,7 +8,8 @@ import app.network.ApiClient;
 import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 
@@ -25,7 +26,7 @@ public class UploadModel implements UploadContract.Model {
      * Every argument must be non-null, since each one is turned into a request body here.
      */
     @Override
-    public o_2<BaseResponse> uploadVideo(String lessonId, String uesrId, String isRandom, String type, String costTime, String watchTime, String deviceType, File file) {
+    public Observable<BaseResponse> uploadVideo(String lessonId, String uesrId, String isRandom, String type, String costTime, String watchTime, String deviceType, File file) {
         // The file is read only when the request body is written, so it must still exist and be
         // readable when the request is sent.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -45,7 +46,7 @@ public class UploadModel implements UploadContract.Model {
         // parameters.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
                 .uploadVideo(ApiClient.getCacheControl(), App.getClientType(), lessonId1,uesrId1,isRandom1,type1,costTime1,watchTime1,deviceType1,body)
-                .map(new h.a.a.e.o_2<BaseResponse, BaseResponse>() {
+                .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse response) {
                         return response;

@@ -9,7 +9,8 @@ import app.mvp.RankApiModel;
 import app.network.ApiClient;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  *
@@ -22,10 +23,10 @@ public class WeekRankingListModel implements RankApiModel {
      * only the endpoint method differs.
      */
     @Override
-    public o_2<RankBean> rankNote(GetRankingListBean bean) {
+    public Observable<RankBean> rankNote(GetRankingListBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .rankNote(ApiClient.getCacheControl(), App.getClientType(),bean)
-                .map(new h.a.a.e.o_2<RankBean, RankBean>() {
+                .getNoteRank(ApiClient.getCacheControl(), App.getClientType(),bean)
+                .map(new Function<RankBean, RankBean>() {
                     @Override
                     public RankBean apply(RankBean response) {
                         return response;
@@ -35,10 +36,10 @@ public class WeekRankingListModel implements RankApiModel {
     }
 
     @Override
-    public o_2<RankBean> rankRead(GetRankingListBean bean) {
+    public Observable<RankBean> rankRead(GetRankingListBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .rankRead(ApiClient.getCacheControl(), App.getClientType(),bean)
-                .map(new h.a.a.e.o_2<RankBean, RankBean>() {
+                .getReadingRank(ApiClient.getCacheControl(), App.getClientType(),bean)
+                .map(new Function<RankBean, RankBean>() {
                     @Override
                     public RankBean apply(RankBean response) {
                         return response;
@@ -48,10 +49,10 @@ public class WeekRankingListModel implements RankApiModel {
     }
 
     @Override
-    public o_2<RankBean> rankScore(GetRankingListBean bean) {
+    public Observable<RankBean> rankScore(GetRankingListBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .rankScore(ApiClient.getCacheControl(), App.getClientType(),bean)
-                .map(new h.a.a.e.o_2<RankBean, RankBean>() {
+                .getTestRank(ApiClient.getCacheControl(), App.getClientType(),bean)
+                .map(new Function<RankBean, RankBean>() {
                     @Override
                     public RankBean apply(RankBean response) {
                         return response;
@@ -62,13 +63,13 @@ public class WeekRankingListModel implements RankApiModel {
 
     /**
      * The capitalised name comes from the RankApiModel method it overrides; it calls the service's
-     * rankAiDou.
+     * getAidouRank.
      */
     @Override
-    public o_2<RankBean> RankAiDou(GetRankingListBean bean) {
+    public Observable<RankBean> RankAiDou(GetRankingListBean bean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .rankAiDou(ApiClient.getCacheControl(), App.getClientType(),bean)
-                .map(new h.a.a.e.o_2<RankBean, RankBean>() {
+                .getAidouRank(ApiClient.getCacheControl(), App.getClientType(),bean)
+                .map(new Function<RankBean, RankBean>() {
                     @Override
                     public RankBean apply(RankBean response) {
                         return response;

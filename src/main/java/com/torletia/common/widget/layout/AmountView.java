@@ -12,9 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.common.resources.Ids;
-import app.common.resources.Layouts;
-import app.common.resources.Styleables;
+import com.torletia.parent.R;
 
 /**
  * Stepper for an integer amount: the minus button, the editable number and the plus button.
@@ -33,21 +31,21 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     public AmountView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Inflate first; the findViewById calls below rely on the inflated children.
-        LayoutInflater.from(context).inflate(Layouts.view_amount, this);
+        LayoutInflater.from(context).inflate(R.layout.view_amount, this);
 
-        editText = findViewById(Ids.etAmount);
-        decreaseButton = findViewById(Ids.btnDecrease);
-        increaseButton = findViewById(Ids.btnIncrease);
+        editText = findViewById(R.id.etAmount);
+        decreaseButton = findViewById(R.id.btnDecrease);
+        increaseButton = findViewById(R.id.btnIncrease);
 
         decreaseButton.setOnClickListener(this);
         increaseButton.setOnClickListener(this);
         editText.addTextChangedListener(this);
 
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.AmountView);
-        int buttonWidth = a.getDimensionPixelSize(Styleables.AmountView_btn_width, 24);
-        int numberWidth = a.getDimensionPixelSize(Styleables.AmountView_et_width, 30);
-        float numberTextSize = a.getDimensionPixelSize(Styleables.AmountView_et_text_size, 12);
-        float buttonTextSize = a.getDimensionPixelSize(Styleables.AmountView_btn_text_size, 12);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AmountView);
+        int buttonWidth = a.getDimensionPixelSize(R.styleable.AmountView_btn_width, 24);
+        int numberWidth = a.getDimensionPixelSize(R.styleable.AmountView_et_width, 30);
+        float numberTextSize = a.getDimensionPixelSize(R.styleable.AmountView_et_text_size, 12);
+        float buttonTextSize = a.getDimensionPixelSize(R.styleable.AmountView_btn_text_size, 12);
         a.recycle();
 
         LayoutParams buttonLayoutParams = new LayoutParams(dpToPx(context, buttonWidth), LayoutParams.MATCH_PARENT);
@@ -79,7 +77,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == Ids.btnDecrease) {
+        if (id == R.id.btnDecrease) {
             // The amount never drops below minAmount. The text is set only on a change.
             if (amount > minAmount) {
                 amount--;
@@ -90,7 +88,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             } else {
                 decreaseButton.setEnabled(false);
             }
-        } else if (id == Ids.btnIncrease) {
+        } else if (id == R.id.btnIncrease) {
             // With a positive goodsStorage the amount stops at it. When it is -1 there is no cap.
             // Zero or any other negative value blocks every increase.
             if (goodsStorage > 0 && amount < goodsStorage) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.common.resources.Styleables;
+import com.torletia.parent.R;
 
 /**
  * 按 sizeRatio（宽:高）约束尺寸的 FrameLayout。
@@ -34,8 +34,8 @@ public final class RatioFrameLayout extends FrameLayout {
      * missing value leaves both at 0, so onMeasure skips the ratio.
      */
     public final void parseAttributes(Context context, AttributeSet attrs) {
-        final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.RatioFrameLayout);
-        String ratio = a.getString(Styleables.RatioFrameLayout_sizeRatio);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioFrameLayout);
+        String ratio = a.getString(R.styleable.RatioFrameLayout_sizeRatio);
         if (!TextUtils.isEmpty(ratio)) {
             String[] split = ratio.split(":");
             switch (split.length) {

@@ -23,11 +23,11 @@ import com.torletia.parent.bean.MessageBean;
 import com.torletia.parent.model.MessageModel;
 import com.torletia.parent.ui.adapter.MessageAdapter;
 
-import com.app.common.util.LogUtils;
+import app.util.LogUtils;
 import app.base.BaseActivity;
-import com.app.client.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import app.mvp.MessageView;
-import com.app.client.presenter.MessagePresenter;
+import app.presenter.MessagePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,14 +148,14 @@ public class ActivityMsgActivity extends BaseActivity<MessagePresenter, MessageM
         List<MessageBean.Message> messageList=messageBean.data;
         LogUtils.debug("返回的消息结果" + messageBean.toString());
         if(isLoadMore){
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
             // A null or empty page on load-more leaves the existing items untouched.
             if (messageList != null && messageList.size() > 0) {
                 mMessageAdapter.addData(messageList);
             }
 
         }else{
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             if (messageList != null && messageList.size() > 0) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 rl_empty.setVisibility(View.GONE);

@@ -25,12 +25,12 @@ import com.torletia.parent.bean.GradeTypeBean;
 import com.torletia.parent.model.BookListModel;
 import com.torletia.parent.ui.adapter.BookListAdapter;
 
-import com.app.common.util.LogUtils;
+import app.util.LogUtils;
 import app.base.BaseActivity;
-import com.app.client.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import app.dialog.BookTypePopup;
 import app.mvp.BookListView;
-import com.app.client.presenter.BookListPresenter;
+import app.presenter.BookListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -215,8 +215,8 @@ public class BookRecommendActivity extends BaseActivity<BookListPresenter, BookL
     @Override
     public void returnBookList(BookListBean bookListBean) {
         // Both refresh-layout calls run on every response, whether it succeeded or not.
-        refreshLayout.a();
-        refreshLayout.t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         mBookListAdapter.setEmptyView(R.layout.layout_empty);
         // A failed response leaves the current items in place.
         if (bookListBean.success()) {

@@ -18,13 +18,13 @@ import com.torletia.parent.model.RegisterModel;
 
 import app.page.BaseResponse;
 import app.base.BaseActivity;
-import app.core.base.util.LogUtils;
+import app.util.LogUtils;
 import app.core.base.util.PhoneValidator;
 import app.core.base.util.ToastUtil;
 import app.mvp.RegisterView;
 import app.presenter.AccountPresenter;
 import app.common.StringUtils;
-import app.core.common.utils.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 /**
  * Forgot-password first step. It sends a code to the entered phone, checks the phone and code,
@@ -174,7 +174,7 @@ public class ForgetPasswordActivity extends BaseActivity<AccountPresenter, Regis
     @Override
     public void returnVerificationCode(BaseResponse response) {
         LogUtils.debug("返回的验证码" + response.toString());
-        ToastUtils.s(response.msg);
+        ToastUtils.showShort(response.msg);
         // The countdown starts whatever response.msg says.
         timer.start();
     }

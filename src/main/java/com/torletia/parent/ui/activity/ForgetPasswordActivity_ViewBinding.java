@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
@@ -34,40 +34,40 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.et_phone = Utils.c(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-        target.et_code = Utils.c(source, R.id.et_code, "field 'et_code'", EditText.class);
+        target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+        target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
         // findRequiredView throws when the id is absent, so every bound id must exist in the
         // layout.
         view = Utils.findRequiredView(source, R.id.bt_getCode, "field 'bt_getCode' and method 'onViewClicked'");
-        target.bt_getCode = Utils.a(view, R.id.bt_getCode, "field 'bt_getCode'", Button.class);
+        target.bt_getCode = Utils.castView(view, R.id.bt_getCode, "field 'bt_getCode'", Button.class);
         btGetCodeView = view;
-        // DebouncingClickListener drops a click that arrives before the previous one is handled.
+        // DebouncingOnClickListener drops a click that arrives before the previous one is handled.
         // The activity's ClickUtils check adds another guard on top of this.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.bt_next, "field 'bt_next' and method 'onViewClicked'");
-        target.bt_next = Utils.a(view, R.id.bt_next, "field 'bt_next'", Button.class);
+        target.bt_next = Utils.castView(view, R.id.bt_next, "field 'bt_next'", Button.class);
         btNextView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         llBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

@@ -20,6 +20,8 @@ import com.hjq.http.EasyConfig;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.request.BaseRequest;
+import com.hjq.http.request.GetRequest;
 import com.torletia.parent.R;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.TabEntity;
@@ -31,7 +33,7 @@ import com.torletia.parent.ui.fragment.HomePageFragment;
 import com.torletia.parent.ui.fragment.MineFragment;
 
 import app.base.BaseActivity;
-import app.core.base.util.LogUtils;
+import app.util.LogUtils;
 import app.core.base.util.ToastUtil;
 import app.network.AppConfig;
 import app.config.Constants;
@@ -111,16 +113,16 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * @param savedInstanceState
      */
     private void initFragment(Bundle savedInstanceState) {
-        FragmentTransaction ft = getSupportFragmentManager().m();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         this.currentTabPosition = 0;
 
         // On recreation, fragments are looked up by the same tags used when adding them below, so
         // restored instances are reused instead of new ones being stacked over them.
         if (savedInstanceState != null) {
 
-            homePageFragment = (HomePageFragment) getSupportFragmentManager().j0("homePageFragment");
-            educationInfoFragment = (EducationInfoFragment) getSupportFragmentManager().j0("educationInfoFragment");
-            mineFragment = (MineFragment) getSupportFragmentManager().j0("mineFragment");
+            homePageFragment = (HomePageFragment) getSupportFragmentManager().findFragmentByTag("homePageFragment");
+            educationInfoFragment = (EducationInfoFragment) getSupportFragmentManager().findFragmentByTag("educationInfoFragment");
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mineFragment");
 
             // getInt returns 0 when this key is absent.
             this.currentTabPosition = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
@@ -131,13 +133,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             educationInfoFragment = new EducationInfoFragment();
             mineFragment = new MineFragment();
 
-            ft.c(R.id.fl_body, homePageFragment, "homePageFragment");
-            ft.c(R.id.fl_body, educationInfoFragment, "educationInfoFragment");
-            ft.c(R.id.fl_body, mineFragment, "mineFragment");
+            ft.add(R.id.fl_body, homePageFragment, "homePageFragment");
+            ft.add(R.id.fl_body, educationInfoFragment, "educationInfoFragment");
+            ft.add(R.id.fl_body, mineFragment, "mineFragment");
 
         }
 
-        ft.h();
+        ft.commit();
 
         switchTo(this.currentTabPosition);
     }
@@ -193,20 +195,20 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // per call. The nonce is always 100000..999999; for example, random 0.5 gives (4.5 + 1) *
         // 100000 = 550000.
         EasyConfig okHttpClient = EasyConfig.with(new OkHttpClient.Builder().build());
-        okHttpClient.q(true);
+        okHttpClient.setLogEnabled(true);
         okHttpClient.setServer(ServerConfig.SERVER);
         okHttpClient.setHandler(new RequestHandler(App.getInstance()));
-        okHttpClient.a("sign", "2001");
-        okHttpClient.a("timestamp", String.valueOf(System.currentTimeMillis()));
-        okHttpClient.a("nonce", String.valueOf((int) ((Math.random() * 9 + 1) * 100000)));
-        okHttpClient.r(1);
-        okHttpClient.m();
-        e.i.b.l.a_2 updateRequest = EasyHttp.d(this);
+        okHttpClient.addParam("sign", "2001");
+        okHttpClient.addParam("timestamp", String.valueOf(System.currentTimeMillis()));
+        okHttpClient.addParam("nonce", String.valueOf((int) ((Math.random() * 9 + 1) * 100000)));
+        okHttpClient.setRetryCount(1);
+        okHttpClient.into();
+        BaseRequest updateRequest = EasyHttp.get(this);
         // The path joins the first SIGN_KEYS entry and the app version name into
         // "v/<key>-<version>-official-android".
-        updateRequest.a(() -> "v/" + AppConfig.SIGN_KEYS[0] + "-" + App.getVersionName() + "-official-android");
+        updateRequest.api(() -> "v/" + AppConfig.SIGN_KEYS[0] + "-" + App.getVersionName() + "-official-android");
 
-        ((e.i.b.l.d_2) updateRequest).f(new HttpCallback<HttpUpdateData<UpdateData>>(new OnHttpListener() {
+        ((GetRequest) updateRequest).request(new HttpCallback<HttpUpdateData<UpdateData>>(new OnHttpListener() {
             @Override
             public void onSucceed(Object result) {
 
@@ -319,9 +321,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);
-        builder.b("没有存储权限，请前往应用设置打开权限哦");
-        builder.c("需要存储权限");
-        builder.a().D();
+        builder.setRationale("没有存储权限，请前往应用设置打开权限哦");
+        builder.setTitle("需要存储权限");
+        builder.build().show();
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -334,7 +336,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             if (hasPermission()) {
                 showUpdate();
             } else {
-                ToastUtils.s("权限取消");
+                ToastUtils.showShort("权限取消");
             }
         }
     }
@@ -378,22 +380,22 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
      * and homePageFragment.onPause is called directly for tabs 1 and 2.
      */
     private void switchTo(int position) {
-        FragmentTransaction ft = getSupportFragmentManager().m();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
         switch (position) {
             case 0:
-                ft.o(mineFragment);
-                ft.o(educationInfoFragment);
-                ft.v(homePageFragment);
-                ft.i();
+                ft.hide(mineFragment);
+                ft.hide(educationInfoFragment);
+                ft.show(homePageFragment);
+                ft.commitAllowingStateLoss();
                 this.selectedPosition = 0;
                 break;
 
             case 1:
-                ft.v(educationInfoFragment);
-                ft.o(homePageFragment);
-                ft.o(mineFragment);
-                ft.i();
+                ft.show(educationInfoFragment);
+                ft.hide(homePageFragment);
+                ft.hide(mineFragment);
+                ft.commitAllowingStateLoss();
                 this.selectedPosition = 1;
                 homePageFragment.onPause();
 
@@ -401,10 +403,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
             case 2:
 
-                ft.v(mineFragment);
-                ft.o(homePageFragment);
-                ft.o(educationInfoFragment);
-                ft.i();
+                ft.show(mineFragment);
+                ft.hide(homePageFragment);
+                ft.hide(educationInfoFragment);
+                ft.commitAllowingStateLoss();
                 this.selectedPosition = 2;
                 homePageFragment.onPause();
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.torletia.parent.R;
 
 import app.base.BaseActivity;
-import app.core.common.utils.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 /**
  * Message centre linking to system and activity messages. tv_msg is shown only when the caller

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
@@ -33,36 +33,36 @@ public class MessageActivity_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is absent, so each of these must exist in
         // activity_message.
         view = Utils.findRequiredView(source, R.id.ll_system, "field 'll_system' and method 'onViewClicked'");
-        target.ll_system = Utils.a(view, R.id.ll_system, "field 'll_system'", LinearLayout.class);
+        target.ll_system = Utils.castView(view, R.id.ll_system, "field 'll_system'", LinearLayout.class);
         llSystemView = view;
-        // DebouncingClickListener drops a click that arrives before the previous one is handled,
+        // DebouncingOnClickListener drops a click that arrives before the previous one is handled,
         // ahead of the activity's own fast-click check.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_activity, "field 'll_activity' and method 'onViewClicked'");
-        target.ll_activity = Utils.a(view, R.id.ll_activity, "field 'll_activity'", LinearLayout.class);
+        target.ll_activity = Utils.castView(view, R.id.ll_activity, "field 'll_activity'", LinearLayout.class);
         llActivityView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-        target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+        target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         llBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tv_msg = Utils.c(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tv_msg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
     }
 
     @Override

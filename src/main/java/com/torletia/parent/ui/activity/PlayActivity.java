@@ -22,13 +22,13 @@ import com.torletia.parent.ui.fragment.EagleSoundListFragment;
 import app.base.BaseActivity;
 import app.page.BaseResponse;
 import app.player.eagle.EagleListener;
-import app.core.shared.media.player.EagleLoadingDialog;
+import app.core.base.widget.LoadingDialog;
 import app.player.eagle.EagleSoundPlayer;
 import app.obvavex.RxBus;
-import app.core.framework.util.DateUtils;
-import app.core.framework.util.LogUtils;
-import app.core.framework.util.SpUtils;
-import app.core.shared.util.click.ClickUtils;
+import com.framework.base.utils.DateUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.common.click.ClickUtils;
 import e.p.c.m.image.ImageLoader;
 
 /**
@@ -58,7 +58,7 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
     public TextView tvDesName;
 
     public String token;
-    public  EagleLoadingDialog eagleLoadingDialog;
+    public  LoadingDialog eagleLoadingDialog;
 
     /**
      * Index of the current item in EagleSoundListFragment.bookVideos. It decides whether the
@@ -87,7 +87,7 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
     @Override
     public void initView() {
 
-        eagleLoadingDialog = new EagleLoadingDialog(this,R.layout.dialog_play_loading);
+        eagleLoadingDialog = new LoadingDialog(this,R.layout.dialog_play_loading);
 
         token = SpUtils.getString(this, "TOKEN");
         tvDesName.setText(getIntent().getStringExtra("title"));
@@ -154,7 +154,7 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
 
     @OnClick({R.id.iv_back, R.id.iv_pre, R.id.iv_next, R.id.iv_play_pause})
     public void onViewClicked(View view) {
-        // Repeated taps on the same view are dropped here, on top of the DebouncingClickListener
+        // Repeated taps on the same view are dropped here, on top of the DebouncingOnClickListener
         // in the binding.
         if (ClickUtils.isFastClick(view.getId())) {
             return;
@@ -211,7 +211,7 @@ public class PlayActivity extends BaseActivity<EagleDetailPresenter, EagleDetail
             sbProgress.setProgress(progress);
         }
         // Any progress tick closes the loading dialog opened in onChange.
-        EagleLoadingDialog.dismiss(eagleLoadingDialog);
+        LoadingDialog.dismiss(eagleLoadingDialog);
     }
 
     @Override

@@ -21,12 +21,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import j.a.a.a.g.c.e.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import app.base.BaseActivity;
 import app.base.FragmentStateListAdapter;
-import app.core.shared.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import app.page.BaseResponse;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class ProductActivity extends BaseActivity<ProductPresenter, ProductModel
             public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView titleContainer = new BadgePagerTitleView(context);
 
-                a_2 simplePagerTitleView = new a_2(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(names.get(index));
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_deep01));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.app_color));

@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.page.BaseResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public interface ProductContract {
     interface Model extends BaseModel {
 
-        o_2<BaseResponse<List<SalesTypeBean>>> salesType();
+        Observable<BaseResponse<List<SalesTypeBean>>> salesType();
 
     }
 

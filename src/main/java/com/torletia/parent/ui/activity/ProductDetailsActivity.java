@@ -28,15 +28,15 @@ import com.torletia.parent.ui.feature.myorder.MyOrderActivity;
 import com.torletia.parent.ui.feature.paybook.SettlementActivity;
 
 import app.page.BaseResponse;
-import app.module.base.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import app.base.BaseActivity;
-import app.module.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.guide.GuideViewHolder;
 import app.dialog.RulesPopup;
 import app.common.CustomerServiceLauncher;
 import app.common.HtmlImageUtils;
 import app.common.StringUtils;
-import app.module.client.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,8 +92,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPresenter
      */
     private void initAdapter(List<String> promotionTags) {
         FlexboxLayoutManager linearLayoutManager = new FlexboxLayoutManager(this);
-        linearLayoutManager.Z(0);
-        linearLayoutManager.a0(1);
+        linearLayoutManager.setFlexDirection(0);
+        linearLayoutManager.setFlexWrap(1);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);

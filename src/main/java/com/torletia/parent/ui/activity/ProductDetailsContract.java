@@ -7,7 +7,7 @@ import app.base.BaseModel;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -17,19 +17,19 @@ import java.util.Map;
 public interface ProductDetailsContract {
 
     /**
-     * Both calls take the same map of productId and salesType and return an o_2 stream of wrapped
+     * Both calls take the same map of productId and salesType and return an Observable stream of wrapped
      * responses.
      */
     interface Model extends BaseModel {
         /**
          * 订单添加
          */
-        o_2<BaseResponse<String>> addOrder(Map<String, Object> map);
+        Observable<BaseResponse<String>> addOrder(Map<String, Object> map);
 
         /**
          * 详情
          */
-        o_2<BaseResponse<ProductDetailsBean>> details(Map<String, Object> map);
+        Observable<BaseResponse<ProductDetailsBean>> details(Map<String, Object> map);
     }
 
     interface View extends BaseView {

@@ -8,7 +8,7 @@ import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 public class ProductDetailsModel implements ProductDetailsContract.Model {
 
     @Override
-    public o_2<BaseResponse<String>> addOrder(Map<String, Object> map) {
+    public Observable<BaseResponse<String>> addOrder(Map<String, Object> map) {
         // The identity map leaves the response unchanged. applySchedulers is composed before the
         // presenter subscribes.
         return ApiClient.getApiService(0, BaseApp.getContext(), "2001").addOrder(ApiClient.getCacheControl(), App.getClientType(), map)
@@ -27,8 +27,8 @@ public class ProductDetailsModel implements ProductDetailsContract.Model {
     }
 
     @Override
-    public o_2<BaseResponse<ProductDetailsBean>> details(Map<String, Object> map) {
-        return ApiClient.getApiService(0, BaseApp.getContext(), "2001").details(ApiClient.getCacheControl(), App.getClientType(), map)
+    public Observable<BaseResponse<ProductDetailsBean>> details(Map<String, Object> map) {
+        return ApiClient.getApiService(0, BaseApp.getContext(), "2001").getProductDetails(ApiClient.getCacheControl(), App.getClientType(), map)
                 .map(response -> response)
                 .compose(SchedulerTransformers.applySchedulers());
     }

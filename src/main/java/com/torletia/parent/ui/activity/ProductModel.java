@@ -8,7 +8,7 @@ import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ import java.util.List;
 public class ProductModel implements ProductContract.Model {
 
     @Override
-    public o_2<BaseResponse<List<SalesTypeBean>>> salesType() {
-        return ApiClient.getApiService(0, BaseApp.getContext(), "2001").salesType(ApiClient.getCacheControl(), App.getClientType())
+    public Observable<BaseResponse<List<SalesTypeBean>>> salesType() {
+        return ApiClient.getApiService(0, BaseApp.getContext(), "2001").getSalesTypes(ApiClient.getCacheControl(), App.getClientType())
                 .compose(SchedulerTransformers.applySchedulers());
     }
 }

@@ -4,7 +4,7 @@ import com.torletia.parent.bean.SalesTypeBean;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import app.module.base.util.LogUtils;
+import app.util.LogUtils;
 
 import java.util.List;
 

@@ -27,15 +27,15 @@ import com.torletia.parent.model.SearchBookModel;
 import com.torletia.parent.ui.adapter.BookListAdapter;
 
 import app.base.BaseActivity;
-import app.module.base.util.EmojiUtils;
-import app.module.client.presenter.BookListPresenter;
-import app.module.client.util.click.ClickUtils;
+import lib.frame.common.utils.EmojiUtils;
+import app.presenter.BookListPresenter2;
+import app.common.click.ClickUtils;
 import app.mvp.ParentView;
 
 /**
  * 搜索详情 列表
  */
-public class SearchDetailActivity extends BaseActivity<BookListPresenter, SearchBookModel> implements
+public class SearchDetailActivity extends BaseActivity<BookListPresenter2, SearchBookModel> implements
     ParentView {
 
   @BindView(R.id.ll_back)
@@ -155,8 +155,8 @@ public class SearchDetailActivity extends BaseActivity<BookListPresenter, Search
 
   @Override
   public void returnBookList(BookListBean bookListBean) {
-    refreshLayout.a();
-    refreshLayout.t();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     // The empty view is set again on every response, and its message is replaced each time.
     mBookListAdapter.setEmptyView(R.layout.layout_empty);
     FrameLayout emptyLayout = mBookListAdapter.getEmptyLayout();

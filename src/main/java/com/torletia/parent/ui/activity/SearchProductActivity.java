@@ -25,9 +25,9 @@ import com.torletia.parent.ui.adapter.ProductAdapter;
 
 import app.base.BaseActivity;
 import app.page.PageInfo;
-import lib.app.framework.util.EmojiUtils;
-import lib.app.client.common.click.ClickUtils;
-import lib.app.client.mvp.SearchProductActivityView;
+import lib.frame.common.utils.EmojiUtils;
+import app.common.click.ClickUtils;
+import app.mvp.BookStoreView2;
 import app.presenter.SearchPresenter;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Product search screen that lists results page by page. It queries on load, on the keyboard
  * search key, on pull-to-refresh and on load-more.
  */
-public class SearchProductActivity extends BaseActivity<SearchPresenter,SearchProductListModel> implements SearchProductActivityView {
+public class SearchProductActivity extends BaseActivity<SearchPresenter,SearchProductListModel> implements BookStoreView2 {
 
 
     @BindView(R.id.rv_list)
@@ -156,8 +156,8 @@ public class SearchProductActivity extends BaseActivity<SearchPresenter,SearchPr
     public void returnBookStore(PageInfo<List<BookStoreBean>> pages) {
         // Both calls run on every response, before the success check, so failed responses reach
         // them too.
-        refreshLayout.a();
-        refreshLayout.t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The empty view is set again on each response. The null check covers getEmptyLayout
         // returning null.
         adapter.setEmptyView(R.layout.layout_empty);

@@ -18,11 +18,11 @@ import com.torletia.parent.model.ForgetPwdModel;
 import app.base.BaseActivity;
 import app.core.ActivityStack;
 import app.page.BaseResponse;
-import lib.app.framework.util.LogUtils;
-import lib.app.framework.util.ToastUtils;
+import app.util.LogUtils;
+import app.util.ToastUtils;
 import app.common.RsaUtils;
 import app.common.StringUtils;
-import lib.app.client.common.click.ClickUtils;
+import app.common.click.ClickUtils;
 import app.mvp.ForgetPasswordView;
 import app.presenter.ForgetPasswordPresenter;
 

@@ -22,8 +22,8 @@ import com.torletia.parent.model.MessageModel;
 import com.torletia.parent.ui.adapter.MessageAdapter;
 
 import app.base.BaseActivity;
-import lib.app.framework.util.LogUtils;
-import lib.app.client.common.click.ClickUtils;
+import app.util.LogUtils;
+import app.common.click.ClickUtils;
 import app.mvp.MessageView;
 import app.presenter.MessagePresenter;
 
@@ -122,14 +122,14 @@ public class SystemMsgActivity extends BaseActivity<MessagePresenter, MessageMod
         List<MessageBean.Message> data = messageModel.data;
         LogUtils.debug("返回的消息结果"+messageModel.toString());
         if (isLoadMore) {
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
             if (data != null && data.size() > 0) {
                 // New items go after the existing ones. With 10 shown, they start at index 10.
                 int startPosition = dataList.size();
                 mMessageAdapter.addData(startPosition, data);
             }
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             // Null or empty data hides the list and shows rl_empty. The adapter keeps its previous
             // items.
             if (data != null && data.size() > 0) {

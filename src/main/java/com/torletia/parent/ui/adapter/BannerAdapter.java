@@ -18,8 +18,8 @@ import com.torletia.parent.bean.HotBookList;
 import com.torletia.parent.ui.feature.hotpush.HotPushBookActivity;
 import com.torletia.parent.ui.feature.paybook.SettlementActivity;
 
-import com.shared.base.util.LogUtils;
-import com.shared.base.tools.ImageLoader;
+import app.util.LogUtils;
+import e.p.c.m.image.ImageLoader;
 import app.common.VoicePlayer;
 import app.common.StringUtils;
 

@@ -14,7 +14,7 @@ import com.torletia.parent.bean.HotBookList;
 import com.torletia.parent.ui.activity.BookRecommendActivity;
 import com.torletia.parent.ui.feature.paybook.SettlementActivity;
 
-import com.shared.base.tools.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import app.common.StringUtils;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class BannerAdapterNew extends BaseQuickAdapter<HotBookList.DataList, Bas
         holder.<LinearLayout>getView(R.id.ll_root).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e.b.a.c.a_2.f(BookRecommendActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(BookRecommendActivity.class);
             }
         });
     }

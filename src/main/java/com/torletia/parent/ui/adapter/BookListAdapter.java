@@ -10,11 +10,11 @@ import com.torletia.parent.R;
 import com.torletia.parent.bean.BookListBean;
 import com.torletia.parent.ui.feature.bookdetail.BookDetailActivity;
 
-import e.d.a.c.a.l.d_2;
-import com.shared.base.tools.ImageLoader;
-import com.shared.core.utils.click.ClickUtils;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import e.p.c.m.image.ImageLoader;
+import app.common.click.ClickUtils;
 
-public class BookListAdapter extends BaseQuickAdapter<BookListBean.BookList, BaseViewHolder> implements d_2 {
+public class BookListAdapter extends BaseQuickAdapter<BookListBean.BookList, BaseViewHolder> implements LoadMoreModule {
 
     public BookListAdapter(int layoutResId) {
         super(layoutResId);

@@ -17,7 +17,7 @@ import com.torletia.parent.bean.MyChildBean;
 import com.torletia.parent.bean.TranBean;
 
 import app.obvavex.RxBus;
-import com.shared.core.utils.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import java.util.List;
 

@@ -11,8 +11,8 @@ import com.torletia.parent.bean.ReciteTaskList;
 import com.torletia.parent.ui.feature.chinesehomework.detail.ChineseHomeWorkDetailActivity;
 import com.torletia.parent.widget.ExpandableTextView;
 
-import com.shared.base.util.LogUtils;
-import com.shared.core.utils.click.ClickUtils;
+import app.util.LogUtils;
+import app.common.click.ClickUtils;
 
 import java.util.List;
 

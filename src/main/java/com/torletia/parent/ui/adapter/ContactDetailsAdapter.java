@@ -32,7 +32,7 @@ public class ContactDetailsAdapter extends BaseQuickAdapter<ContactDetailsBean, 
                 public void onClick(View v) {
                     // Copies the text shown on tv_copy. The toast names data.getValue().
                     ClipboardUtils.copy(tvCopy.getText().toString());
-                    ToastUtils.s(data.getValue() + "复制成功");
+                    ToastUtils.showShort(data.getValue() + "复制成功");
                 }
             });
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import app.common.StringUtils;
-import com.core.common.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.OrderResponse;
 

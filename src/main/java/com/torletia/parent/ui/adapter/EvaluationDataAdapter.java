@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.core.app.widget.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import app.core.App2;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.EvaluationData;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.core.app.util.click.ClickUtils;
-import com.core.common.image.ImageLoader;
+import app.common.click.ClickUtils;
+import e.p.c.m.image.ImageLoader;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.HotBookList;
 import com.torletia.parent.ui.feature.bookdetail.BookDetailActivity;

@@ -16,11 +16,11 @@ import com.torletia.parent.bean.ReciteTaskDetail;
 import com.torletia.parent.ui.feature.chinesehomework.detail.ChineseHomeWorkDetailActivity;
 
 import app.obvavex.RxBus;
-import com.framework.base.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import com.framework.base.utils.DateUtils;
-import com.framework.base.utils.EmojiUtils;
-import com.framework.base.utils.LogUtils;
-import com.framework.base.utils.SpUtils;
+import lib.frame.common.utils.EmojiUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
 import app.player.AudioPlayer;
 import app.config.Constants;
 import app.dialog.CenterItemDialog;

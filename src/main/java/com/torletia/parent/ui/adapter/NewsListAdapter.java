@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.NewsBean;
 
-import com.framework.base.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 
 import java.util.List;
 

@@ -19,14 +19,13 @@ import com.torletia.parent.bean.ShareListBean;
 import com.torletia.parent.bean.TranBean;
 import com.torletia.parent.ui.feature.showphoto.ImageShowActivity;
 
-import e.b.a.c.u;
-import e.c.a.o.o.j_2;
-import e.d.a.c.a.l.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.obvavex.RxBus;
-import com.project.common.util.LogUtils;
-import com.project.common.util.SpUtils;
-import com.project.common.image.ImageLoader;
-import com.project.app.util.SpanUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import e.p.c.m.image.ImageLoader;
+import lib.shared.common.util.SpanUtils;
 import app.common.StringUtils;
 import app.config.Constants;
 import app.dialog.route.NoteRewardDialog;
@@ -41,7 +40,7 @@ import java.util.List;
  * type.
  */
 public class NotesAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
     /**
      * Adapter position of the last voice row tapped; -1 means none yet.
      */
@@ -162,13 +161,13 @@ public class NotesAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseView
         int selection = helper.getAdapterPosition();
         ShareListBean.ShareContent model = item.shareContent;
         ImageLoader.loadImageWithPlaceholder(
-                (ImageView) helper.getView(R.id.cir_img), model.imageUrl, j_2.a);
+                (ImageView) helper.getView(R.id.cir_img), model.imageUrl, DiskCacheStrategy.ALL);
         helper.setText(R.id.tv_name, model.username);
         // Keeps the text before the first dot, e.g. "10:05:00.0" becomes "10:05:00". With no dot,
         // the whole string is kept.
         helper.setText(R.id.tv_time, model.publishDate.split("\\.")[0]);
         // title
-        if (u.a(model.contentTitle)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(model.contentTitle)) {
             helper.setGone(R.id.tv_title, true);
 
         } else {
@@ -176,7 +175,7 @@ public class NotesAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseView
             helper.setText(R.id.tv_title, model.contentTitle);
         }
         //内容
-        if (u.a(model.shareContent)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(model.shareContent)) {
             helper.setGone(R.id.tv_content, true);
         } else {
             helper.setGone(R.id.tv_content, false);

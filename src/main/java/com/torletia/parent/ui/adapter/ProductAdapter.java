@@ -10,16 +10,16 @@ import com.torletia.parent.R;
 import com.torletia.parent.bean.BookStoreBean;
 import com.torletia.parent.ui.activity.ProductDetailsActivity;
 
-import e.d.a.c.a.l.d_2;
-import com.project.common.image.ImageLoader;
-import com.project.app.util.click.ClickUtils;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import e.p.c.m.image.ImageLoader;
+import app.common.click.ClickUtils;
 import app.common.StringUtils;
 
 /**
  * Product list rows; a tap on the whole row opens the product's details.
  */
 public class ProductAdapter extends BaseQuickAdapter<BookStoreBean, BaseViewHolder>
-        implements d_2 {
+        implements LoadMoreModule {
     public ProductAdapter(int layoutResId) {
         super(layoutResId);
     }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.RankBean;
 
-import com.project.common.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.ReadProgress;
 
-import com.project.app.widget.image.ImageLoadHelper;
+import e.p.c.m.image.ImageLoadHelper;
 
 import java.util.List;
 

@@ -23,11 +23,10 @@ import com.torletia.parent.bean.TranBean;
 import com.torletia.parent.ui.activity.DragPhotoActivity;
 import com.torletia.parent.ui.feature.showphoto.ImageShowActivity;
 
-import e.b.a.c.u;
 import app.obvavex.RxBus;
 import app.config.Constants;
-import app.lib.base.utils.SpUtils;
-import app.lib.base.image.ImageLoader;
+import app.core.base.util.SpUtils;
+import e.p.c.m.image.ImageLoader;
 import app.lib.common.util.HighlightUtils;
 import app.common.StringUtils;
 import app.common.VoicePlayer;
@@ -82,7 +81,7 @@ public class ReadShareAdapterNew extends BaseQuickAdapter<ShareListBean.Share, B
             helper.setGone(R.id.tv_title, true);
         }
 
-        if (u.a(shareContent.shareContent)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(shareContent.shareContent)) {
             helper.setGone(R.id.tv_content, true);
         } else {
             helper.setGone(R.id.tv_content, false);

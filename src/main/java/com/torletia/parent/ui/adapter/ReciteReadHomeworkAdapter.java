@@ -15,10 +15,10 @@ import com.torletia.parent.bean.ReciteTaskDetail;
 import com.torletia.parent.ui.feature.chinesehomework.fragment.ReciteReadHomeworkFragment;
 
 import app.obvavex.RxBus;
-import app.lib.base.utils.EmojiUtils;
-import app.lib.base.utils.LogUtils;
-import app.lib.base.utils.DateUtils;
-import app.lib.base.image.ImageLoader;
+import lib.frame.common.utils.EmojiUtils;
+import app.util.LogUtils;
+import com.framework.base.utils.DateUtils;
+import e.p.c.m.image.ImageLoader;
 import app.common.VoicePlayer;
 import app.common.StringUtils;
 import app.player.AudioPlayer;

@@ -19,10 +19,10 @@ import com.torletia.parent.ui.feature.paybook.SettlementActivity;
 
 import app.base.BaseFragment;
 import app.mvp.ProductDetailsView;
-import app.lib.main.presenter.ProductDetailsPresenter;
-import app.lib.main.common.click.ClickUtils;
+import app.presenter.ProductDetailsPresenter;
+import app.common.click.ClickUtils;
 import app.page.BaseResponse;
-import app.lib.base.util.ToastUtils2;
+import app.common.ToastUtils2;
 
 import java.util.HashMap;
 import java.util.Map;

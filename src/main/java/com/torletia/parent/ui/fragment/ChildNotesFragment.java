@@ -36,10 +36,10 @@ import com.torletia.parent.ui.feature.readtask.notes.NotesPresenter;
 import app.base.BaseFragment;
 import app.page.BaseResponse;
 import app.page.PageInfo;
-import app.lib.base.util.LogUtils;
-import app.lib.base.util.ScreenUtils;
-import app.lib.base.util.SpUtils;
-import app.lib.base.util.ToastUtils2;
+import app.util.LogUtils;
+import lib.common.support.util.ScreenUtils;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
 import app.common.StringUtils;
 
 import java.util.HashMap;
@@ -204,8 +204,8 @@ public class ChildNotesFragment extends BaseFragment<NotesPresenter, NotesModel>
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.t();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -320,14 +320,14 @@ public class ChildNotesFragment extends BaseFragment<NotesPresenter, NotesModel>
 
     @Override
     public void returnShareList(PageInfo<List<ShareListBean.Share>> info) {
-        refreshLayout.a();
-        refreshLayout.t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Set on every reply so an empty result shows layout_empty.
         adapter.setEmptyView(R.layout.layout_empty);
         if (info.success()) {
             setPaging(currentPage, info.pages, adapter, refreshLayout, info.data);
         } else {
-            ToastUtils.s(info.msg);
+            ToastUtils.showShort(info.msg);
         }
     }
 

@@ -25,8 +25,8 @@ import com.torletia.parent.ui.feature.readtask.notes.NotesPresenter;
 import app.base.BaseFragment;
 import app.page.BaseResponse;
 import app.page.PageInfo;
-import app.lib.base.util.LogUtils;
-import app.lib.base.util.SpUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
 
 import java.util.List;
 
@@ -101,10 +101,10 @@ public class ClassNotesFragment extends BaseFragment<NotesPresenter, NotesModel>
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.t();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         // Unlike the child list, errors are also shown to the user as a toast.
-        ToastUtils.s(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -159,13 +159,13 @@ public class ClassNotesFragment extends BaseFragment<NotesPresenter, NotesModel>
 
     @Override
     public void returnShareList(PageInfo<List<ShareListBean.Share>> info) {
-        refreshLayout.a();
-        refreshLayout.t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         adapter.setEmptyView(R.layout.layout_empty);
         if (info.success()) {
             setPaging(currentPage, info.pages, adapter, refreshLayout, info.data);
         } else {
-            ToastUtils.s(info.msg);
+            ToastUtils.showShort(info.msg);
         }
     }
 

@@ -29,8 +29,8 @@ import app.obvavex.RxBus;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import lib.app.base.util.LogUtils;
-import lib.app.base.util.SpUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

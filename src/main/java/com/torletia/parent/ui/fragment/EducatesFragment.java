@@ -26,8 +26,8 @@ import com.torletia.parent.ui.feature.news.presenter.NewsPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.base.BaseFragment;
-import lib.app.base.util.LogUtils;
-import lib.app.common.util.click.ClickUtils;
+import app.util.LogUtils;
+import app.common.click.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

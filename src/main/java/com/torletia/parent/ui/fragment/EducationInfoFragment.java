@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import e.p.c.m.transform.ScaleItemView;
-import lib.app.common.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -27,7 +27,7 @@ import com.torletia.parent.ui.feature.readtask.evaluationdata.EvaluationDataPres
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.base.BaseFragment;
-import lib.app.base.util.SpUtils;
+import app.core.base.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.torletia.parent.ui.feature.readtask.evaluationdata.EvaluationDataMode
 import com.torletia.parent.ui.feature.readtask.evaluationdata.EvaluationDataPresenter;
 
 import app.base.BaseFragment;
-import common.lib.app.util.SpUtils;
+import app.core.base.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class EvaluationDataTeacherFragment extends BaseFragment<EvaluationDataPr
         // A null data list is treated the same as an empty one in both branches.
         List<EvaluationData.DataList> dataLists = evaluationData.data;
         if (isLoadMore) {
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
             // An empty or null page while loading more leaves the list and both views unchanged;
             // the empty view is not shown.
             if (dataLists != null && dataLists.size() > 0) {
@@ -119,7 +119,7 @@ public class EvaluationDataTeacherFragment extends BaseFragment<EvaluationDataPr
                 evaluationDataAdapter.addData(position, dataLists);
             }
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             if (dataLists != null && dataLists.size() > 0) {
                 rvList.setVisibility(View.VISIBLE);
                 rlEmpty.setVisibility(View.GONE);

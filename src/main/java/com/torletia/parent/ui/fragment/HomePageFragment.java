@@ -17,13 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import app.page.BaseResponse;
 import app.base.BaseFragment;
-import app.core.base.utils.DataCacheUtils;
-import app.core.base.utils.LogUtils;
-import app.core.base.utils.SpUtils;
-import app.core.base.utils.ToastUtils2;
+import app.main.base.util.DataCacheUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
 import app.core.base.widget.LoadingDialog;
 import e.p.resources.ConfirmDialog;
 import e.p.support.AnimStyles;
@@ -35,7 +35,7 @@ import app.presenter.AwardPresenter;
 import app.common.DownloadManager;
 import app.common.PromoLauncher;
 import app.common.VoicePlayer;
-import app.core.parent.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import app.dialog.ChildChooserPopup;
 import e.p.c.m.update.DialogClickListener;
 import e.p.c.m.update.MessageDialog;
@@ -145,12 +145,12 @@ public class HomePageFragment extends BaseFragment<AwardPresenter, HomePageModel
 
     @Override
     public void initView() {
-        e.h.a.h_2 statusBar = e.h.a.h_2.k0(this);
-        statusBar.k(true);
-        statusBar.e0(getResources().getColor(R.color.color_default_bg));
-        statusBar.O(-1);
-        statusBar.c(true);
-        statusBar.F();
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColorInt(getResources().getColor(R.color.color_default_bg));
+        statusBar.navigationBarColorInt(-1);
+        statusBar.autoDarkModeEnable(true);
+        statusBar.init();
         initAdapter();
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -506,7 +506,7 @@ public class HomePageFragment extends BaseFragment<AwardPresenter, HomePageModel
     @Override
     public void stopLoading() {
         LoadingDialog.cancel();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     public void showLoading(String title) {
@@ -580,7 +580,7 @@ public class HomePageFragment extends BaseFragment<AwardPresenter, HomePageModel
 
     @Override
     public void returnHotPushBook(HotBookList bookLis) {
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         if ("200".equals(bookLis.getCode())) {
             homeBookAdapter.setNewInstance(bookLis.data);
         } else {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -57,7 +57,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     llChooseView = view;
     // The debouncing listener ignores taps that come before the previous click has been handled,
     // so a double tap opens one screen.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -67,7 +67,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_bookRecommend, "field 'rlBookRecommend' and method 'onViewClicked'");
     target.rlBookRecommend = Utils.castView(view, R.id.rl_bookRecommend, "field 'rlBookRecommend'", LinearLayout.class);
     rlBookRecommendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -76,7 +76,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_readTask, "field 'rlReadTask' and method 'onViewClicked'");
     target.rlReadTask = Utils.castView(view, R.id.rl_readTask, "field 'rlReadTask'", LinearLayout.class);
     rlReadTaskView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -85,7 +85,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_chineseHomework, "field 'rlChineseHomework' and method 'onViewClicked'");
     target.rlChineseHomework = Utils.castView(view, R.id.rl_chineseHomework, "field 'rlChineseHomework'", LinearLayout.class);
     rlChineseHomeworkView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -94,7 +94,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_book_store, "field 'rl_book_store' and method 'onViewClicked'");
     target.rl_book_store = Utils.castView(view, R.id.rl_book_store, "field 'rl_book_store'", LinearLayout.class);
     rlBookStoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -103,7 +103,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_message, "field 'ivMessage' and method 'onViewClicked'");
     target.ivMessage = Utils.castView(view, R.id.iv_message, "field 'ivMessage'", ImageView.class);
     ivMessageView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -115,7 +115,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     // tv_more is only a click target. No fragment field is assigned.
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'onViewClicked'");
     tvMoreView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -123,7 +123,7 @@ public class HomePageFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_evaluation_report, "method 'onViewClicked'");
     llEvaluationReportView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

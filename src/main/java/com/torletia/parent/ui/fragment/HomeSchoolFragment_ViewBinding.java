@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
@@ -31,7 +31,7 @@ public class HomeSchoolFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_schoolMagazine, "field 'rlSchoolMagazine' and method 'onViewClicked'");
     target.rlSchoolMagazine = Utils.castView(view, R.id.rl_schoolMagazine, "field 'rlSchoolMagazine'", RelativeLayout.class);
     rlSchoolMagazineView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -40,7 +40,7 @@ public class HomeSchoolFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_educationInfo, "field 'llEducationInfo' and method 'onViewClicked'");
     target.llEducationInfo = Utils.castView(view, R.id.ll_educationInfo, "field 'llEducationInfo'", LinearLayout.class);
     llEducationInfoView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -48,13 +48,18 @@ import e.p.c.m.update.KefuDialog;
 import app.page.BaseResponse;
 import app.config.Constants;
 import app.util.LogUtils;
-import app.util.SpUtils;
+import app.core.base.util.SpUtils;
 import app.util.DeviceUtils;
 import app.util.ToastUtils;
-import app.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 
-import e.j.a.f_2;
-import e.o.a.k.d_2;
+import com.orhanobut.logger.Logger;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.bean.selectconfig.CropConfig;
+import com.ypx.imagepicker.builder.MultiPickerBuilder;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -146,15 +151,15 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
      */
     private void requestCamera() {
         // Square 1:1 crop with no margin and no circle.
-        e.o.a.k.h.b_2 cropOptions = new e.o.a.k.h.b_2();
+        CropConfig cropOptions = new CropConfig();
         cropOptions.setCropRatio(1, 1);
         cropOptions.setCropRectMargin(0);
         cropOptions.setCircle(false);
         cropOptions.setCropStyle(2);
         cropOptions.setCropGapBackgroundColor(0);
-        e.o.a.a_2.j(requireActivity(), new WeChatPresenter(), cropOptions, new e.o.a.m.i_2() {
+        ImagePicker.takePhotoAndCrop(requireActivity(), new WeChatPresenter(), cropOptions, new OnImagePickCompleteListener() {
             @Override
-            public void onImagePickComplete(ArrayList<e.o.a.k.b_2> items) {
+            public void onImagePickComplete(ArrayList<ImageItem> items) {
                 setPicToView(items);
             }
         });
@@ -164,21 +169,21 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
      * 从本地选择图片
      */
     private void requestLocal() {
-        e.o.a.l.b_2 builder = e.o.a.a_2.m(new WeChatPresenter());
-        builder.k(4);
-        builder.i(d_2.ofImage());
-        builder.h(d_2.GIF);
-        builder.q(true);
-        builder.u(false);
-        builder.e(false);
-        builder.d(0);
-        builder.f(2);
-        builder.c(0);
-        builder.l(1, 1);
+        MultiPickerBuilder builder = ImagePicker.withMulti(new WeChatPresenter());
+        builder.setColumnCount(4);
+        builder.mimeTypes(MimeType.ofImage());
+        builder.filterMimeTypes(MimeType.GIF);
+        builder.setPreview(true);
+        builder.showCamera(false);
+        builder.cropSaveInDCIM(false);
+        builder.cropRectMinMargin(0);
+        builder.cropStyle(2);
+        builder.cropGapBackgroundColor(0);
+        builder.setCropRatio(1, 1);
         // Gallery results go through setPicToView, the same as camera results.
-        builder.b(requireActivity(), new e.o.a.m.i_2() {
+        builder.crop(requireActivity(), new OnImagePickCompleteListener() {
             @Override
-            public void onImagePickComplete(ArrayList<e.o.a.k.b_2> items) {
+            public void onImagePickComplete(ArrayList<ImageItem> items) {
                 setPicToView(items);
             }
         });
@@ -192,9 +197,9 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
         this.mType = type;
         // Only the storage permission is checked, but storage and camera are requested together.
         // If storage is already granted, the picker opens directly.
-        if (b.h.f.b_2.a(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 申请授权。
-            b.h.e.a_2.o(requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, REQUEST_CODE_CUTTING);
+            androidx.core.app.ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, REQUEST_CODE_CUTTING);
         } else {
             if (type == REQUEST_CODE_LOCAL) {
                 requestLocal();
@@ -244,9 +249,9 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
         startActivityForResult(intent, REQUEST_CODE_LOCAL);
     }
 
-    private void setPicToView(ArrayList<e.o.a.k.b_2> items) {
+    private void setPicToView(ArrayList<ImageItem> items) {
         // Only the first picked item is used. Its cropped path is shown at once and then uploaded.
-        e.o.a.k.b_2 mediaItem = items.get(0);
+        ImageItem mediaItem = items.get(0);
         if (mediaItem != null) {
             String path = mediaItem.getCropUrl();
             ImageLoader.load(ivHeader, path);
@@ -259,11 +264,11 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
     }
 
     private void showKefuDialog(List<ContactDetailsBean> beans) {
-        if (e.b.a.c.a_2.c(requireActivity())) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityAlive(requireActivity())) {
             KefuDialog kefuDialog = new KefuDialog(mContext);
             kefuDialog.setData(beans);
-            kefuDialog.s(false);
-            kefuDialog.C();
+            kefuDialog.setCancelable(false);
+            kefuDialog.show();
         }
     }
 
@@ -280,22 +285,22 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
 
     @Override
     public void initView() {
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         mDeviceBrand = DeviceUtils.getDeviceBrand();
         ossManager = App.getOssConfig();
         getUserInfo();
-        mRxManager.on(Constants.UPDATE_HEADER_EVENT, new h.a.a.e.g_2<Boolean>() {
+        mRxManager.on(Constants.UPDATE_HEADER_EVENT, new io.reactivex.rxjava3.functions.Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
 
-        refreshLayout.N(new e.k.a.b.d.d.g_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(e.k.a.b.d.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 getUserInfo();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -315,9 +320,9 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
      * key and replaces the previous avatar.
      */
     private void uploadImage(String path) {
-        f_2.b("上传的图片地址 0: " + path);
+        Logger.d("上传的图片地址 0: " + path);
         String imgUrl = getImageFolderName(path);
-        f_2.b("上传的图片地址 1: " + imgUrl);
+        Logger.d("上传的图片地址 1: " + imgUrl);
         ossManager.upload(imgUrl, path);
         this.uploadUrl = path;
         // The server is told the new key right after upload() returns.

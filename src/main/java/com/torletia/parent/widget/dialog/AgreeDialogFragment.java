@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.n.d.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,10 +19,10 @@ import butterknife.ButterKnife;
 import com.just.agentweb.AgentWeb;
 import com.torletia.parent.R;
 
-import app.core.common.util.SpUtils;
+import app.core.base.util.SpUtils;
 import app.config.Constants;
 
-public class AgreeDialogFragment extends d_2 {
+public class AgreeDialogFragment extends DialogFragment {
 
     @BindView(R.id.ll_container)
     public LinearLayout ll_container;
@@ -51,7 +51,7 @@ public class AgreeDialogFragment extends d_2 {
         ((TextView)v.findViewById(R.id.tv_ok)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                m().dismiss();
+                getDialog().dismiss();
             }
         });
         return v;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
 
@@ -15,9 +15,9 @@ public class AgreeDialogFragment_ViewBinding implements Unbinder {
     public AgreeDialogFragment_ViewBinding(AgreeDialogFragment agreeDialogFragment, View view) {
         // Each field is assigned from a lookup by view id under the given root; the string names
         // the field being bound.
-        agreeDialogFragment.ll_container = c_2.c(view, R.id.ll_container, "field 'll_container'", LinearLayout.class);
-        agreeDialogFragment.progressBar = c_2.c(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        agreeDialogFragment.rlLayout = c_2.c(view, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
+        agreeDialogFragment.ll_container = Utils.findRequiredViewAsType(view, R.id.ll_container, "field 'll_container'", LinearLayout.class);
+        agreeDialogFragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        agreeDialogFragment.rlLayout = Utils.findRequiredViewAsType(view, R.id.rl_layout, "field 'rlLayout'", RelativeLayout.class);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class LoopHandler extends Handler {
         if (msg.what == 1000)
             loopView.invalidate();
         if (msg.what == 2000)
-            LoopView.continueSnap(loopView);
+            LoopView.triggerSnap(loopView);
         else if (msg.what == 3000)
             loopView.notifyListener();
         super.handleMessage(msg);

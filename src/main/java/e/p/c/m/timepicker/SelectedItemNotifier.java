@@ -12,7 +12,7 @@ public final class SelectedItemNotifier implements Runnable {
 
     @Override
     public final void run() {
-        loopView.listener.onItemSelected(LoopView.currentIndexOf(loopView));
+        loopView.listener.onItemSelected(LoopView.readCurrentItem(loopView));
     }
 
 }

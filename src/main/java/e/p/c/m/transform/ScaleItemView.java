@@ -2,7 +2,9 @@ package e.p.c.m.transform;
 
 import android.content.Context;
 
-public class ScaleItemView extends j.a.a.a.g.c.e.a_2 {
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+public class ScaleItemView extends ColorTransitionPagerTitleView {
 
     private float minScale = 0.75f;
 
@@ -14,8 +16,8 @@ public class ScaleItemView extends j.a.a.a.g.c.e.a_2 {
      * state change to selected
      */
     @Override
-    public void c(int index, int totalSize, float enterProgress, boolean leftToRight) {
-        super.c(index, totalSize, enterProgress, leftToRight);
+    public void onEnter(int index, int totalSize, float enterProgress, boolean leftToRight) {
+        super.onEnter(index, totalSize, enterProgress, leftToRight);
         setScaleX(minScale + (1 - minScale) * enterProgress);
         setScaleY(minScale + (1 - minScale) * enterProgress);
     }
@@ -24,8 +26,8 @@ public class ScaleItemView extends j.a.a.a.g.c.e.a_2 {
      * state change to unselected
      */
     @Override
-    public void d(int index, int totalSize, float leavePercent, boolean leftToRight) {
-        super.d(index, totalSize, leavePercent, leftToRight);
+    public void onLeave(int index, int totalSize, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalSize, leavePercent, leftToRight);
         setScaleX(1 + (minScale - 1) * leavePercent);
         setScaleY(1 + (minScale - 1) * leavePercent);
     }

@@ -15,10 +15,15 @@ import com.torletia.common.widget.progressroundbutton.AnimDownloadProgressButton
 import com.torletia.parent.R;
 
 import e.p.support.AnimStyles;
-import app.core.ui.base.BaseDialog;
+import e.p.resources.ConfirmDialog.BaseDialog;
 import app.obvavex.RxBus;
 
 import java.io.File;
+
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.OnDownloadListener;
+import com.hjq.http.model.HttpMethod;
+import com.hjq.http.request.DownloadRequest;
 
 /**
  * 升级对话框
@@ -50,14 +55,14 @@ public final class UpdateDialog extends BaseDialog<UpdateDialog> {
     private void startDownload() {
         apkFile = new File(getContext().getCacheDir(), getString(R.string.app_name) + "_v" + nameText.getText().toString() + ".apk");
         setCancelable(false);
-        e.i.b.l.c_2 request = e.i.b.b_2.c(this);
-        request.m(e.i.b.k.d_2.GET);
-        request.j(apkFile);
-        request.o(downloadUrl);
-        request.l(savePath);
-        request.k(new e.i.b.j.c_2() {
+        DownloadRequest request = EasyHttp.download(this);
+        request.method(HttpMethod.GET);
+        request.file(apkFile);
+        request.url(downloadUrl);
+        request.md5(savePath);
+        request.listener(new OnDownloadListener() {
                     @Override
-                    public void a(File file, Exception e) {
+                    public void onError(File file, Exception e) {
                         downloadButton.setState(0);
                         downloadButton.setCurrentText(getString(R.string.update_status_failed));
                         closeImage.setVisibility(force ? View.GONE : View.VISIBLE);
@@ -65,7 +70,7 @@ public final class UpdateDialog extends BaseDialog<UpdateDialog> {
                     }
 
                     @Override
-                    public void b(File file) {
+                    public void onComplete(File file) {
                         downloadButton.setState(0);
                         downloadButton.setCurrentText(getString(R.string.update_status_successful));
                         closeImage.setVisibility(force ? View.GONE : View.VISIBLE);
@@ -73,14 +78,14 @@ public final class UpdateDialog extends BaseDialog<UpdateDialog> {
                     }
 
                     @Override
-                    public void c(File file, int progress) {
+                    public void onProgress(File file, int progress) {
                         downloadButton.setState(1);
                         downloadButton.setProgress(progress);
-                        downloadButton.z("下载中", progress);
+                        downloadButton.setProgressText("下载中", progress);
                     }
 
                     @Override
-                    public void d(File file) {
+                    public void onEnd(File file) {
                         downloadButton.setProgress(0);
                         downloading = false;
                         if (!force)
@@ -88,7 +93,7 @@ public final class UpdateDialog extends BaseDialog<UpdateDialog> {
                     }
 
                     @Override
-                    public void e(File file) {
+                    public void onStart(File file) {
                         downloading = true;
                         downloaded = false;
                         closeImage.setVisibility(View.GONE);
@@ -98,11 +103,11 @@ public final class UpdateDialog extends BaseDialog<UpdateDialog> {
                     }
 
                     @Override
-                    public void f(File apkFile, long length, long progress) {
-                        e.i.b.j.b_2.a(this, apkFile, length, progress);
+                    public void onByte(File apkFile, long length, long progress) {
+                        OnDownloadListener.super.onByte(apkFile, length, progress);
                     }
                 });
-        request.n();
+        request.start();
 
     }
 

@@ -17,9 +17,9 @@ import com.torletia.parent.ui.activity.ProductActivity;
 import com.torletia.parent.ui.adapter.CoverListAdapter;
 import com.torletia.parent.ui.feature.paybook.SettlementActivity;
 
-import e.d.a.c.a.BaseQuickAdapter;
-import e.d.a.c.a.l.d_2;
-import app.utils.ClipboardUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.shared.base.tools.ClipboardUtils;
 import app.obvavex.RxBus;
 import app.config.Constants;
 import app.common.StringUtils;
@@ -36,7 +36,7 @@ import java.util.Observer;
 /**
  * Order list adapter; fills each row by status and drives the countdown through the center.
  */
-public class MyOrderAdapter extends BaseQuickAdapter<OrderResponse.OrderList, MyOrderAdapter.OrderViewHolder> implements d_2 {
+public class MyOrderAdapter extends BaseQuickAdapter<OrderResponse.OrderList, MyOrderAdapter.OrderViewHolder> implements LoadMoreModule {
     private ICountDownCenter countDownCenter;
     public List<OrderResponse.Details> bookOrderDetailDtos = new ArrayList<>();
     public MyOrderAdapter(int layoutResId, List<OrderResponse.OrderList> data) {
@@ -154,7 +154,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderResponse.OrderList, My
                 TextView tvCopy = helper.getView(R.id.tv_copy);
                 tvCopy.setOnClickListener(v -> {
                    ClipboardUtils.copy(express);
-                    ToastUtils.s("" + express + "复制成功");
+                    ToastUtils.showShort("" + express + "复制成功");
                 });
             }
         }

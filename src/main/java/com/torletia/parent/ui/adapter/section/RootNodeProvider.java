@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.common.base.utils.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import com.torletia.parent.R;
 
 public class RootNodeProvider extends BaseNodeProvider {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import app.config.Constants;
-import com.common.app.utils.click.ClickUtils;
+import app.common.click.ClickUtils;
 import e.p.c.m.update.DialogClickListener;
 import e.p.c.m.update.MessageDialog;
 import app.base.BaseActivity;
@@ -22,7 +22,7 @@ import e.p.resources.ConfirmDialog;
 import com.torletia.parent.R;
 import com.torletia.parent.app.App;
 
-import e.j.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
             if (hasPermission()) {
                 downLoadImage();
             } else {
-                ToastUtils.s("权限取消");
+                ToastUtils.showShort("权限取消");
             }
         }
     }
@@ -120,13 +120,13 @@ public class AboutActivity extends BaseActivity implements EasyPermissions.Permi
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        f_2.b("onPermissionsGranted:" + requestCode + ":" + perms.size());
+        Logger.d("onPermissionsGranted:" + requestCode + ":" + perms.size());
         downLoadImage();
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        f_2.b("onPermissionsDenied:" + requestCode + ":" + perms.size());
+        Logger.d("onPermissionsDenied:" + requestCode + ":" + perms.size());
 
         // Direct the user to the app settings to grant the permission
         AppSettingsDialog.Builder builder = new AppSettingsDialog.Builder(this);

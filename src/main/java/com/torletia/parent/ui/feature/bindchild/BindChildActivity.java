@@ -35,15 +35,15 @@ import app.presenter.BindPresenter;
 import app.ui.dialog.DismissDialogListener;
 import app.common.RsaUtils;
 import app.common.StringUtils;
-import lib.shared.app.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import e.p.c.m.update.MessageDialog;
 import app.obvavex.RxBus;
 import app.core.ActivityStack;
 import app.base.BaseActivity;
-import lib.shared.base.util.EmojiUtils;
-import lib.shared.base.util.LogUtils;
-import lib.shared.base.util.SpUtils;
-import lib.shared.base.util.ToastUtils2;
+import lib.frame.common.utils.EmojiUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
 
 /**
  * 绑定账号的界面

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
@@ -38,9 +38,9 @@ public class BindChildActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     llBackView = view;
-    // DebouncingClickListener drops clicks that arrive too close together, on top of the
+    // DebouncingOnClickListener drops clicks that arrive too close together, on top of the
     // ClickUtils check in onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

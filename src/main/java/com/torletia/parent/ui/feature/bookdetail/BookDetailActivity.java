@@ -36,21 +36,21 @@ import com.torletia.parent.ui.fragment.ReadShareFragment;
 
 import app.obvavex.RxBus;
 import app.core.App2;
-import app.core.base.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import app.page.BaseResponse;
 import app.base.BaseActivity;
 import app.base.FragmentListAdapter;
-import app.core.base.util.LogUtils;
+import app.util.LogUtils;
 import app.core.base.util.SpUtils;
-import app.core.base.util.ToastUtils2;
+import app.common.ToastUtils2;
 import app.config.Constants;
 import app.mvp.NoteView;
 import app.player.AudioPlayer;
 import app.presenter.BookDetailPresenter;
-import app.core.common.util.SpanUtils;
+import lib.shared.common.util.SpanUtils;
 import app.common.StringUtils;
-import app.core.common.util.click.ClickUtils;
-import app.core.common.util.share.ShareUtils;
+import app.common.click.ClickUtils;
+import com.common.app.util.share.ShareUtils;
 import app.dialog.ItemDialog;
 import app.dialog.SharePopup;
 

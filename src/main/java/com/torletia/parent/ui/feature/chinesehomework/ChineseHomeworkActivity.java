@@ -19,12 +19,12 @@ import com.torletia.parent.model.ChineseHomeworkModel;
 import com.torletia.parent.ui.adapter.ChineseHomeworkAdapter;
 
 import app.base.BaseActivity;
-import shared.common.base.util.LogUtils;
-import shared.common.base.util.SpUtils;
-import shared.common.base.dialog.LoadingDialog;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.core.base.widget.LoadingDialog;
 import app.mvp.ReciteView2;
 import app.presenter.ReciteTaskPresenter;
-import shared.common.app.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class ChineseHomeworkActivity extends BaseActivity<ReciteTaskPresenter, C
 
         if (isLoadMore) {
             //上拉加载
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
 
 
             if (newData != null && newData.size() > 0) {
@@ -154,7 +154,7 @@ public class ChineseHomeworkActivity extends BaseActivity<ReciteTaskPresenter, C
 
         } else {
             //下拉刷新
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             // On refresh, a non-empty page shows the list and hides rl_empty; an empty or null
             // page does the reverse.
             if (newData != null && newData.size() > 0) {

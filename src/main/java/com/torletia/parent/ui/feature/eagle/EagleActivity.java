@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.FragmentManager;
-import b.n.d.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,11 +32,11 @@ import com.torletia.parent.ui.html5.eagle.EagleBannerActivity;
 
 import app.base.BaseActivity;
 import app.common.StringUtils;
-import lib.kit.common.util.click.ClickUtils;
-import lib.kit.base.util.LogUtils;
-import lib.kit.base.util.SpUtils;
-import lib.kit.base.util.ToastUtils2;
-import e.c.a.b_2;
+import app.common.click.ClickUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
         super.onCreate(savedInstanceState);
         // Binds the annotated views and the ll_back click once the activity's own creation has
         // run.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.ll_back})
@@ -225,7 +225,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
     //初始化ViewPage
     private void initViewPager() {
         viewpager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
-        viewpager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -255,7 +255,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
      * Serves the prebuilt fragments; fragments and tabs must stay the same length, since the count
      * comes from one and the titles from the other.
      */
-    public class MyPagerAdapter extends r {
+    public class MyPagerAdapter extends FragmentPagerAdapter {
 
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -286,7 +286,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
         //设置标签文字颜色并关联ViewPager
-        tabLayout.J(getResources().getColor(R.color.text_normal_2), getResources().getColor(R.color.app_color));
+        tabLayout.setTabTextColors(getResources().getColor(R.color.text_normal_2), getResources().getColor(R.color.app_color));
         // Tab titles come from MyPagerAdapter.getPageTitle, so the adapter must already be set.
         tabLayout.setupWithViewPager(viewpager);
     }
@@ -314,7 +314,7 @@ public class EagleActivity extends BaseActivity<EaglePresenter, EagleModel> impl
             ImageView view = new ImageView(container.getContext());
             view.setAdjustViewBounds(true);
             view.setScaleType(ImageView.ScaleType.FIT_XY);
-            b_2.t(mContext).n().A0(rolls.get(position).imgUrl).v0(view);
+            Glide.with(mContext).asBitmap().load(rolls.get(position).imgUrl).into(view);
             return view;
         }
     }

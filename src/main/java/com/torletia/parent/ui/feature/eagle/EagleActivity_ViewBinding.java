@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jude.rollviewpager.RollPagerView;
@@ -31,13 +31,13 @@ public class EagleActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = c_2.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.mRollPagerView = c_2.c(source, R.id.iv_banner, "field 'mRollPagerView'", RollPagerView.class);
-    target.viewpager = c_2.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.mRollPagerView = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mRollPagerView'", RollPagerView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     llBackClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

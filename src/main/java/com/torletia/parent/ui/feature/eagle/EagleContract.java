@@ -10,7 +10,7 @@ import app.base.BaseModel;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Ties together the eagle screen's model, view and presenter.
@@ -23,10 +23,10 @@ public interface EagleContract {
          * Each request returns a stream; EaglePresenter subscribes and forwards the result to
          * View.
          */
-        o_2<CourseList> getCourseList(CourseListBean courseListBean);
-        o_2<EagleBanner> getBanner(String token);
-        o_2<EagleGrade> getGrade(Object object);
-        o_2<EagleMonth> getMonth(Object object);
+        Observable<CourseList> getCourseList(CourseListBean courseListBean);
+        Observable<EagleBanner> getBanner(String token);
+        Observable<EagleGrade> getGrade(Object object);
+        Observable<EagleMonth> getMonth(Object object);
     }
 
     //View层

@@ -11,8 +11,8 @@ import app.core.App2;
 import app.network.ApiClient;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
-import h.a.a.e.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Network calls for the eagle screen; all four build the service the same way and differ only in
@@ -21,11 +21,11 @@ import h.a.a.e.Function;
 public class EagleModel implements EagleContract.Model {
 
     @Override
-    public o_2<EagleBanner> getBanner(String token) {
+    public Observable<EagleBanner> getBanner(String token) {
         // The client type is sent as a string, together with the shared cache-control value and
         // the stored token.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getBanner(ApiClient.getCacheControl(), App.getClientType() + "", token)
+                .getEagleBanner(ApiClient.getCacheControl(), App.getClientType() + "", token)
                 .map(new Function<EagleBanner, EagleBanner>() {
                     @Override
                     public EagleBanner apply(EagleBanner result) {
@@ -37,9 +37,9 @@ public class EagleModel implements EagleContract.Model {
 
 
     @Override
-    public o_2<CourseList> getCourseList(CourseListBean courseListBean) {
+    public Observable<CourseList> getCourseList(CourseListBean courseListBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getCourseList(ApiClient.getCacheControl(), App.getClientType() + "", courseListBean)
+                .getEagleCourseList(ApiClient.getCacheControl(), App.getClientType() + "", courseListBean)
                 .map(new Function<CourseList, CourseList>() {
                     @Override
                     public CourseList apply(CourseList result) {
@@ -50,10 +50,10 @@ public class EagleModel implements EagleContract.Model {
     }
 
     @Override
-    public o_2<EagleGrade> getGrade(Object object) {
+    public Observable<EagleGrade> getGrade(Object object) {
         // Any object is accepted as the request body; EagleActivity passes null.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getGrade(ApiClient.getCacheControl(), App.getClientType() + "", object)
+                .getEagleGrade(ApiClient.getCacheControl(), App.getClientType() + "", object)
                 .map(new Function<EagleGrade, EagleGrade>() {
                     @Override
                     public EagleGrade apply(EagleGrade result) {
@@ -64,10 +64,10 @@ public class EagleModel implements EagleContract.Model {
     }
 
     @Override
-    public o_2<EagleMonth> getMonth(Object object) {
+    public Observable<EagleMonth> getMonth(Object object) {
         // Same pattern as getGrade; nothing in EagleActivity calls it.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getMonth(ApiClient.getCacheControl(), App.getClientType() + "", object)
+                .getEagleMonth(ApiClient.getCacheControl(), App.getClientType() + "", object)
                 .map(new Function<EagleMonth, EagleMonth>() {
                     @Override
                     public EagleMonth apply(EagleMonth result) {

@@ -7,7 +7,7 @@ import com.torletia.parent.bean.EagleGrade;
 import com.torletia.parent.bean.EagleMonth;
 
 import app.obvavex.ProgressSubscriber;
-import lib.kit.base.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Runs the eagle requests and hands results to the view; every subscription is added to mRxManage

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,7 +24,7 @@ import com.torletia.parent.ui.feature.myorder.fragment.ForGoodsFragment;
 import com.torletia.parent.ui.feature.myorder.fragment.ForPayFragment;
 import com.torletia.parent.ui.feature.myorder.fragment.ToBeDeliveredFragment;
 
-import j.a.a.a.g.c.e.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import app.base.BaseActivity;
 import app.base.FragmentListAdapter;
 import app.page.BaseResponse;
 import app.common.CustomerServiceLauncher;
-import lib.common.support.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -64,7 +64,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
     public View ll_right;
 
 
-    private r fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
     /**
      * names and fragments must hold the same number of entries in the same order. Tab i shows
      * names[i] and pages to fragments[i].
@@ -222,7 +222,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderModel
             public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
 
-                a_2 simplePagerTitleView = new a_2(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(names.get(index));
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.color_deep01));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.app_color));

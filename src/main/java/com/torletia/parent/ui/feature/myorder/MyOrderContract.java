@@ -4,7 +4,7 @@ import com.torletia.parent.bean.GetRemoveOrderBean;
 import com.torletia.parent.bean.MyOrderBean;
 import com.torletia.parent.bean.OrderResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.base.BaseModel;
 import app.base.BasePresenter;
@@ -37,9 +37,9 @@ public interface MyOrderContract {
     interface Model extends BaseModel {
 
         //返回我的订单列表
-        o_2<OrderResponse> getMyOrderList(MyOrderBean myOrderBean);
+        Observable<OrderResponse> getMyOrderList(MyOrderBean myOrderBean);
 
-        o_2<BaseResponse> removeOrder(GetRemoveOrderBean bean);
+        Observable<BaseResponse> removeOrder(GetRemoveOrderBean bean);
     }
 
     /**

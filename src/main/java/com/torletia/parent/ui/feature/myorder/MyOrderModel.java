@@ -5,11 +5,11 @@ import com.torletia.parent.bean.GetRemoveOrderBean;
 import com.torletia.parent.bean.MyOrderBean;
 import com.torletia.parent.bean.OrderResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import lib.common.core.app.BaseApp;
+import app.module.base.core.BaseApp;
 import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
@@ -20,10 +20,10 @@ import app.network.ApiClient;
 public class MyOrderModel implements MyOrderContract.Model {
 
     @Override
-    public o_2<OrderResponse> getMyOrderList(MyOrderBean myOrderBean) {
+    public Observable<OrderResponse> getMyOrderList(MyOrderBean myOrderBean) {
         // The map step returns the response unchanged. compose applies the shared schedulers from
         // SchedulerTransformers.
-        return ApiClient.getApiService(0, BaseApp.getAppContext(), "2001").getMyOrderList(ApiClient.getCacheControl(), App.getClientType(), myOrderBean).map(new Function<OrderResponse, OrderResponse>() {
+        return ApiClient.getApiService(0, BaseApp.getAppContext(), "2001").getOrderList(ApiClient.getCacheControl(), App.getClientType(), myOrderBean).map(new Function<OrderResponse, OrderResponse>() {
             @Override
             public OrderResponse apply(OrderResponse response) {
                 return response;
@@ -32,7 +32,7 @@ public class MyOrderModel implements MyOrderContract.Model {
     }
 
     @Override
-    public o_2<BaseResponse> removeOrder(GetRemoveOrderBean bean) {
+    public Observable<BaseResponse> removeOrder(GetRemoveOrderBean bean) {
         // Same chain as getMyOrderList, sending the remove request instead.
         return ApiClient.getApiService(0, BaseApp.getAppContext(), "2001").removeOrder(ApiClient.getCacheControl(), App.getClientType(), bean).map(new Function<BaseResponse, BaseResponse>() {
             @Override

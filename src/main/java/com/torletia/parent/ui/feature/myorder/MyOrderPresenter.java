@@ -6,7 +6,7 @@ import com.torletia.parent.bean.OrderResponse;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import lib.common.core.util.LogUtils;
+import app.util.LogUtils;
 
 public class MyOrderPresenter extends MyOrderContract.Presenter {
 

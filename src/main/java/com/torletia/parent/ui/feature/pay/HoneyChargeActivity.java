@@ -29,15 +29,15 @@ import com.torletia.parent.model.HoneyChargeModel;
 import com.torletia.parent.ui.feature.child.activity.ChargeSuccessActivity;
 
 import app.base.BaseActivity;
-import app.module.core.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import app.page.BaseResponse;
 import app.obvavex.RxBus;
-import app.module.core.util.DataCacheUtils;
-import app.module.core.util.LogUtils;
-import app.module.core.util.SpUtils;
-import app.module.core.util.ToastUtils2;
+import app.main.base.util.DataCacheUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
 import app.common.StringUtils;
-import app.module.parent.common.click.ClickUtils;
+import app.common.click.ClickUtils;
 import app.config.Constants;
 import app.dialog.SingleItemDialog;
 import app.mvp.PaymentView;
@@ -45,9 +45,9 @@ import app.pay.PayCallback;
 import app.pay.PayHelper;
 import app.pay.PayResult;
 import app.presenter.PayPresenter;
-import e.b.a.c.h_2;
+import com.blankj.utilcode.util.GsonUtils;
 
-import h.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class HoneyChargeActivity extends BaseActivity<PayPresenter, HoneyChargeM
 
         // The flag must be set before the reload. returnBeanCount checks it when the reply arrives
         // and finishes the activity.
-        mRxManager.on(Constants.PAY_SUCCESS_EVENT, new g_2<Boolean>() {
+        mRxManager.on(Constants.PAY_SUCCESS_EVENT, new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 isPaySuccess = true;
@@ -294,7 +294,7 @@ public class HoneyChargeActivity extends BaseActivity<PayPresenter, HoneyChargeM
         LogUtils.logd("返回的支付宝订单信息为" + aliOrder.toString());
         // The order string is whatever aliOrder.data.toString() yields. The callback result is
         // wrapped in PayResult for the status check.
-        PayHelper.pay(this, aliOrder.data.toString(), new PayCallback() {
+        PayHelper.payAsync(this, aliOrder.data.toString(), new PayCallback() {
             @Override
             public void payResult(String pay) {
                 PayResult result = new PayResult(pay);
@@ -398,8 +398,8 @@ public class HoneyChargeActivity extends BaseActivity<PayPresenter, HoneyChargeM
     public void returnPayInfo(BaseResponse baseResponse) {
         LogUtils.logd("支付返回信息: " + baseResponse.data);
         if (baseResponse.success()) {
-            String position = h_2.i(baseResponse.data);
-            PayInfo payInfo = h_2.d(position, PayInfo.class);
+            String position = GsonUtils.toJson(baseResponse.data);
+            PayInfo payInfo = GsonUtils.fromJson(position, PayInfo.class);
 
             List<PayInfo.DataList> payList = payInfo.payList;
             // Clearing first keeps indexes 0..2 aligned with the tiles when pay info is loaded
@@ -448,7 +448,7 @@ public class HoneyChargeActivity extends BaseActivity<PayPresenter, HoneyChargeM
                 payMoney = payMoneys.get(0);
 
         } else {
-            ToastUtils.s(baseResponse.msg);
+            ToastUtils.showShort(baseResponse.msg);
         }
     }
 

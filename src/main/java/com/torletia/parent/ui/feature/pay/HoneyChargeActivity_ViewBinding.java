@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
 
@@ -43,36 +43,36 @@ public class HoneyChargeActivity_ViewBinding implements Unbinder {
     public HoneyChargeActivity_ViewBinding(final HoneyChargeActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
 
-        target.ivCover = c_2.c(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+        target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
 
-        target.tvChildName = c_2.c(source, R.id.tv_childName, "field 'tvChildName'", TextView.class);
+        target.tvChildName = Utils.findRequiredViewAsType(source, R.id.tv_childName, "field 'tvChildName'", TextView.class);
 
-        target.tvHoneyNum = c_2.c(source, R.id.tv_honeyNum, "field 'tvHoneyNum'", TextView.class);
+        target.tvHoneyNum = Utils.findRequiredViewAsType(source, R.id.tv_honeyNum, "field 'tvHoneyNum'", TextView.class);
 
-        target.tvPriceLeft = c_2.c(source, R.id.tv_price_left, "field 'tvPriceLeft'", TextView.class);
+        target.tvPriceLeft = Utils.findRequiredViewAsType(source, R.id.tv_price_left, "field 'tvPriceLeft'", TextView.class);
 
-        target.tvPriceCenter = c_2.c(source, R.id.tv_price_center, "field 'tvPriceCenter'", TextView.class);
+        target.tvPriceCenter = Utils.findRequiredViewAsType(source, R.id.tv_price_center, "field 'tvPriceCenter'", TextView.class);
 
-        target.tvDisCount = c_2.c(source, R.id.tv_disCount, "field 'tvDisCount'", TextView.class);
+        target.tvDisCount = Utils.findRequiredViewAsType(source, R.id.tv_disCount, "field 'tvDisCount'", TextView.class);
 
-        target.ivAliPay = c_2.c(source, R.id.iv_ali_pay, "field 'ivAliPay'", ImageView.class);
+        target.ivAliPay = Utils.findRequiredViewAsType(source, R.id.iv_ali_pay, "field 'ivAliPay'", ImageView.class);
 
-        target.ivWetchatPay = c_2.c(source, R.id.iv_wetchat_pay, "field 'ivWetchatPay'", ImageView.class);
+        target.ivWetchatPay = Utils.findRequiredViewAsType(source, R.id.iv_wetchat_pay, "field 'ivWetchatPay'", ImageView.class);
 
-        target.tvHoneyNum1 = c_2.c(source, R.id.tv_honey_num1, "field 'tvHoneyNum1'", TextView.class);
+        target.tvHoneyNum1 = Utils.findRequiredViewAsType(source, R.id.tv_honey_num1, "field 'tvHoneyNum1'", TextView.class);
 
-        target.tvHoneyNum2 = c_2.c(source, R.id.tv_honey_num2, "field 'tvHoneyNum2'", TextView.class);
+        target.tvHoneyNum2 = Utils.findRequiredViewAsType(source, R.id.tv_honey_num2, "field 'tvHoneyNum2'", TextView.class);
 
-        target.tvHoneyNum3 = c_2.c(source, R.id.tv_honey_num3, "field 'tvHoneyNum3'", TextView.class);
+        target.tvHoneyNum3 = Utils.findRequiredViewAsType(source, R.id.tv_honey_num3, "field 'tvHoneyNum3'", TextView.class);
 
-        target.tvPriceRight = c_2.c(source, R.id.tv_price_right, "field 'tvPriceRight'", TextView.class);
+        target.tvPriceRight = Utils.findRequiredViewAsType(source, R.id.tv_price_right, "field 'tvPriceRight'", TextView.class);
 
-        viewBack = c_2.b(source, R.id.ll_back, "method 'onViewClicked'");
+        viewBack = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         // Each listener is an anonymous class that captures target, which keeps the activity
         // reachable until the listener is removed.
-        viewBack.setOnClickListener(new b_2() {
+        viewBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -81,56 +81,56 @@ public class HoneyChargeActivity_ViewBinding implements Unbinder {
 
         // The tiles and the pay button are both assigned to a target field and kept for unbinding,
         // and both refer to the same view object.
-        View view = c_2.b(source, R.id.ll_amount_left, "field 'llLeft' and method 'onViewClicked'");
-        target.llLeft = c_2.a(view, R.id.ll_amount_left, "field 'llLeft'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_amount_left, "field 'llLeft' and method 'onViewClicked'");
+        target.llLeft = Utils.castView(view, R.id.ll_amount_left, "field 'llLeft'", LinearLayout.class);
         viewAmountLeft = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        view = c_2.b(source, R.id.ll_amount_center, "field 'llCenter' and method 'onViewClicked'");
-        target.llCenter = c_2.a(view, R.id.ll_amount_center, "field 'llCenter'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_amount_center, "field 'llCenter' and method 'onViewClicked'");
+        target.llCenter = Utils.castView(view, R.id.ll_amount_center, "field 'llCenter'", LinearLayout.class);
         viewAmountCenter = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        view = c_2.b(source, R.id.ll_amount_right, "field 'llRight' and method 'onViewClicked'");
-        target.llRight = c_2.a(view, R.id.ll_amount_right, "field 'llRight'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_amount_right, "field 'llRight' and method 'onViewClicked'");
+        target.llRight = Utils.castView(view, R.id.ll_amount_right, "field 'llRight'", LinearLayout.class);
         viewAmountRight = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        viewAliPay = c_2.b(source, R.id.ll_aliPay, "method 'onViewClicked'");
-        viewAliPay.setOnClickListener(new b_2() {
+        viewAliPay = Utils.findRequiredView(source, R.id.ll_aliPay, "method 'onViewClicked'");
+        viewAliPay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        viewWechatPay = c_2.b(source, R.id.ll_wechat_pay, "method 'onViewClicked'");
-        viewWechatPay.setOnClickListener(new b_2() {
+        viewWechatPay = Utils.findRequiredView(source, R.id.ll_wechat_pay, "method 'onViewClicked'");
+        viewWechatPay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
 
-        view = c_2.b(source, R.id.rl_pay, "field 'rlPay' and method 'onViewClicked'");
-        target.rlPay = c_2.a(view, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_pay, "field 'rlPay' and method 'onViewClicked'");
+        target.rlPay = Utils.castView(view, R.id.rl_pay, "field 'rlPay'", RelativeLayout.class);
         viewPay = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -53,15 +53,15 @@ import app.pay.PayHelper;
 import app.pay.PayResult;
 import app.common.CustomerServiceLauncher;
 import app.common.StringUtils;
-import lib.core.app.util.ToastUtil;
-import lib.core.app.util.click.ClickUtils;
+import app.core.base.util.ToastUtil;
+import app.common.click.ClickUtils;
 import app.base.BaseActivity;
 import app.page.BaseResponse;
 import app.obvavex.RxBus;
-import lib.core.framework.util.LogUtils;
-import lib.core.framework.util.SpUtils;
-import lib.core.framework.util.ToastUtils2;
-import lib.core.framework.widget.LoadingDialog;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
+import app.core.base.widget.LoadingDialog;
 import e.p.resources.ConfirmDialog;
 
 import java.io.Serializable;
@@ -76,76 +76,79 @@ import org.json.JSONObject;
 
 public class SettlementActivity extends BaseActivity<SettlementPresenter, SettlementModel>
         implements SettlementContract.View {
-    @BindView
+    @BindView(R.id.recyclerView)
     public ItemRemoveRecyclerView itemRemoveRecyclerView;
 
-    @BindView
+    @BindView(R.id.bt_pay)
     public Button btPay;
 
-    @BindView
+    @BindView(R.id.bt_repay)
     public Button btRepay;
 
-    @BindView
+    @BindView(R.id.ll_back)
+    public LinearLayout llBack;
+
+    @BindView(R.id.ll_aliPay)
     public LinearLayout llAliPay;
 
-    @BindView
+    @BindView(R.id.ll_wechat_pay)
     public LinearLayout llWechatPay;
 
-    @BindView
+    @BindView(R.id.rl_end)
     public View rlEnd;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.ll_right)
     public View ll_right;
 
-    @BindView
+    @BindView(R.id.tv_right)
     public TextView tv_right;
 
-    @BindView
+    @BindView(R.id.iv_right)
     public ImageView iv_right;
 
-    @BindView
+    @BindView(R.id.tv_totalPrice)
     public TextView tvTotalPrice;
 
-    @BindView
+    @BindView(R.id.tv_deliverPrice)
     public TextView tvDeliverPrice;
 
-    @BindView
+    @BindView(R.id.ll_choose_address)
     public View ll_choose_address;
 
-    @BindView
+    @BindView(R.id.tv_add_address)
     public View tv_add_address;
 
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tv_name;
 
-    @BindView
+    @BindView(R.id.tv_phone)
     public TextView tv_phone;
 
-    @BindView
+    @BindView(R.id.tv_address)
     public TextView tv_address;
 
-    @BindView
+    @BindView(R.id.tv_coupon_price)
     public TextView tv_coupon_price;
 
-    @BindView
+    @BindView(R.id.tv_coupon_title)
     public TextView tv_coupon_title;
 
 
-    @BindView
+    @BindView(R.id.tv_order_no)
     public TextView tv_order_no;
 
-    @BindView
+    @BindView(R.id.iv_ali_pay)
     public ImageView iv_ali_pay;
 
-    @BindView
+    @BindView(R.id.iv_wetchat_pay)
     public ImageView iv_wetchat_pay;
 
-    @BindView
+    @BindView(R.id.tv_tips)
     public TextView tvTips;
-    @BindView
+    @BindView(R.id.et_remark)
     public EditText et_remark;
     public SettlementAdapter adapter;
     public List<BookOrder.BookList> bookOrderList = new ArrayList<>();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.support.base.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import app.obvavex.RxBus;
 import app.common.StringUtils;
 import com.torletia.common.widget.layout.AmountView;

@@ -9,7 +9,7 @@ import com.torletia.parent.bean.GetAlipayBean;
 import com.torletia.parent.bean.GetRemoveProductBean;
 import com.torletia.parent.bean.WxpayOrder;
 
-import lib.support.base.app.BaseApplication;
+import lib.common.base.app.BaseApplication;
 import app.network.ApiClient;
 import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
@@ -39,7 +39,7 @@ public class SettlementModel implements SettlementContract.Model {
     @Override
     public Observable<BaseResponse> getAllAddress() {
         return ApiClient.getApiService(0, BaseApplication.getAppContext(), "2001")
-                .getAllAddress(ApiClient.getCacheControl(), App.getClientType())
+                .getAddresses(ApiClient.getCacheControl(), App.getClientType())
                 .map(response -> response)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -47,7 +47,7 @@ public class SettlementModel implements SettlementContract.Model {
     @Override
     public Observable<AlipayOrder> alipayOrder(GetAlipayBean getAlipayBean) {
         return ApiClient.getApiService(0, BaseApplication.getAppContext(), "2001")
-                .alipay(ApiClient.getCacheControl(), App.getClientType(), getAlipayBean)
+                .toPayOrderAlipay(ApiClient.getCacheControl(), App.getClientType(), getAlipayBean)
                 .map(t -> t)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -55,7 +55,7 @@ public class SettlementModel implements SettlementContract.Model {
     @Override
     public Observable<WxpayOrder> wxpayOrder(GetAlipayBean getAlipayBean) {
         return ApiClient.getApiService(0, BaseApplication.getAppContext(), "2001")
-                .wxpayOrder(ApiClient.getCacheControl(), App.getClientType(), getAlipayBean)
+                .toPayWxOrder(ApiClient.getCacheControl(), App.getClientType(), getAlipayBean)
                 .map(t -> t)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -71,7 +71,7 @@ public class SettlementModel implements SettlementContract.Model {
     @Override
     public Observable<BaseResponse> checkOrder(CheckAliPayBean checkAliPayBean) {
         return ApiClient.getApiService(0, BaseApplication.getAppContext(), "2001")
-                .checkOrder(ApiClient.getCacheControl(), App.getClientType(), checkAliPayBean)
+                .checkAlipayOrder(ApiClient.getCacheControl(), App.getClientType(), checkAliPayBean)
                 .map(t -> t)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -88,7 +88,7 @@ public class SettlementModel implements SettlementContract.Model {
     public Observable<BaseResponse<List<CouponPackBean>>> available(String orderId) {
         // No identity map here. The emitted items are the same as in the other requests.
         return ApiClient.getApiService(0, BaseApplication.getAppContext(), "2001")
-                .available(ApiClient.getCacheControl(), App.getClientType(), orderId)
+                .getAvailableCoupons(ApiClient.getCacheControl(), App.getClientType(), orderId)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 }

@@ -10,7 +10,7 @@ import com.torletia.parent.bean.WxpayOrder;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import lib.shared.framework.util.LogUtils;
+import app.util.LogUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -53,15 +53,15 @@ import app.page.BaseResponse;
 import app.page.PageInfo;
 import app.obvavex.RxBus;
 import app.base.BaseActivity;
-import lib.shared.base.util.LogUtils;
-import lib.shared.base.util.SpUtils;
-import lib.shared.base.util.ToastUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.config.Constants;
 import app.player.AudioPlayer;
 import lib.shared.common.util.SpanUtils;
 import app.common.StringUtils;
-import lib.shared.common.util.click.ClickUtils;
-import lib.shared.common.util.share.ShareUtils;
+import app.common.click.ClickUtils;
+import com.common.app.util.share.ShareUtils;
 import app.dialog.ItemDialog;
 import app.dialog.SharePopup;
 import e.p.c.m.update.DialogClickListener;
@@ -198,7 +198,7 @@ public class ReadTaskActivity extends BaseActivity<NotesPresenter, NotesModel> i
 
         initMagicIndicator();
 
-        r pagerAdapter = new r(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

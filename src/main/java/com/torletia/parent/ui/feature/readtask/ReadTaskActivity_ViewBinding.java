@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
@@ -51,9 +51,9 @@ public class ReadTaskActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     llBackView = view;
-    // DebouncingClickListener ignores a click that arrives before it has re-enabled itself after
+    // DebouncingOnClickListener ignores a click that arrives before it has re-enabled itself after
     // the previous one, so a fast double tap reaches onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -64,7 +64,7 @@ public class ReadTaskActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_readProgress, "field 'llReadProgress' and method 'onViewClicked'");
     target.llReadProgress = Utils.castView(view, R.id.ll_readProgress, "field 'llReadProgress'", LinearLayout.class);
     llReadProgressView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -73,7 +73,7 @@ public class ReadTaskActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_evaluationData, "field 'llEvaluationData' and method 'onViewClicked'");
     target.llEvaluationData = Utils.castView(view, R.id.ll_evaluationData, "field 'llEvaluationData'", LinearLayout.class);
     llEvaluationDataView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -82,7 +82,7 @@ public class ReadTaskActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_rankingList, "field 'llRankingList' and method 'onViewClicked'");
     target.llRankingList = Utils.castView(view, R.id.ll_rankingList, "field 'llRankingList'", LinearLayout.class);
     llRankingListView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -96,7 +96,7 @@ public class ReadTaskActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     tvSendView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -29,14 +29,14 @@ import app.base.BaseActivity;
 import app.common.RsaUtils;
 import app.common.StringUtils;
 import app.common.click.ClickUtils;
-import app.dialog.BaseDialog;
+import e.p.resources.ConfirmDialog;
 import app.mvp.RegisterView;
 import app.page.BaseResponse;
 import app.presenter.AccountPresenter;
 import app.util.LogUtils;
 import app.util.PhoneUtils;
-import app.util.SpUtils;
-import app.util.ToastUtils2;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
 import e.p.c.m.update.DialogClickListener;
 import e.p.c.m.update.MessageDialog;
 import app.ui.dialog.exit.ExitDialogListener;
@@ -394,7 +394,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter, RegisterMod
             MessageDialog messageDialog = new MessageDialog(mContext);
             messageDialog.setTitle("注册成功").setMessage("恭喜你，账号注册成功，绑定孩子后，可以体验更多功能").setConfirmText("去登录").setCancelText("绑定孩子").setCancelable(false).setClickListener(new DialogClickListener() {
                 @Override
-                public void onConfirm(BaseDialog dialog) {//去登录
+                public void onConfirm(ConfirmDialog dialog) {//去登录
                     dialog.dismiss();
                     Intent intent = new Intent(mContext, LoginActivity.class);
                     SpUtils.put(mContext, "USERNAME", mPhone);
@@ -405,7 +405,7 @@ public class RegisterActivity extends BaseActivity<AccountPresenter, RegisterMod
                 }
 
                 @Override
-                public void onCancel(BaseDialog dialog) {
+                public void onCancel(ConfirmDialog dialog) {
                     dialog.dismiss();
                     Intent intent = new Intent(mContext, BindChildActivity.class);
                     LogUtils.d("传过去的" + mPhone);
@@ -427,14 +427,14 @@ public class RegisterActivity extends BaseActivity<AccountPresenter, RegisterMod
         LogUtils.d("返回的验证码"+baseResponse.toString());
         if (baseResponse.success()) {
             timer.start();
-            ToastUtils.s(baseResponse.msg);
+            ToastUtils.showShort(baseResponse.msg);
         } else {
             if ("201".equals(baseResponse.code)) {
                 MessageDialog messageDialog = new MessageDialog(mContext).setMessage(baseResponse.msg).setConfirmText(mContext.getString(R.string.common_confirm)).setCancelText(null)
                         .setCancelable(false).setClickListener(ExitDialogListener.INSTANCE);
                 messageDialog.show();
             } else {
-                ToastUtils.s(baseResponse.msg);
+                ToastUtils.showShort(baseResponse.msg);
             }
         }
     }

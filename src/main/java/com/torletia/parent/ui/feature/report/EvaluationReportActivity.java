@@ -29,8 +29,8 @@ import app.base.BaseActivity;
 import app.common.ToastUtils2;
 import app.common.click.ClickUtils;
 import app.config.Constants;
-import app.log.LogUtils;
-import e.h.a.h_2;
+import app.util.LogUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,7 +71,7 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
      */
     private void refreshFirstPage(RefreshLayout refreshLayout) {
         currentPage = 1;
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadMore(true);
         listRequest();
     }
 
@@ -80,15 +80,15 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
      */
     private void loadNextPage(RefreshLayout refreshLayout) {
         currentPage++;
-        refreshLayout.b(true);
+        refreshLayout.setEnableLoadMore(true);
         listRequest();
     }
 
     private void initSmartRefresh() {
-        refreshLayout.J(false);
-        refreshLayout.I(false);
-        refreshLayout.N(refreshLayout1 -> refreshFirstPage(refreshLayout1));
-        refreshLayout.M(this::loadNextPage);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout1 -> refreshFirstPage(refreshLayout1));
+        refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
     /**
@@ -167,10 +167,10 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
     public void showErrorTip(String msg) {
         // Runs when the request fails. It makes the same two refreshLayout calls as the start of
         // returnList, so the layout ends in the same state with or without a response.
-        refreshLayout.a();
-        refreshLayout.t();
-        adapter.getLoadMoreModule().w(true);
-        adapter.getLoadMoreModule().t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @OnClick({R.id.ll_back, R.id.ll_back_empty, R.id.tv_empty_submit,R.id.ll_right_empty,R.id.iv_right})
@@ -205,8 +205,8 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
      */
     @Override
     public void returnList(ReportListResponse response) {
-        refreshLayout.a();
-        refreshLayout.t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (response.success()) {
             try {
                 // Null data and an empty list both show the empty screen.
@@ -216,31 +216,31 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
                     List<EvaluationReportBean> dataList = response.data;
                     // The total page count from the response goes along with the current page.
                     setPaging(currentPage, response.pages, adapter, refreshLayout, dataList);
-                    h_2.j0(this)
-                            .k(true)
-                            .e0(Color.WHITE)
-                            .O(Color.WHITE)
-                            .c(true)
-                            .F();
+                    ImmersionBar.with(this)
+                            .fitsSystemWindows(true)
+                            .statusBarColorInt(Color.WHITE)
+                            .navigationBarColorInt(Color.WHITE)
+                            .autoDarkModeEnable(true)
+                            .init();
                 } else {
                     ll_no_empty.setVisibility(View.GONE);
                     cl_empty.setVisibility(View.VISIBLE);
                     // The empty screen differs from the list only in the first color.
                     // color_report_start is also the color the empty toolbar ends at when
                     // scrolled.
-                    h_2.j0(this)
-                            .k(true)
-                            .e0(ContextCompat.getColor(mContext, R.color.color_report_start))
-                            .O(Color.WHITE)
-                            .c(true)
-                            .F();
+                    ImmersionBar.with(this)
+                            .fitsSystemWindows(true)
+                            .statusBarColorInt(ContextCompat.getColor(mContext, R.color.color_report_start))
+                            .navigationBarColorInt(Color.WHITE)
+                            .autoDarkModeEnable(true)
+                            .init();
                 }
             } catch (Exception e) {
                 LogUtils.error(e.getMessage());
             }
         } else {
             // On a failed response the list is left as it was and the server message is shown.
-            refreshLayout.b(false);
+            refreshLayout.setEnableLoadMore(false);
             ToastUtils2.showToast(response.msg);
         }
     }

@@ -6,7 +6,7 @@ import app.base.BaseModel;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public interface EvaluationReportContract {
     interface Model extends BaseModel {
-        o_2<ReportListResponse> getList(Map<String, Object> body);
+        Observable<ReportListResponse> getList(Map<String, Object> body);
 
     }
 

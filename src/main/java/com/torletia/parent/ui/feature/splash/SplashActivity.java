@@ -14,11 +14,11 @@ import com.torletia.parent.ui.activity.MainActivity;
 import com.torletia.parent.ui.feature.login.LoginActivity;
 import com.torletia.parent.ui.feature.welcome.WelcomeActivity;
 
-import e.b.a.c.a_2;
-import e.h.a.h_2;
-import lib.app.base.utils.SpUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import app.core.base.util.SpUtils;
 
-public class SplashActivity extends b.b.k.d_2 {
+public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private ImageView img_sp;
     private Button btn_jump;
@@ -51,9 +51,9 @@ public class SplashActivity extends b.b.k.d_2 {
     private void gotoLoginOrMainActivity() {
         if (SpUtils.getBoolean(this, "FIRST_ENTER")) {
             if (TextUtils.isEmpty(SpUtils.getString(this, "TOKEN"))) {
-                a_2.f(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
             } else {
-                a_2.f(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
             }
         } else {
             startActivity(new Intent(this, WelcomeActivity.class));
@@ -66,12 +66,12 @@ public class SplashActivity extends b.b.k.d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        h_2 mImmersionBar = h_2.j0(this);
-        mImmersionBar.k(true);
-        mImmersionBar.e0(Color.WHITE);
-        mImmersionBar.O(Color.WHITE);
-        mImmersionBar.c(true);
-        mImmersionBar.F();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColorInt(Color.WHITE);
+        mImmersionBar.navigationBarColorInt(Color.WHITE);
+        mImmersionBar.autoDarkModeEnable(true);
+        mImmersionBar.init();
 
         img_sp = findViewById(R.id.img_sp);
         btn_jump = findViewById(R.id.btn_jump);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
@@ -42,8 +42,8 @@ public class TrainOrderActivity_ViewBinding implements Unbinder {
         target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
         // The view reference is kept so unbind can clear its listener.
         tvBuyView = view;
-        // DebouncingClickListener swallows rapid repeat clicks before onViewClicked runs.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener swallows rapid repeat clicks before onViewClicked runs.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onViewClicked(source);
@@ -56,7 +56,7 @@ public class TrainOrderActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
         target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         llBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onViewClicked(source);
@@ -67,7 +67,7 @@ public class TrainOrderActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_wechat_pay, "field 'llWechatPay' and method 'onViewClicked'");
         target.llWechatPay = Utils.castView(view, R.id.ll_wechat_pay, "field 'llWechatPay'", LinearLayout.class);
         llWechatPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onViewClicked(source);
@@ -76,7 +76,7 @@ public class TrainOrderActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_aliPay, "field 'llAliPay' and method 'onViewClicked'");
         target.llAliPay = Utils.castView(view, R.id.ll_aliPay, "field 'llAliPay'", LinearLayout.class);
         llAliPayView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.onViewClicked(source);

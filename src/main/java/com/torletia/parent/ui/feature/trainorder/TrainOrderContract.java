@@ -5,7 +5,7 @@ import com.torletia.parent.bean.MyChildBean;
 import com.torletia.parent.bean.TrainBuyBean;
 import com.torletia.parent.bean.TrainInfo;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import app.page.BaseResponse;
 import app.base.BaseModel;
 import app.base.BasePresenter;
@@ -50,14 +50,14 @@ public interface TrainOrderContract {
         /**
          * Each request returns the stream built in TrainOrderModel.
          */
-        o_2<BaseResponse> AlipayOrder(TrainBuyBean trainBuyBean);
+        Observable<BaseResponse> AlipayOrder(TrainBuyBean trainBuyBean);
 
-        o_2<BaseResponse> WxpayOrder(TrainBuyBean trainBuyBean);
+        Observable<BaseResponse> WxpayOrder(TrainBuyBean trainBuyBean);
 
-        o_2<BaseResponse> checkOrder(CheckAliPayBean checkAliPayBean);
+        Observable<BaseResponse> checkOrder(CheckAliPayBean checkAliPayBean);
 
-        o_2<MyChildBean> getMyChild(String token);
+        Observable<MyChildBean> getMyChild(String token);
 
-        o_2<TrainInfo> trainInfo(String token);
+        Observable<TrainInfo> trainInfo(String token);
     }
 }

@@ -6,7 +6,7 @@ import com.torletia.parent.bean.MyChildBean;
 import com.torletia.parent.bean.TrainBuyBean;
 import com.torletia.parent.bean.TrainInfo;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import app.page.BaseResponse;
 import app.core.App2;
@@ -20,10 +20,10 @@ import app.network.ApiClient;
  */
 public class TrainOrderModel implements TrainOrderContract.Model {
     @Override
-    public o_2<BaseResponse> AlipayOrder(TrainBuyBean trainBuyBean) {
+    public Observable<BaseResponse> AlipayOrder(TrainBuyBean trainBuyBean) {
 
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .trainAlipayOrder(ApiClient.getCacheControl(), App.getClientType(), trainBuyBean)
+                .toPayTrainOrder(ApiClient.getCacheControl(), App.getClientType(), trainBuyBean)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse baseResponse) {
@@ -34,10 +34,10 @@ public class TrainOrderModel implements TrainOrderContract.Model {
     }
 
     @Override
-    public o_2<BaseResponse> WxpayOrder(TrainBuyBean trainBuyBean) {
+    public Observable<BaseResponse> WxpayOrder(TrainBuyBean trainBuyBean) {
 
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .trainWxpayOrder(ApiClient.getCacheControl(), App.getClientType(), trainBuyBean)
+                .toPayTrainOrderAsync(ApiClient.getCacheControl(), App.getClientType(), trainBuyBean)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse baseResponse) {
@@ -48,10 +48,10 @@ public class TrainOrderModel implements TrainOrderContract.Model {
     }
 
     @Override
-    public o_2<BaseResponse> checkOrder(CheckAliPayBean checkAliPayBean) {
+    public Observable<BaseResponse> checkOrder(CheckAliPayBean checkAliPayBean) {
 
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .checkOrder(ApiClient.getCacheControl(), App.getClientType(), checkAliPayBean)
+                .checkAlipayOrder(ApiClient.getCacheControl(), App.getClientType(), checkAliPayBean)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse baseResponse) {
@@ -62,11 +62,11 @@ public class TrainOrderModel implements TrainOrderContract.Model {
     }
 
     @Override
-    public o_2<MyChildBean> getMyChild(String token) {
+    public Observable<MyChildBean> getMyChild(String token) {
 
         // The token is sent as-is. A null or empty token is passed through unchecked here.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getMyChild(ApiClient.getCacheControl(), App.getClientType(), token)
+                .getMyChildren(ApiClient.getCacheControl(), App.getClientType(), token)
                 .map(new Function<MyChildBean, MyChildBean>() {
                     @Override
                     public MyChildBean apply(MyChildBean baseResponse) {
@@ -77,9 +77,9 @@ public class TrainOrderModel implements TrainOrderContract.Model {
     }
 
     @Override
-    public o_2<TrainInfo> trainInfo(String traiCourse) {
+    public Observable<TrainInfo> trainInfo(String traiCourse) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .trainInfo(ApiClient.getCacheControl(), App.getClientType(), traiCourse)
+                .getTrainPayInfo(ApiClient.getCacheControl(), App.getClientType(), traiCourse)
                 .map(new Function<TrainInfo, TrainInfo>() {
                     @Override
                     public TrainInfo apply(TrainInfo trainInfo) {

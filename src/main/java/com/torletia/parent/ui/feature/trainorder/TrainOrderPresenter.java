@@ -5,7 +5,7 @@ import com.torletia.parent.bean.MyChildBean;
 import com.torletia.parent.bean.TrainBuyBean;
 import com.torletia.parent.bean.TrainInfo;
 
-import lib.shared.app.util.LogUtils;
+import app.util.LogUtils;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
 

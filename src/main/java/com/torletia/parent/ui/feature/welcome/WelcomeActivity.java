@@ -25,11 +25,11 @@ import com.torletia.parent.ui.html5.UserPrivacyActivity;
 
 import app.base.BaseActivity;
 import app.core.ActivityStack;
-import lib.shared.app.core.BaseApplication;
+import lib.common.base.app.BaseApplication;
 import app.config.Constants;
 import app.guide.GuideBannerAdapter;
 import app.guide.GuideItem;
-import lib.shared.app.util.SpUtils;
+import app.core.base.util.SpUtils;
 import e.p.resources.ConfirmDialog;
 import e.p.support.AnimStyles;
 
@@ -62,7 +62,7 @@ public class WelcomeActivity extends BaseActivity {
         @Override
         public View getView(ViewGroup container, int position) {
             ImageView view = new ImageView(container.getContext());
-            e.c.a.b_2.t(mContext).s(imgs[position]).v0(view);
+            com.bumptech.glide.Glide.with(mContext).load(imgs[position]).into(view);
             // FIT_XY stretches each image to fill the page and ignores its aspect ratio.
             view.setScaleType(ImageView.ScaleType.FIT_XY);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -103,9 +103,9 @@ public class WelcomeActivity extends BaseActivity {
 
                             // Once the agreement flag is stored, the protocol dialog is skipped
                             // and login opens directly.
-                            if (SpUtils.get(mContext, Constants.AGREE_PROTOCOL_EVENT)) {
+                            if (Boolean.TRUE.equals(SpUtils.get(mContext, Constants.AGREE_PROTOCOL_EVENT))) {
                                 Log.e("TAG", "onCreate: 不显示协议");
-                                e.b.a.c.a_2.f(LoginActivity.class);
+                                com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
                             } else {
                                 showUserDialog();
                             }
@@ -162,7 +162,7 @@ public class WelcomeActivity extends BaseActivity {
         SpUtils.put(mContext, Constants.AGREE_PROTOCOL_EVENT, true);
         v.dismiss();
         SpUtils.put(BaseApplication.getContext(), "FIRST_ENTER", true);
-        e.b.a.c.a_2.f(LoginActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(LoginActivity.class);
         finish();
     }
 
@@ -180,7 +180,7 @@ public class WelcomeActivity extends BaseActivity {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                e.b.a.c.a_2.f(UserAgreementActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(UserAgreementActivity.class);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class WelcomeActivity extends BaseActivity {
         clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                e.b.a.c.a_2.f(UserPrivacyActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(UserPrivacyActivity.class);
             }
 
             @Override

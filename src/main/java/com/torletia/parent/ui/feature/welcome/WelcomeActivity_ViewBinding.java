@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.youth.banner.Banner;
 import com.torletia.parent.R;
@@ -24,8 +24,8 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
 
-    target.banner = c_2.c(source, R.id.banner, "field 'banner'", Banner.class);
-    target.bt_enter = c_2.c(source, R.id.bt_enter, "field 'bt_enter'", Button.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.bt_enter = Utils.findRequiredViewAsType(source, R.id.bt_enter, "field 'bt_enter'", Button.class);
   }
 
   @Override

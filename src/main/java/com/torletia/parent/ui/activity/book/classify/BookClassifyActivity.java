@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import app.page.BaseResponse;
 import app.config.Constants;
 import app.common.ToastUtils2;
-import app.kit.common.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,18 +38,18 @@ import java.util.Map;
  * tapping a category that has books opens the recommendations for that grade and ability.
  */
 public class BookClassifyActivity extends BaseActivity<BookClassifyPresenter, BookClassifyReportModel> implements BookClassifyContract.View {
-    @BindView
+    @BindView(R.id.rv_grade)
     public RecyclerView rv_grade;
-    @BindView
+    @BindView(R.id.rv_book)
     public RecyclerView rv_book;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_right)
     public ImageView iv_right;
 
     private GradeAdapter mGradeAdapter;
     private BookClassifyAdapter mBookClassifyAdapter;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
     @Override
@@ -90,7 +90,7 @@ public class BookClassifyActivity extends BaseActivity<BookClassifyPresenter, Bo
         iv_right.setVisibility(View.VISIBLE);
         iv_right.setImageResource(R.mipmap.icon_question);
 
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // Adapters must exist before the first request, because its response is written straight
         // into them.
@@ -106,7 +106,7 @@ public class BookClassifyActivity extends BaseActivity<BookClassifyPresenter, Bo
 
         rv_grade.setAdapter(mGradeAdapter);
         rv_book.setAdapter(mBookClassifyAdapter);
-        refreshLayout.N(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
         mBookClassifyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -147,12 +147,12 @@ public class BookClassifyActivity extends BaseActivity<BookClassifyPresenter, Bo
     public void stopLoading() {
         // stopLoading and showErrorTip make the same call, since the presenter may end a request
         // through either.
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -38,7 +38,7 @@ public class BookClassifyActivity_ViewBinding implements Unbinder {
     viewIvRight = Utils.findRequiredView(source, R.id.iv_right, "field 'iv_right' and method 'onViewClicked'");
     target.iv_right = Utils.castView(viewIvRight, R.id.iv_right, "field 'iv_right'", ImageView.class);
     // Both clickable views route to onViewClicked, which tells them apart by id.
-    viewIvRight.setOnClickListener(new DebouncingClickListener() {
+    viewIvRight.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -46,7 +46,7 @@ public class BookClassifyActivity_ViewBinding implements Unbinder {
     });
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     viewLlBack = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
-    viewLlBack.setOnClickListener(new DebouncingClickListener() {
+    viewLlBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

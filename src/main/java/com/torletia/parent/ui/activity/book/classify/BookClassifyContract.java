@@ -8,7 +8,7 @@ import app.page.BaseResponse;
 import com.torletia.parent.bean.GradeBean;
 import com.torletia.parent.bean.RecommendCategoryResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -41,9 +41,9 @@ public interface BookClassifyContract {
      * Both calls return a stream that the presenter subscribes to.
      */
     interface Model extends BaseModel {
-        o_2<BaseResponse<List<GradeBean>>> grade();
+        Observable<BaseResponse<List<GradeBean>>> grade();
 
-        o_2<BaseResponse<List<RecommendCategoryResponse>>> recommendCategory(Map<String, Object> map);
+        Observable<BaseResponse<List<RecommendCategoryResponse>>> recommendCategory(Map<String, Object> map);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.network.ApiClient;
 import com.torletia.parent.bean.GradeBean;
 import com.torletia.parent.bean.RecommendCategoryResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,10 +21,10 @@ import java.util.Map;
 public class BookClassifyReportModel implements BookClassifyContract.Model {
 
     @Override
-    public o_2<BaseResponse<List<GradeBean>>> grade() {
+    public Observable<BaseResponse<List<GradeBean>>> grade() {
 
         // Both calls use the same service and send the client type with the cache control.
-        o_2<BaseResponse<List<GradeBean>>> observable = ApiClient.getApiService(0, App2.getContext(), "2001")
+        Observable<BaseResponse<List<GradeBean>>> observable = ApiClient.getApiService(0, App2.getContext(), "2001")
                 .getGradeList(ApiClient.getCacheControl(), com.torletia.parent.app.App.getClientType())
                 .map(response -> response)
                 .compose(SchedulerTransformers.applySchedulers());
@@ -33,10 +33,10 @@ public class BookClassifyReportModel implements BookClassifyContract.Model {
     }
 
     @Override
-    public o_2<BaseResponse<List<RecommendCategoryResponse>>> recommendCategory(Map<String, Object> map) {
+    public Observable<BaseResponse<List<RecommendCategoryResponse>>> recommendCategory(Map<String, Object> map) {
 
-        o_2<BaseResponse<List<RecommendCategoryResponse>>> observable = ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getRecommendCategory(ApiClient.getCacheControl(), com.torletia.parent.app.App.getClientType(), map)
+        Observable<BaseResponse<List<RecommendCategoryResponse>>> observable = ApiClient.getApiService(0, App2.getContext(), "2001")
+                .getRecommendCategories(ApiClient.getCacheControl(), com.torletia.parent.app.App.getClientType(), map)
                 .map(response -> response)
                 .compose(SchedulerTransformers.applySchedulers());
 

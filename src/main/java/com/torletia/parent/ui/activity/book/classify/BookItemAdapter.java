@@ -2,7 +2,7 @@ package com.torletia.parent.ui.activity.book.classify;
 
 import android.widget.ImageView;
 
-import app.kit.base.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -22,10 +22,10 @@ import com.torletia.parent.ui.activity.ProductDetailsActivity;
 import com.torletia.parent.ui.feature.paybook.SettlementActivity;
 
 import app.base.BaseActivity;
-import app.common.ClickUtils;
+import app.common.click.ClickUtils;
 import app.page.BaseResponse;
-import app.utils.LogUtils;
-import app.utils.ToastUtils2;
+import app.util.LogUtils;
+import app.common.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,10 +71,10 @@ public class BooksRecommendActivity extends BaseActivity<EvaluationReportPresent
     }
 
     private void initSmartRefresh() {
-        refreshLayout.J(false);
-        refreshLayout.I(false);
-        refreshLayout.b(false);
-        refreshLayout.N(this::onRefresh);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void listRequest() {
@@ -157,7 +157,7 @@ public class BooksRecommendActivity extends BaseActivity<EvaluationReportPresent
         // it.
         initAdapter();
         initSmartRefresh();
-        refreshLayout.r();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -167,16 +167,16 @@ public class BooksRecommendActivity extends BaseActivity<EvaluationReportPresent
 
     @Override
     public void stopLoading() {
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showErrorTip(String msg) {
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     /**
-     * Fast clicks are filtered per view id here, on top of the binding's DebouncingClickListener.
+     * Fast clicks are filtered per view id here, on top of the binding's DebouncingOnClickListener.
      */
     @OnClick({R.id.ll_back, R.id.ll_right, R.id.tv_submit})
     public void onViewClicked(View view) {

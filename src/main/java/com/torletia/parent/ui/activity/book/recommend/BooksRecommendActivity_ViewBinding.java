@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -41,7 +41,7 @@ public class BooksRecommendActivity_ViewBinding implements Unbinder {
         target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
         tvSubmitView = view;
         // Drops clicks that come too close together before onViewClicked runs.
-        tvSubmitView.setOnClickListener(new DebouncingClickListener() {
+        tvSubmitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -52,7 +52,7 @@ public class BooksRecommendActivity_ViewBinding implements Unbinder {
         // their listeners.
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         llBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -60,7 +60,7 @@ public class BooksRecommendActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_right, "method 'onViewClicked'");
         llRightView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

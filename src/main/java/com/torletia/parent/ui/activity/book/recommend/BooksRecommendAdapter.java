@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.BooksRecommendBean;
 
-import app.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 
 /**
  * One row per BooksRecommendBean; the activity keeps the select flags.

@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.page.BaseResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -52,12 +52,12 @@ public interface BooksRecommendContract {
         /**
          * The map carries grade and abilityType.
          */
-        o_2<BooksRecommendResponse> recommendProduct(Map<String, Object> map);
+        Observable<BooksRecommendResponse> recommendProduct(Map<String, Object> map);
 
         /**
          * Each map carries productId and salesType; the response data is the order number.
          */
-        o_2<BaseResponse<String>> orderAddList(List<Map<String, Object>> map);
+        Observable<BaseResponse<String>> orderAddList(List<Map<String, Object>> map);
 
     }
 

@@ -4,7 +4,7 @@ import com.torletia.parent.bean.BooksRecommendResponse;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
 
@@ -27,19 +27,19 @@ public class ChargeRuleActivity_ViewBinding implements Unbinder {
   public ChargeRuleActivity_ViewBinding(final ChargeRuleActivity target, View source) {
     this.target = target;
 
-    target.ll_container = c_2.c(source, R.id.ll_container, "field 'll_container'", LinearLayout.class);
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'll_container'", LinearLayout.class);
     View view;
-    view = c_2.b(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = c_2.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     // Retained so unbind can remove the click listener, which holds the activity.
     llBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

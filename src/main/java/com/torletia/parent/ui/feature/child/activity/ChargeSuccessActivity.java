@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.base.BaseActivity;
-import app.common.ClickUtils;
+import app.common.click.ClickUtils;
 import app.core.ActivityStack;
-import app.utils.DateUtils;
+import com.framework.base.utils.DateUtils;
 
 import com.torletia.parent.R;
 import com.torletia.parent.ui.feature.pay.HoneyChargeActivity;
@@ -22,15 +22,15 @@ import com.torletia.parent.ui.feature.pay.HoneyChargeActivity;
  * Confirmation screen after a honey charge, showing the amount passed in and the current time.
  */
 public class ChargeSuccessActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.bt_back)
     public Button bt_back;
-    @BindView
+    @BindView(R.id.tv_num)
     public TextView tv_num;
-    @BindView
+    @BindView(R.id.tv_time)
     public TextView tv_time;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     @Override

@@ -20,14 +20,14 @@ import com.torletia.parent.model.MyCommentModel;
 import com.torletia.parent.ui.feature.child.adapter.MyVideoCommentAdapter;
 
 import app.base.BaseActivity;
-import app.common.ClickUtils;
+import app.common.click.ClickUtils;
 import app.mvp.CommentView;
 import app.presenter.CommentMessagePresenter;
 import app.obvavex.RxBus;
-import app.utils.LogUtils;
+import app.util.LogUtils;
 
-import e.k.a.b.d.a.f_2;
-import e.k.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +38,15 @@ import java.util.List;
  */
 public class MyCommentActivity extends BaseActivity<CommentMessagePresenter, MyCommentModel> implements CommentView {
 
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.rv_list)
     public RecyclerView mIRecyclerView;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.rl_empty)
     public RelativeLayout rl_empty;
 
     private MyVideoCommentAdapter mMyVideoCommentAdapter;
@@ -104,7 +104,7 @@ public class MyCommentActivity extends BaseActivity<CommentMessagePresenter, MyC
         // Load more: new rows go after the current ones, and a null or empty page leaves the list
         // as it is.
         if (isLoadMore){
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
                 if (data!=null&&data.size()>0){
                     // Appends at dataList.size(), so with 10 rows held, page 2 fills positions 10
                     // to 19.
@@ -112,7 +112,7 @@ public class MyCommentActivity extends BaseActivity<CommentMessagePresenter, MyC
                     mMyVideoCommentAdapter.addData(position, data);
                 }
         }else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             if (data!=null&&data.size()>0){
                 refreshLayout.setVisibility(View.VISIBLE);
                 rl_empty.setVisibility(View.GONE);
@@ -147,16 +147,16 @@ public class MyCommentActivity extends BaseActivity<CommentMessagePresenter, MyC
         mMyVideoCommentAdapter = new MyVideoCommentAdapter(R.layout.item_myvideocomment, dataList);
         mIRecyclerView.setAdapter(mMyVideoCommentAdapter);
 
-        refreshLayout.O(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage=1;
                 isLoadMore=false;
                 getList();
             }
 
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 currentPage+=1;
                 isLoadMore=true;
                 getList();

@@ -17,27 +17,27 @@ import com.torletia.parent.model.AiDouListModel;
 import com.torletia.parent.ui.feature.child.adapter.MyHoneyAdapter;
 
 import app.base.BaseActivity;
-import app.common.ClickUtils;
+import app.common.click.ClickUtils;
 import app.mvp.HoneyListView;
 import app.presenter.AidouPresenter;
 
-import e.k.a.b.d.a.f_2;
-import e.k.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows the honey balance and its paged detail list, 10 per page, with a link to the rule screen.
  */
 public class MyHoneyActivity extends BaseActivity<AidouPresenter, AiDouListModel> implements HoneyListView {
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.rvList)
     public RecyclerView rvList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.tv_right)
     public TextView tvRight;
-    @BindView
+    @BindView(R.id.tv_honey_num)
     public TextView tvHoneyNum;
 
     private MyHoneyAdapter adapter;
@@ -59,10 +59,10 @@ public class MyHoneyActivity extends BaseActivity<AidouPresenter, AiDouListModel
 
     @Override
     public void initImmersionBar() {
-        e.h.a.h_2 bar = e.h.a.h_2.j0(this);
-        bar.N(R.color.colorPrimary);
-        bar.q(true);
-        bar.F();
+        com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(this);
+        bar.navigationBarColor(R.color.colorPrimary);
+        bar.fullScreen(true);
+        bar.init();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MyHoneyActivity extends BaseActivity<AidouPresenter, AiDouListModel
     public void returnHoneyList(AidouListBean bean) {
         // The empty layout is set on every response, before the success check.
         adapter.setEmptyView(R.layout.layout_empty);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         AidouListBean.DataList data = bean.data;
         // A failed response, or one without data, changes neither the balance nor the list.
         if (bean.success()&& data !=null){
@@ -115,7 +115,7 @@ public class MyHoneyActivity extends BaseActivity<AidouPresenter, AiDouListModel
 
     @Override
     public void showErrorTip(String tip) {
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     public void showLoading(String msg) {
@@ -124,8 +124,8 @@ public class MyHoneyActivity extends BaseActivity<AidouPresenter, AiDouListModel
 
     @Override
     public void stopLoading() {
-        refreshLayout.a();
-        refreshLayout.t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -137,16 +137,16 @@ public class MyHoneyActivity extends BaseActivity<AidouPresenter, AiDouListModel
         rvList.setHasFixedSize(true);
         rvList.setAdapter(adapter);
 
-        refreshLayout.O(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to page 1 on refresh, so the next load more asks for page 2.
                 currentPage=1;
                 getHoneyList();
             }
 
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 currentPage+=1;
                 getHoneyList();
             }

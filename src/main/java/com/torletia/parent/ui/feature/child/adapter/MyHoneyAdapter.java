@@ -5,15 +5,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.AidouListBean;
 
-import e.d.a.c.a.l.d_2;
-import shared.common.base.util.DateUtils;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.framework.base.utils.DateUtils;
 import app.common.StringUtils;
 
 /**
  * Adapter for honey records: each row shows the content, the formatted creation date and the
  * signed value.
  */
-public class MyHoneyAdapter extends BaseQuickAdapter<AidouListBean.HoneyList, BaseViewHolder> implements d_2 {
+public class MyHoneyAdapter extends BaseQuickAdapter<AidouListBean.HoneyList, BaseViewHolder> implements LoadMoreModule {
 
 
     public MyHoneyAdapter(int item_my_honey) {

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.MyVideoCommentBean;
 
-import shared.common.base.util.DateUtils;
-import shared.common.base.image.ImageLoader;
+import com.framework.base.utils.DateUtils;
+import e.p.c.m.image.ImageLoader;
 
 import java.util.List;
 

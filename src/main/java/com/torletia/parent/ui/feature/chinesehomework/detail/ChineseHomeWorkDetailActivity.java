@@ -32,14 +32,14 @@ import com.torletia.parent.model.ReciteTaskDetailModel;
 import com.torletia.parent.ui.adapter.HomeworkDetailAdapter;
 
 import app.base.BaseActivity;
-import app.common.base.image.ImageLoader;
-import app.common.base.loading.LoadingDialog;
+import e.p.c.m.image.ImageLoader;
+import app.core.base.widget.LoadingDialog;
 import app.page.BaseResponse;
 import app.obvavex.RxBus;
-import app.common.base.util.DateUtils;
-import app.common.base.util.EmojiUtils;
-import app.common.base.util.LogUtils;
-import app.common.base.util.SpUtils;
+import com.framework.base.utils.DateUtils;
+import lib.frame.common.utils.EmojiUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
 import app.config.Constants;
 import app.mvp.ReciteView;
 import app.dialog.CenterItemDialog;
@@ -50,7 +50,7 @@ import app.player.PlayerListener;
 import app.presenter.ReciteTaskPresenter2;
 import app.common.StringUtils;
 import app.common.VoicePlayer;
-import app.common.client.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -668,7 +668,7 @@ public class ChineseHomeWorkDetailActivity extends BaseActivity<ReciteTaskPresen
             RxBus.getInstance().post(Constants.REFRESH_BEAN_COUNT_EVENT,true);
         } else {
             // On failure only the server message is shown, and no refresh event is posted.
-            ToastUtils.s(baseResponse.msg);
+            ToastUtils.showShort(baseResponse.msg);
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletia.parent.R;
@@ -45,61 +45,61 @@ public class ChineseHomeWorkDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Clickable views are also kept in their own fields so unbind can detach the listener after
     // the target's fields are cleared.
-    view = c_2.b( source, R.id.rl_teacher_comment, "field 'rlTeacherComment' and method 'onViewClicked'");
-    target.rlTeacherComment = c_2.a( view, R.id.rl_teacher_comment, "field 'rlTeacherComment'", RelativeLayout.class);
+    view = Utils.findRequiredView( source, R.id.rl_teacher_comment, "field 'rlTeacherComment' and method 'onViewClicked'");
+    target.rlTeacherComment = Utils.castView( view, R.id.rl_teacher_comment, "field 'rlTeacherComment'", RelativeLayout.class);
     rlTeacherCommentView = view;
     // All four listeners forward to the same onViewClicked, which has to tell the views apart by
     // id. Each anonymous listener captures target, keeping the activity reachable until unbind
     // removes the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTaskType = c_2.c( source, R.id.tv_taskType, "field 'tvTaskType'", TextView.class);
-    view = c_2.b( source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = c_2.a( view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    target.tvTaskType = Utils.findRequiredViewAsType( source, R.id.tv_taskType, "field 'tvTaskType'", TextView.class);
+    view = Utils.findRequiredView( source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView( view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     llBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = c_2.c( source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlNoUploadHomework = c_2.c( source, R.id.rl_no_uploadHomework, "field 'rlNoUploadHomework'", RelativeLayout.class);
-    target.ivCover = c_2.c( source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    view = c_2.b( source, R.id.iv_voice, "field 'ivVoice' and method 'onViewClicked'");
-    target.ivVoice = c_2.a( view, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType( source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlNoUploadHomework = Utils.findRequiredViewAsType( source, R.id.rl_no_uploadHomework, "field 'rlNoUploadHomework'", RelativeLayout.class);
+    target.ivCover = Utils.findRequiredViewAsType( source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    view = Utils.findRequiredView( source, R.id.iv_voice, "field 'ivVoice' and method 'onViewClicked'");
+    target.ivVoice = Utils.castView( view, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
     ivVoiceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.iv_anim = c_2.c( source, R.id.iv_anim, "field 'iv_anim'", ImageView.class);
-    target.tvVoiceLength = c_2.c( source, R.id.tv_voiceLength, "field 'tvVoiceLength'", TextView.class);
-    target.rlPlayVoice = c_2.c( source, R.id.rl_playVoice, "field 'rlPlayVoice'", RelativeLayout.class);
-    target.tvStudentName = c_2.c( source, R.id.tv_studentName, "field 'tvStudentName'", TextView.class);
-    target.tvDate = c_2.c( source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    view = c_2.b( source, R.id.rl_encourage, "field 'rlEncourage' and method 'onViewClicked'");
-    target.rlEncourage = c_2.a( view, R.id.rl_encourage, "field 'rlEncourage'", RelativeLayout.class);
+    target.iv_anim = Utils.findRequiredViewAsType( source, R.id.iv_anim, "field 'iv_anim'", ImageView.class);
+    target.tvVoiceLength = Utils.findRequiredViewAsType( source, R.id.tv_voiceLength, "field 'tvVoiceLength'", TextView.class);
+    target.rlPlayVoice = Utils.findRequiredViewAsType( source, R.id.rl_playVoice, "field 'rlPlayVoice'", RelativeLayout.class);
+    target.tvStudentName = Utils.findRequiredViewAsType( source, R.id.tv_studentName, "field 'tvStudentName'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType( source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    view = Utils.findRequiredView( source, R.id.rl_encourage, "field 'rlEncourage' and method 'onViewClicked'");
+    target.rlEncourage = Utils.castView( view, R.id.rl_encourage, "field 'rlEncourage'", RelativeLayout.class);
     rlEncourageView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.cdView = c_2.c( source, R.id.cd_view, "field 'cdView'", CardView.class);
-    target.llDate = c_2.c( source, R.id.ll_date, "field 'llDate'", LinearLayout.class);
-    target.refreshLayout = c_2.c( source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.rvList = c_2.c( source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.rlEmpty = c_2.c( source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.tvCompleteCount = c_2.c( source, R.id.tv_completeNum, "field 'tvCompleteCount'", TextView.class);
-    target.tvTeacherCommit = c_2.c( source, R.id.tv_teacher_commit, "field 'tvTeacherCommit'", TextView.class);
+    target.cdView = Utils.findRequiredViewAsType( source, R.id.cd_view, "field 'cdView'", CardView.class);
+    target.llDate = Utils.findRequiredViewAsType( source, R.id.ll_date, "field 'llDate'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType( source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvList = Utils.findRequiredViewAsType( source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType( source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.tvCompleteCount = Utils.findRequiredViewAsType( source, R.id.tv_completeNum, "field 'tvCompleteCount'", TextView.class);
+    target.tvTeacherCommit = Utils.findRequiredViewAsType( source, R.id.tv_teacher_commit, "field 'tvTeacherCommit'", TextView.class);
   }
 
   @Override

@@ -30,24 +30,24 @@ import com.torletia.parent.model.ReciteTaskDetailModel;
 import com.torletia.parent.ui.adapter.ReciteReadHomeworkAdapter;
 
 import app.base.BaseFragment;
-import app.edu.common.image.ImageLoader;
-import app.edu.common.loading.LoadingDialog;
+import e.p.c.m.image.ImageLoader;
+import app.core.base.widget.LoadingDialog;
 import app.page.BaseResponse;
 import app.obvavex.RxBus;
-import app.edu.common.utils.DateUtils;
-import app.edu.common.utils.EmojiUtils;
-import app.edu.common.utils.LogUtils;
-import app.edu.common.utils.SpUtils;
+import com.framework.base.utils.DateUtils;
+import lib.frame.common.utils.EmojiUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
 import app.common.StringUtils;
 import app.common.VoicePlayer;
-import app.edu.parent.common.click.ClickUtils;
+import app.common.click.ClickUtils;
 import app.dialog.CenterItemDialog;
 import app.mvp.ReciteView;
 import app.player.AudioPlayer;
 import app.player.PlayerListener;
 import app.presenter.ReciteTaskPresenter2;
 
-import h.a.a.e.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskPresenter
 
         // These event names must match the strings posted in onPlayerPause, onChange and
         // completePlay.
-        mRxManager.on("stop_anim2", new g_2<Boolean>() {
+        mRxManager.on("stop_anim2", new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 // animationDrawable is null until start_anim2 has arrived once, so stop events
@@ -160,7 +160,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskPresenter
                 }
             }
         });
-        mRxManager.on("completePlay2", new g_2<Boolean>() {
+        mRxManager.on("completePlay2", new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 if(animationDrawable != null) {
@@ -169,7 +169,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskPresenter
                 }
             }
         });
-        mRxManager.on("start_anim2", new g_2<Boolean>() {
+        mRxManager.on("start_anim2", new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 iv_anim.setImageResource(R.drawable.voice_frame_anim);
@@ -200,7 +200,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskPresenter
 
     private void setData(List<ReciteTaskDetail.StudentList> students) {
         if (isLoadMore){
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
             // A null or empty page while loading more leaves the list unchanged.
             if (null != students && students.size()>0) {
                 // Appends after the last existing row, e.g. with 10 rows shown the new page starts
@@ -209,7 +209,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskPresenter
                 readHomeworkAdapter.addData(indexR,students);
             }
         }else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             if (null != students && students.size() > 0) {
                 refreshLayout.setVisibility(View.VISIBLE);
                 tvNoStudent.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.functions.Function;
 public class EagleCourseBuyModel implements EagleCourseBuyContract.Model {
     @Override
     public Observable<MyChildBean> getMyChild(String token) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").getMyChild(ApiClient.getCacheControl(),
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getMyChildren(ApiClient.getCacheControl(),
                 App.getClientType(),token)
                 .map(new Function<MyChildBean, MyChildBean>() {
                     @Override
@@ -35,7 +35,7 @@ public class EagleCourseBuyModel implements EagleCourseBuyContract.Model {
     public Observable<BaseResponse> checkOrder(EagleCheckAliPayBean bean) {
         // The bean carries the token and order number. The raw BaseResponse is returned without
         // checking its success flag.
-        return ApiClient.getApiService(0, App2.getContext(), "2001").eagleCheckOrder(ApiClient.getCacheControl(),
+        return ApiClient.getApiService(0, App2.getContext(), "2001").checkEagleOrder(ApiClient.getCacheControl(),
                 App.getClientType(),bean)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
@@ -51,7 +51,7 @@ public class EagleCourseBuyModel implements EagleCourseBuyContract.Model {
     public Observable<BaseResponse> AlipayOrder(EagleCourseBuyBean bean) {
         // Both order calls send the same EagleCourseBuyBean shape. The type field in it separates
         // Alipay from WeChat.
-        return ApiClient.getApiService(0, App2.getContext(), "2001").eagleAlipayOrder(ApiClient.getCacheControl(),
+        return ApiClient.getApiService(0, App2.getContext(), "2001").toPayEagleOrder(ApiClient.getCacheControl(),
                 App.getClientType(),bean)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
@@ -64,7 +64,7 @@ public class EagleCourseBuyModel implements EagleCourseBuyContract.Model {
 
     @Override
     public Observable<BaseResponse> WxpayOrder(EagleCourseBuyBean bean) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").eagleWxpayOrder(ApiClient.getCacheControl(),
+        return ApiClient.getApiService(0, App2.getContext(), "2001").toPayEagleCourse(ApiClient.getCacheControl(),
                 App.getClientType(),bean)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override

@@ -6,7 +6,7 @@ import com.torletia.parent.bean.MyChildBean;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import app.lib.framework.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Every subscription is added to mRxManage so it is tracked with the presenter's other requests.

@@ -29,10 +29,10 @@ import com.torletia.parent.ui.fragment.EagleSoundListFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.page.BaseResponse;
 import app.base.BaseActivity;
-import lib.common.base.util.LogUtils;
-import lib.common.base.util.SpUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
 import lib.common.support.util.ScreenUtils;
-import lib.common.support.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import e.p.c.m.image.ImageLoader;
 
 import java.io.Serializable;

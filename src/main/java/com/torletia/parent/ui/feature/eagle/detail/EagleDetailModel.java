@@ -32,7 +32,7 @@ public class EagleDetailModel implements EagleDetailContract.Model {
 
     @Override
     public Observable<BaseResponse> getPlayCount(PlayCountBean playCountBean) {
-        return ApiClient.getApiService(0, BaseApplication.getContext(), "2001").getPlayCount(ApiClient.getCacheControl(), App.getClientType() + "", playCountBean)
+        return ApiClient.getApiService(0, BaseApplication.getContext(), "2001").updateEagleView(ApiClient.getCacheControl(), App.getClientType() + "", playCountBean)
                 .map(new Function<BaseResponse, BaseResponse>() {
                     @Override
                     public BaseResponse apply(BaseResponse reason) {

@@ -6,7 +6,7 @@ import com.torletia.parent.bean.PlayCountBean;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import lib.common.base.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Each request's subscription is added to mRxManage.

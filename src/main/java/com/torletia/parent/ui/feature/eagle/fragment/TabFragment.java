@@ -30,9 +30,9 @@ import app.common.VoicePlayer;
 import app.obvavex.RxBus;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.lib.base.util.LogUtils;
-import com.lib.base.util.SpUtils;
-import com.lib.base.util.ToastUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.util.ToastUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -267,14 +267,14 @@ public class TabFragment extends BaseFragment<EaglePresenter, EagleModel> implem
         CourseListAdapter.playPosition = -1;
         List<CourseList.Data> list = data.data;
         if (isLoadMore){
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
             if (list!= null && list.size() > 0){
                 //在末尾添加
                 int size = courseData.size();
                 courseListAdapter.addData(size,list);
             }//没有更多数据了
         }else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             // 列表为空的时候 什么都不显示
             if (list != null && list.size() > 0){
                 rvList.setVisibility(View.VISIBLE);

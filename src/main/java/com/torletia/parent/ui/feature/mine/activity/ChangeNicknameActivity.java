@@ -28,9 +28,9 @@ import app.base.BaseActivity;
 import app.obvavex.RxBus;
 import app.page.BaseResponse;
 import lib.frame.common.utils.EmojiUtils;
-import lib.frame.common.utils.ToastUtils2;
+import app.common.ToastUtils2;
 import app.common.StringUtils;
-import lib.frame.parent.utils.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 /**
  * Edits the nickname passed in the "nick" extra. On success it posts the new text on RxBus under
@@ -38,7 +38,7 @@ import lib.frame.parent.utils.click.ClickUtils;
  */
 public class ChangeNicknameActivity extends BaseActivity<ChangeNickPresenter, ChangeNickModel> implements ChangeNickContract.View {
 
-    @BindView
+    @BindView(R.id.bt_save)
     public Button btSave;
     /**
      * cursorPos and inputAfterText hold the state from just before each edit, so an emoji
@@ -46,13 +46,13 @@ public class ChangeNicknameActivity extends BaseActivity<ChangeNickPresenter, Ch
      */
     private int cursorPos;
 
-    @BindView
+    @BindView(R.id.et_nick)
     public EditText et_nick;
 
-    @BindView
+    @BindView(R.id.iv_del)
     public ImageView iv_del;
 
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
     private String mNick;
     /**
@@ -61,7 +61,7 @@ public class ChangeNicknameActivity extends BaseActivity<ChangeNickPresenter, Ch
      */
     private boolean resetText;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
     private String inputAfterText;
 

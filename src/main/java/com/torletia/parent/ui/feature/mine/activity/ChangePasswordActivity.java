@@ -22,14 +22,14 @@ import app.base.BaseActivity;
 import app.core.ActivityStack;
 import app.page.BaseResponse;
 import lib.frame.common.utils.EmojiUtils;
-import lib.frame.common.utils.SpUtils;
-import lib.frame.common.utils.ToastUtils2;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
 import app.mvp.PasswordView;
-import lib.frame.parent.presenter.PasswordPresenter;
+import app.presenter.PasswordPresenter;
 import app.common.RsaUtils;
 import app.common.StringUtils;
-import lib.frame.parent.utils.click.ClickUtils;
-import lib.util.core.activity.ActivityUtils;
+import app.common.click.ClickUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Changes the password using the old, new and confirm fields. On success it clears the stored
@@ -38,34 +38,34 @@ import lib.util.core.activity.ActivityUtils;
  */
 public class ChangePasswordActivity extends BaseActivity<PasswordPresenter, ChangePwdModel> implements PasswordView {
 
-    @BindView
+    @BindView(R.id.bt_keep)
     public Button bt_keep;
 
-    @BindView
+    @BindView(R.id.et_pwd1)
     public EditText et_pwd1;
 
-    @BindView
+    @BindView(R.id.et_pwd2)
     public EditText et_pwd2;
 
-    @BindView
+    @BindView(R.id.et_pwd3)
     public EditText et_pwd3;
 
-    @BindView
+    @BindView(R.id.iv1)
     public ImageView iv1;
 
-    @BindView
+    @BindView(R.id.iv2)
     public ImageView iv2;
 
-    @BindView
+    @BindView(R.id.iv3)
     public ImageView iv3;
 
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
     private String pwd1;
     private String pwd2;
     private String pwd3;
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     /**

@@ -23,10 +23,10 @@ import com.torletia.parent.ui.feature.mine.presenter.FeedBackPresenter;
 
 import app.page.BaseResponse;
 import app.base.BaseActivity;
-import lib.core.base.util.EmojiUtils;
-import lib.core.base.util.ToastUtils2;
+import lib.frame.common.utils.EmojiUtils;
+import app.common.ToastUtils2;
 import app.common.StringUtils;
-import lib.core.common.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 /**
  * Feedback form. Content and contact are both required and must not contain emoji. The request

@@ -32,8 +32,8 @@ import com.torletia.parent.ui.feature.mine.presenter.MyChildPresenter;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.page.BaseResponse;
 import app.base.BaseActivity;
-import lib.core.base.util.LogUtils;
-import lib.core.base.util.SpUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
 import app.config.Constants;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class MyChildListActivity extends BaseActivity<MyChildPresenter, MyChildM
         mRxManager.subscribe(Constants.BIND_SUCCEED_EVENT, new Consumer<String>() {
             @Override
             public void accept(String s) {
-                refreshLayout.r();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -176,7 +176,7 @@ public class MyChildListActivity extends BaseActivity<MyChildPresenter, MyChildM
         List<MyChildBean.MyChild> data = t.data;
         // Called on every response before the empty check, so refreshLayout is updated whether or
         // not data came back.
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         // Null or empty data hides the list and shows rl_empty. The adapter keeps its previous
         // items.
         if (data != null && data.size() > 0) {

@@ -27,10 +27,10 @@ import com.torletia.parent.ui.html5.UserPrivacyActivity;
 
 import app.network.AppConfig;
 import app.config.Constants;
-import com.common.app.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import com.common.app.util.share.ShareUtils;
 import app.dialog.SharePopup;
-import e.p.c.m.update.DialogBuilder;
+import e.p.dialog.BaseDialogBuilder;
 import e.p.c.m.update.DialogClickListener;
 import e.p.c.m.update.MessageDialog;
 import e.p.c.m.update.UpdateDialog;
@@ -38,16 +38,16 @@ import app.core.ActivityStack;
 import app.core.App2;
 import app.page.BaseResponse;
 import app.base.BaseActivity;
-import com.common.base.util.DataCacheUtils;
-import com.common.base.util.LogUtils;
-import com.common.base.util.SpUtils;
-import com.common.base.util.ToastUtils2;
+import app.main.base.util.DataCacheUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
+import app.common.ToastUtils2;
 import e.p.resources.ConfirmDialog;
 import e.p.dialog.DialogManager;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
-import com.logger.core.Logger;
+import app.util.Logger;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -131,7 +131,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
     }
 
     private boolean hasPermission() {
-        return EasyPermissions.a(this, Constants.PermissionConstants.STORAGE_PERMISSIONS);
+        return EasyPermissions.hasPermissions(this, Constants.PermissionConstants.STORAGE_PERMISSIONS);
     }
 
     /**
@@ -141,7 +141,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
     @AfterPermissionGranted(6)
     private void requestInstallPermission() {
         String[] perms = Constants.PermissionConstants.STORAGE_PERMISSIONS;
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // Have permission, do the thing!
             showUpdate();
         } else {
@@ -166,7 +166,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
             if (hasPermission()) {
                 showUpdate();
             } else {
-                ToastUtils.s("权限取消");
+                ToastUtils.showShort("权限取消");
             }
         }
     }
@@ -179,10 +179,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         Logger.debug("onPermissionsDenied:" + requestCode + ":" + perms.size());
         AppSettingsDialog.Builder dialogBuilder = new AppSettingsDialog.Builder(this);
-        dialogBuilder.b("没有存储权限，请前往应用设置打开权限哦");
-        dialogBuilder.c("需要存储权限");
+        dialogBuilder.setRationale("没有存储权限，请前往应用设置打开权限哦");
+        dialogBuilder.setTitle("需要存储权限");
         AppSettingsDialog appSettingsDialog = dialogBuilder.build();
-        appSettingsDialog.D();
+        appSettingsDialog.show();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
                         }).show();
                 break;
             case R.id.ll_logout:
-                DialogBuilder<MessageDialog> builder = new MessageDialog(mContext)
+                BaseDialogBuilder<MessageDialog> builder = new MessageDialog(mContext)
                         .setTitle("温馨提示")
                         .setMessage("注销后蜜蜂阅读不能使用，确定要注销么？")
                         .setConfirmText(mContext.getString(R.string.common_confirm))
@@ -413,7 +413,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
     public void checkUpdate() {
         // The path is "v/" + the first base URL + "-" + the version name + "-official-android".
         // For example, version name 1.2.0 gives "v/<base>-1.2.0-official-android".
-        EasyHttp.d(this).a(() -> {
+        EasyHttp.get(this).api(() -> {
             return "v/"+ AppConfig.BASE_URLS[0] + "-" + App.getVersionName() + "-official-" + "android";
         }).request(new HttpCallback<HttpUpdateData<UpdateData>>(new OnHttpListener() {
             @Override

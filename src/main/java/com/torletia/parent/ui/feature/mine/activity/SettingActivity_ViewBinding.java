@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
@@ -51,86 +51,86 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is missing from the layout. This description names the
     // field and method in the error message.
     view = Utils.findRequiredView(source, R.id.ll_user_agreement, "field 'll_user_agreement' and method 'onViewClicked'");
-    target.ll_user_agreement = Utils.a(view, R.id.ll_user_agreement, "field 'll_user_agreement'", LinearLayout.class);
+    target.ll_user_agreement = Utils.castView(view, R.id.ll_user_agreement, "field 'll_user_agreement'", LinearLayout.class);
     llUserAgreementView = view;
-    // Clicks pass through DebouncingClickListener before they reach onViewClicked, on top of the
+    // Clicks pass through DebouncingOnClickListener before they reach onViewClicked, on top of the
     // activity's own ClickUtils check.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_user_privacy, "field 'llUserPrivacy' and method 'onViewClicked'");
-    target.llUserPrivacy = Utils.a(view, R.id.ll_user_privacy, "field 'llUserPrivacy'", LinearLayout.class);
+    target.llUserPrivacy = Utils.castView(view, R.id.ll_user_privacy, "field 'llUserPrivacy'", LinearLayout.class);
     llUserPrivacyView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_check, "field 'll_check' and method 'onViewClicked'");
-    target.ll_check = Utils.a(view, R.id.ll_check, "field 'll_check'", LinearLayout.class);
+    target.ll_check = Utils.castView(view, R.id.ll_check, "field 'll_check'", LinearLayout.class);
     llCheckView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_clear_cache, "field 'll_clear_cache' and method 'onViewClicked'");
-    target.ll_clear_cache = Utils.a(view, R.id.ll_clear_cache, "field 'll_clear_cache'", LinearLayout.class);
+    target.ll_clear_cache = Utils.castView(view, R.id.ll_clear_cache, "field 'll_clear_cache'", LinearLayout.class);
     llClearCacheView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_share, "field 'll_share' and method 'onViewClicked'");
-    target.ll_share = Utils.a(view, R.id.ll_share, "field 'll_share'", LinearLayout.class);
+    target.ll_share = Utils.castView(view, R.id.ll_share, "field 'll_share'", LinearLayout.class);
     llShareView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_about, "field 'll_about' and method 'onViewClicked'");
-    target.ll_about = Utils.a(view, R.id.ll_about, "field 'll_about'", LinearLayout.class);
+    target.ll_about = Utils.castView(view, R.id.ll_about, "field 'll_about'", LinearLayout.class);
     llAboutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tv_cacheSize = Utils.c(source, R.id.tv_cacheSize, "field 'tv_cacheSize'", TextView.class);
+    target.tv_cacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cacheSize, "field 'tv_cacheSize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.bt_login_out, "field 'bt_login_out' and method 'onViewClicked'");
-    target.bt_login_out = Utils.a(view, R.id.bt_login_out, "field 'bt_login_out'", Button.class);
+    target.bt_login_out = Utils.castView(view, R.id.bt_login_out, "field 'bt_login_out'", Button.class);
     btLoginOutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = Utils.a(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     llBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // ll_logout gets only a click listener and has no field on the activity, so unbind clears only
     // its listener.
     view = Utils.findRequiredView(source, R.id.ll_logout, "method 'onViewClicked'");
     llLogoutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

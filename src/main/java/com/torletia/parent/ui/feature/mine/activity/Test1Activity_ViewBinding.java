@@ -22,7 +22,7 @@ public class Test1Activity_ViewBinding implements Unbinder {
   public Test1Activity_ViewBinding(Test1Activity target, View source) {
     this.target = target;
 
-    target.mTvCount = Utils.c(source, R.id.tv_count, "field 'mTvCount'", CircleTextProgressbar.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvCount'", CircleTextProgressbar.class);
   }
 
   @Override

@@ -42,13 +42,13 @@ import com.torletia.parent.ui.feature.mine.presenter.ChangeHeaderPresenter;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.config.Constants;
 import app.common.OssManager;
-import lib.shared.app.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import app.dialog.PicPickerPopup;
 import app.page.BaseResponse;
-import lib.shared.base.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 import app.obvavex.RxBus;
 import app.base.BaseActivity;
-import lib.shared.base.util.SpUtils;
+import app.core.base.util.SpUtils;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -187,20 +187,20 @@ public class UserInfoActivity extends BaseActivity<ChangeHeaderPresenter, Change
     private void requestLocal() {
         // Gallery pick with a 1:1 crop. The result list goes to setPicToView, which uses only its
         // first item.
-        MultiPickerBuilder imagePickerBuilder = ImagePicker.m(new WeChatPresenter());
-        imagePickerBuilder.k(4);
+        MultiPickerBuilder imagePickerBuilder = ImagePicker.withMulti(new WeChatPresenter());
+        imagePickerBuilder.setColumnCount(4);
         //要选择的图片的的格式
-        imagePickerBuilder.i(MimeType.ofImage());
-        imagePickerBuilder.h(MimeType.GIF);
-        imagePickerBuilder.q(true);
-        imagePickerBuilder.u(false);
-        imagePickerBuilder.e(false);
-        imagePickerBuilder.d(0);
-        imagePickerBuilder.f(2);
-        imagePickerBuilder.c(0);
+        imagePickerBuilder.mimeTypes(MimeType.ofImage());
+        imagePickerBuilder.filterMimeTypes(MimeType.GIF);
+        imagePickerBuilder.setPreview(true);
+        imagePickerBuilder.showCamera(false);
+        imagePickerBuilder.cropSaveInDCIM(false);
+        imagePickerBuilder.cropRectMinMargin(0);
+        imagePickerBuilder.cropStyle(2);
+        imagePickerBuilder.cropGapBackgroundColor(0);
         //设置裁剪的长宽比
-        imagePickerBuilder.l(1, 1);
-        imagePickerBuilder.b(mContext, new OnImagePickCompleteListener() {
+        imagePickerBuilder.setCropRatio(1, 1);
+        imagePickerBuilder.crop(mContext, new OnImagePickCompleteListener() {
             @Override
             public void onImagePickComplete(final ArrayList<ImageItem> items) {
                 //获取裁剪好的图片并赋值
@@ -322,7 +322,7 @@ public class UserInfoActivity extends BaseActivity<ChangeHeaderPresenter, Change
             if (hasPermission()) {
                 showPicPopupWindow();
             } else {
-                ToastUtils.s("权限取消");
+                ToastUtils.showShort("权限取消");
             }
         }
     }
@@ -399,8 +399,8 @@ public class UserInfoActivity extends BaseActivity<ChangeHeaderPresenter, Change
     }
 
     private void uploadImage(String path) {
-        Logger.b("上传的图片地址 0: " + path);
-        Logger.b("上传的图片地址 1: " + getImageFolderName(path));
+        Logger.d("上传的图片地址 0: " + path);
+        Logger.d("上传的图片地址 1: " + getImageFolderName(path));
         // The object key does not depend on path, so every upload goes to the same
         // header/parent/{MD5}/avatar.png key.
         ossManager.upload(getImageFolderName(path), path);
@@ -456,7 +456,7 @@ public class UserInfoActivity extends BaseActivity<ChangeHeaderPresenter, Change
 
     @Override
     public void returnUpdateHeader(BaseResponse result) {
-        ToastUtils.s("上传头像成功");
+        ToastUtils.showShort("上传头像成功");
         // Tells other pages subscribed to UPDATE_HEADER_EVENT that the avatar changed.
         RxBus.getInstance().post(Constants.UPDATE_HEADER_EVENT, true);
     }

@@ -22,7 +22,7 @@ import com.torletia.parent.ui.html5.WebActivity;
 import app.base.BaseActivity;
 import app.base.FragmentListAdapter;
 import app.config.Constants;
-import com.appkit.client.common.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -32,15 +32,15 @@ import java.util.List;
  * 优惠券
  */
 public class CouponActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_right)
     public ImageView iv_right;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
-    @BindView
+    @BindView(R.id.sliding_tab_layout)
     public SlidingTabLayout sliding_tab_layout;
 
     private FragmentPagerAdapter fragmentPagerAdapter;

@@ -4,7 +4,7 @@ import com.torletia.parent.app.App;
 import com.torletia.parent.bean.AppPromote;
 import com.torletia.parent.bean.CategoryBean;
 
-import com.appkit.framework.core.BaseApplication;
+import lib.common.base.app.BaseApplication;
 import app.network.ApiClient;
 import app.page.BaseResponse;
 import app.page.PageInfo;
@@ -20,7 +20,7 @@ public class CouponCategoryModel implements CouponCategoryContract.Model {
     public Observable<PageInfo<List<CategoryBean>>> getCouponCategory() {
         // Both calls use the same service arguments and send the cache-control header and the
         // client type. The map returns each page unchanged.
-        return ApiClient.getApiService(0, BaseApplication.getAppContext(), "2001").getCouponCategory(ApiClient.getCacheControl(), App.getClientType())
+        return ApiClient.getApiService(0, BaseApplication.getAppContext(), "2001").getCouponCategories(ApiClient.getCacheControl(), App.getClientType())
                 .map(page -> page)
                 .compose(SchedulerTransformers.applySchedulers());
     }

@@ -27,9 +27,9 @@ import java.util.List;
  */
 public class CouponFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.rv_list)
     public RecyclerView rvList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     //列表数据
     private List<CouponPackBean> mData;
@@ -98,8 +98,8 @@ public class CouponFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        refreshLayout.K(false);
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         initAdapter();
     }

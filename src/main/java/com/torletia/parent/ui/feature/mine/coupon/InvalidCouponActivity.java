@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,7 +17,7 @@ import com.torletia.parent.R;
 
 import app.base.BaseActivity;
 import app.base.FragmentListAdapter;
-import app.core.client.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,18 +27,18 @@ import java.util.List;
  */
 public class InvalidCouponActivity extends BaseActivity {
 
-  @BindView
+  @BindView(R.id.ll_back)
   public LinearLayout llBack;
-  @BindView
+  @BindView(R.id.tv_title)
   public TextView tvTitle;
-  @BindView
+  @BindView(R.id.sliding_tab_layout)
   public SlidingTabLayout sliding_tab_layout;
-  @BindView
+  @BindView(R.id.viewpager)
   public ViewPager viewpager;
 
   private List<String> names = new ArrayList<>();
   private ArrayList<Fragment> fragments = new ArrayList<>();
-  private r fragmentPagerAdapter;
+  private FragmentPagerAdapter fragmentPagerAdapter;
 
   @Override
   public int getLayoutId() {

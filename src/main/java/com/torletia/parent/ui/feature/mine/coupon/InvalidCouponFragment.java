@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, InvalidCouponModel> implements InvalidCouponContract.View {
 
-  @BindView
+  @BindView(R.id.rv_list)
   public RecyclerView rvList;
-  @BindView
+  @BindView(R.id.refreshLayout)
   public SmartRefreshLayout refreshLayout;
 
   public MyCouponPackAdapter adapter;
@@ -38,15 +38,15 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
 
   private void reloadFirstPage(RefreshLayout refreshLayout) {
     currentPage = 1;
-    refreshLayout.b(true);
+    refreshLayout.setEnableLoadMore(true);
     listRequest();
   }
 
   private void initSmartRefresh() {
-    refreshLayout.J(false);
-    refreshLayout.I(false);
-    refreshLayout.N(this::reloadFirstPage);
-    refreshLayout.M(this::loadNextPage);
+    refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+    refreshLayout.setEnableAutoLoadMore(false);
+    refreshLayout.setOnRefreshListener(this::reloadFirstPage);
+    refreshLayout.setOnLoadMoreListener(this::loadNextPage);
   }
 
   /**
@@ -54,7 +54,7 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
    */
   private void loadNextPage(RefreshLayout refreshLayout) {
     currentPage++;
-    refreshLayout.b(true);
+    refreshLayout.setEnableLoadMore(true);
     listRequest();
   }
 
@@ -98,8 +98,8 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
     // The empty view is set on every response, so an empty list shows layout_empty. Only a
     // successful response with non-null data reaches setPaging. Otherwise the list is left as it
     // was.
-    refreshLayout.a();
-    refreshLayout.t();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     adapter.setEmptyView(R.layout.layout_empty);
     if (response.success()) {
       try {
@@ -108,7 +108,7 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
           setPaging(currentPage, response.pageNum, adapter, refreshLayout, list);
         }
       } catch (Exception ex) {
-        e.b.a.c.m_2.j(ex.getMessage());
+        com.blankj.utilcode.util.LogUtils.e(ex.getMessage());
       }
     }
   }
@@ -126,10 +126,10 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
    */
   @Override
   public void showErrorTip(String msg) {
-    refreshLayout.a();
-    refreshLayout.t();
-    adapter.getLoadMoreModule().w(true);
-    adapter.getLoadMoreModule().t();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
+    adapter.getLoadMoreModule().setEnableLoadMore(true);
+    adapter.getLoadMoreModule().loadMoreFail();
   }
 
 }

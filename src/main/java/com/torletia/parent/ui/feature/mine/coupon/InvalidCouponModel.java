@@ -22,7 +22,7 @@ public class InvalidCouponModel implements InvalidCouponContract.Model {
   public Observable<CouponPackResponse> getLotteryRecord(int size, int pageNum, int type) {
     // The response passes through passThrough, then gets the shared scheduler transformer.
     return ApiClient.getApiService(0, App2.getContext(), "2001")
-        .getCouponExpired(ApiClient.getCacheControl(), App.getClientType(), size, pageNum, type)
+        .getExpiredCoupons(ApiClient.getCacheControl(), App.getClientType(), size, pageNum, type)
         .map(InvalidCouponModel::passThrough)
         .compose(SchedulerTransformers.applySchedulers());
   }

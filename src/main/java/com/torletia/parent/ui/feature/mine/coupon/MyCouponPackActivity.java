@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,10 +33,10 @@ import app.base.FragmentListAdapter;
 import app.page.BaseResponse;
 import app.page.PageInfo;
 import app.obvavex.RxBus;
-import app.core.base.util.ToastUtils2;
+import app.common.ToastUtils2;
 import app.config.Constants;
 import app.common.PromoLauncher;
-import app.core.client.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,24 +49,24 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
 
   public static final String REFRESH_FINISH = "refresh_finish";
 
-  @BindView
+  @BindView(R.id.ll_back)
   public LinearLayout llBack;
-  @BindView
+  @BindView(R.id.tv_title)
   public TextView tvTitle;
-  @BindView
+  @BindView(R.id.iv_right)
   public ImageView img_toolbar_right;
-  @BindView
+  @BindView(R.id.banner)
   public Banner banner;
 
-  @BindView
+  @BindView(R.id.sliding_tab_layout)
   public SlidingTabLayout sliding_tab_layout;
-  @BindView
+  @BindView(R.id.viewpager)
   public ViewPager viewpager;
-  @BindView
+  @BindView(R.id.refreshLayout)
   public SmartRefreshLayout refreshLayout;
   private List<String> names;
   private ArrayList<Fragment> fragments = new ArrayList<>();
-  private r fragmentPagerAdapter;
+  private FragmentPagerAdapter fragmentPagerAdapter;
 
   @Override
   public int getLayoutId() {
@@ -85,7 +85,7 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
     mRxManager.on(REFRESH_FINISH, ret -> onRefreshFinished(ret));
     mPresenter.getCouponPack();//获取优惠券分类
     mPresenter.getBannerRequest(1, "coupon");//获取广告Banner
-    refreshLayout.O(new OnRefreshLoadMoreListener() {
+    refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
 
@@ -117,14 +117,14 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
                 .putExtra(Constants.H5_URL_KEY, App.getBaseUrl() + "coupon/" + App.getClientType() + "/couponRule"));
         break;
       case R.id.tv_invalid_coupon://失效券
-        e.b.a.c.a_2.f(InvalidCouponActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(InvalidCouponActivity.class);
         break;
     }
   }
 
   //刷新后
   private void onRefreshFinished(Object ret) throws Throwable {
-    refreshLayout.a();
+    refreshLayout.finishRefresh();
   }
 
   @Override

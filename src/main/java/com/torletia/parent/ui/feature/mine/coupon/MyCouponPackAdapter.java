@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.CouponPackBean;
 
-import app.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 
 import java.util.List;
 

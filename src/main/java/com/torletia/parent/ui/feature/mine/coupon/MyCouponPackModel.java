@@ -16,7 +16,7 @@ public class MyCouponPackModel implements MyCouponPackContract.Model {
         // The server receives the arguments in this order: cache control, client type, page size,
         // page number, category, sort order.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-            .getCouponPack(ApiClient.getCacheControl()
+            .getCouponPackage(ApiClient.getCacheControl()
                 , App.getClientType()
                 , pageSize
                 , pageNum

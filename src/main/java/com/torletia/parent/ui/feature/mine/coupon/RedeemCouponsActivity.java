@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.torletia.parent.R;
 
 import app.base.BaseActivity;
-import app.util.ClickUtils;
+import app.common.click.ClickUtils;
 
 /**
  * 兑换优惠卷模块

@@ -18,12 +18,12 @@ import com.torletia.parent.bean.CouponPackBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.base.BaseFragment;
 import app.obvavex.RxBus;
-import com.frame.common.util.LogUtils;
-import com.frame.common.util.ToastUtils;
+import app.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.common.ToastHelper;
 import app.common.StringUtils;
-import com.frame.support.util.ToastUtils2;
-import com.frame.support.util.click.ClickUtils;
+import app.common.ToastUtils2;
+import app.common.click.ClickUtils;
 import app.page.BaseResponse;
 
 import java.math.BigDecimal;

@@ -3,7 +3,7 @@ package com.torletia.parent.ui.feature.mine.coupon;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.CouponPackBean;
 
-import com.frame.common.baseapp.BaseApplication;
+import lib.common.base.app.BaseApplication;
 import app.page.BaseResponse;
 import app.network.ApiClient;
 import app.obvavex.SchedulerTransformers;
@@ -19,7 +19,7 @@ public class RedeemCouponsModel implements RedeemCouponsContract.Model {
         // Scheduling is applied here, so callers subscribe directly without adding their own
         // transformer.
         return ApiClient.getApiService(0, BaseApplication.getAppContext(), "2001")
-                .getCouponCode(ApiClient.getCacheControl(), App.getClientType(),couponCode)
+                .getCouponByCode(ApiClient.getCacheControl(), App.getClientType(),couponCode)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 

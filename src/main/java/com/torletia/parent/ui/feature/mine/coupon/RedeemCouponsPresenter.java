@@ -4,7 +4,7 @@ import com.torletia.parent.bean.CouponPackBean;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import com.frame.common.util.LogUtils;
+import app.util.LogUtils;
 
 public class RedeemCouponsPresenter extends RedeemCouponsContract.Presenter {
 

@@ -5,7 +5,7 @@ import com.torletia.parent.ui.feature.mine.contract.ChangeHeaderContract;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import com.frame.common.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Sends the new avatar data and passes the server reply straight to the view.

@@ -5,7 +5,7 @@ import com.torletia.parent.ui.feature.mine.contract.ChangeNickContract;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import com.frame.common.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Sends the new nickname and passes the server reply to returnUpdateNick.

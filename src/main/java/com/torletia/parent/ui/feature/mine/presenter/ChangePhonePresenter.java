@@ -6,7 +6,7 @@ import com.torletia.parent.ui.feature.mine.contract.ChangePhoneContract;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import com.frame.common.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Covers three steps: asking for a verification code, checking it, and updating the phone number.

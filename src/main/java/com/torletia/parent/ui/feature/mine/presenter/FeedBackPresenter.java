@@ -5,7 +5,7 @@ import com.torletia.parent.ui.feature.mine.contract.FeedBackContract;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import com.frame.common.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Saves user feedback and passes the reply to returnFeedBack.

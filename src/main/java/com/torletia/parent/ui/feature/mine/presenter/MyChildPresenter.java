@@ -7,7 +7,7 @@ import com.torletia.parent.ui.feature.mine.contract.MyChildContract;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import com.frame.common.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Covers loading the child list, changing a binding, and binding a child by vip code.

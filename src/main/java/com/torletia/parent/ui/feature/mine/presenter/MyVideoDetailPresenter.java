@@ -12,7 +12,7 @@ import com.torletia.parent.ui.feature.mine.contract.MyVideoDetailContract;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import com.frame.common.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Requests for the video detail screen: comments, detail, follow, share content and posting a

@@ -7,7 +7,7 @@ import com.torletia.parent.ui.feature.mine.contract.MyVideoContract;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import com.frame.common.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * Loads the user's videos and deletes one.

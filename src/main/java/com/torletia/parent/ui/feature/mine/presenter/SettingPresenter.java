@@ -6,7 +6,7 @@ import com.torletia.parent.ui.feature.mine.contract.SettingContract;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import com.frame.common.util.LogUtils;
+import app.util.LogUtils;
 
 /**
  * loginOut sends the token, logoutUser sends nothing, and share content is fetched separately.

@@ -21,8 +21,8 @@ import com.torletia.parent.ui.feature.myorder.MyOrderContract;
 import com.torletia.parent.ui.feature.myorder.MyOrderModel;
 import com.torletia.parent.ui.feature.myorder.MyOrderPresenter;
 
-import e.k.a.b.d.a.f_2;
-import e.k.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseFragment;
 import app.page.BaseResponse;
 import app.obvavex.RxBus;
@@ -126,17 +126,17 @@ public class AllOrderFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
         adapter = new MyOrderAdapter(R.layout.item_myorder, dataList, countDownCenter);
         rvList.setAdapter(adapter);
         countDownCenter.bindRecyclerView(rvList);
-        refreshLayout.O(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from the first page.
                 currentPage = 1;
                 getMyOrderList();
             }
 
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request, so the response is handled as an appended page.
                 currentPage++;
                 getMyOrderList();
@@ -159,8 +159,8 @@ public class AllOrderFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
     @Override
     public void returnMyOrderList(OrderResponse response) {
         // Runs on every response, successful or not.
-        refreshLayout.a();
-        refreshLayout.t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // The empty view and its text are set on every response, not only on empty ones.
         adapter.setEmptyView(R.layout.layout_empty);
@@ -181,11 +181,11 @@ public class AllOrderFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
                 // Page 1 replaces the list; any later page is appended.
                 if (currentPage == 1) {
                     adapter.setNewInstance(list);
-                    refreshLayout.b(true);
-                    refreshLayout.L(false);
-                    adapter.getLoadMoreModule().p();
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setNoMoreData(false);
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     if (list.size() == 0) {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     adapter.addData(list);
@@ -193,14 +193,14 @@ public class AllOrderFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
                 // More pages remain while pages exceeds currentPage. With pages = 3, pages 1 and 2
                 // keep load-more open and page 3 closes it.
                 if (response.pages > currentPage) {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    refreshLayout.L(true);
-                    adapter.getLoadMoreModule().q();
+                    refreshLayout.setNoMoreData(true);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // Success but no data list: the current items stay as they are.
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

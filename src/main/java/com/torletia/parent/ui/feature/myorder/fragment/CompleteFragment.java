@@ -17,8 +17,8 @@ import com.torletia.parent.ui.feature.myorder.MyOrderContract;
 import com.torletia.parent.ui.feature.myorder.MyOrderModel;
 import com.torletia.parent.ui.feature.myorder.MyOrderPresenter;
 
-import e.k.a.b.d.a.f_2;
-import e.k.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.BaseFragment;
 import app.page.BaseResponse;
 
@@ -84,16 +84,16 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
         rvList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         adapter = new MyOrderAdapter(R.layout.item_myorder, dataList);
         rvList.setAdapter(adapter);
-        refreshLayout.O(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 getMyOrderList();
             }
 
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request, so the response is appended.
                 currentPage++;
                 getMyOrderList();
@@ -116,8 +116,8 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
     @Override
     public void returnMyOrderList(OrderResponse response) {
         // Runs on every response, successful or not.
-        refreshLayout.a();
-        refreshLayout.t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         adapter.setEmptyView(R.layout.layout_empty);
         FrameLayout frameLayout = adapter.getEmptyLayout();
@@ -132,25 +132,25 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
                 // Page 1 replaces the list; later pages are appended.
                 if (currentPage == 1) {
                     adapter.setNewInstance(list);
-                    refreshLayout.b(true);
-                    refreshLayout.L(false);
-                    adapter.getLoadMoreModule().p();
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setNoMoreData(false);
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     if (list.size() == 0) {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     adapter.addData(list);
                 }
                 // With pages = 2, page 1 keeps load-more open and page 2 closes it.
                 if (response.pages > currentPage) {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    refreshLayout.L(true);
-                    adapter.getLoadMoreModule().q();
+                    refreshLayout.setNoMoreData(true);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // Success without a data list leaves the current items unchanged.
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

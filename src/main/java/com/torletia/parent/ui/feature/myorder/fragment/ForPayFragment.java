@@ -162,8 +162,8 @@ public class ForPayFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
 
     @Override
     public void returnMyOrderList(OrderResponse mOrderResponse) {
-        refreshLayout.a();
-        refreshLayout.t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The empty view and its message are set again on every response, including failed ones.
         adapter.setEmptyView(R.layout.layout_empty);
         FrameLayout flEmptyView = adapter.getEmptyLayout();
@@ -183,11 +183,11 @@ public class ForPayFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
                 if (currentPage == 1) {
                     // Page 1 replaces all rows. Later pages are appended below.
                     adapter.setNewInstance(data);
-                    refreshLayout.b(true);
-                    refreshLayout.L(false);
-                    adapter.getLoadMoreModule().p();
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setNoMoreData(false);
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     if (data.size() == 0) {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     adapter.addData(data);
@@ -195,13 +195,13 @@ public class ForPayFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
                 // More pages remain only while pages exceeds currentPage. With pages = 3, page 2
                 // allows more and page 3 is the last.
                 if (mOrderResponse.pages > currentPage) {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    refreshLayout.L(true);
-                    adapter.getLoadMoreModule().q();
+                    refreshLayout.setNoMoreData(true);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

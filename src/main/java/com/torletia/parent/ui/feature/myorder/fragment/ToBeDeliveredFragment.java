@@ -108,8 +108,8 @@ public class ToBeDeliveredFragment extends BaseFragment<MyOrderPresenter, MyOrde
 
     @Override
     public void returnMyOrderList(OrderResponse mOrderResponse) {
-        refreshLayout.a();
-        refreshLayout.t();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         adapter.setEmptyView(R.layout.layout_empty);
         FrameLayout flEmptyView = adapter.getEmptyLayout();
         if (flEmptyView != null) {
@@ -123,11 +123,11 @@ public class ToBeDeliveredFragment extends BaseFragment<MyOrderPresenter, MyOrde
                 if (currentPage == 1) {
                     // Rows are passed on unchanged. No countdown value is set here.
                     adapter.setNewInstance(data);
-                    refreshLayout.b(true);
-                    refreshLayout.L(false);
-                    adapter.getLoadMoreModule().p();
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setNoMoreData(false);
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     if (data.size() == 0) {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
                     adapter.addData(data);
@@ -135,13 +135,13 @@ public class ToBeDeliveredFragment extends BaseFragment<MyOrderPresenter, MyOrde
                 // More pages remain only while pages exceeds currentPage. For example, pages = 2
                 // at page 2 ends loading.
                 if (mOrderResponse.pages > currentPage) {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    refreshLayout.L(true);
-                    adapter.getLoadMoreModule().q();
+                    refreshLayout.setNoMoreData(true);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -7,7 +7,7 @@ import app.base.BaseModel;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract grouping the share-content model, the view that receives the result, and the presenter
@@ -17,7 +17,7 @@ public interface ActivityDetailContract {
 
     interface Model extends BaseModel {
 
-        o_2<ShareContentBean> getShareContent(GetShareBean bean);
+        Observable<ShareContentBean> getShareContent(GetShareBean bean);
 
     }
 

@@ -7,7 +7,7 @@ import app.base.BaseModel;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract grouping the arrangement model, the view that receives the result, and the presenter
@@ -17,7 +17,7 @@ public interface ArrangementContract {
 
     interface Model extends BaseModel {
 
-        o_2<ArrangementBean> getArrangement(GetArrangementBean bean);
+        Observable<ArrangementBean> getArrangement(GetArrangementBean bean);
 
     }
 

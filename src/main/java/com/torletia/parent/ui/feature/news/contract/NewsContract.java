@@ -7,7 +7,7 @@ import app.base.BaseModel;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the education news list, covering the model request, the view callback and the
@@ -17,7 +17,7 @@ public interface NewsContract {
 
     interface Model extends BaseModel {
 
-        o_2<NewsBean> getEducationNewsList(GetNewsBean bean);
+        Observable<NewsBean> getEducationNewsList(GetNewsBean bean);
 
     }
 

@@ -7,7 +7,7 @@ import app.base.BaseModel;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract for the review list; it reuses the arrangement request and result beans instead of
@@ -17,7 +17,7 @@ public interface ReviewContract {
 
     interface Model extends BaseModel {
 
-        o_2<ArrangementBean> getReviewList(GetArrangementBean bean);
+        Observable<ArrangementBean> getReviewList(GetArrangementBean bean);
 
     }
 

@@ -9,16 +9,16 @@ import app.core.App2;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ActivityDetailModel implements ActivityDetailContract.Model {
 
     @Override
-    public o_2<ShareContentBean> getShareContent(GetShareBean bean) {
+    public Observable<ShareContentBean> getShareContent(GetShareBean bean) {
         // Sends the request bean together with the cache-control and client-type values. The map
         // returns each bean unchanged, and the schedulers come from SchedulerTransformers.
         return ApiClient.getApiService(0, App2.getContext(), "2001").getShareContent(ApiClient.getCacheControl(), App.getClientType(), bean)
-                .map(new h.a.a.e.o_2<ShareContentBean, ShareContentBean>() {
+                .map(new io.reactivex.rxjava3.functions.Function<ShareContentBean, ShareContentBean>() {
                     @Override
                     public ShareContentBean apply(ShareContentBean bean) {
                         return bean;

@@ -9,16 +9,16 @@ import app.core.App2;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ArrangementModel implements ArrangementContract.Model {
 
     @Override
-    public o_2<ArrangementBean> getArrangement(GetArrangementBean bean) {
+    public Observable<ArrangementBean> getArrangement(GetArrangementBean bean) {
         // Sends the request bean together with the cache-control and client-type values. The map
         // returns each bean unchanged, and the schedulers come from SchedulerTransformers.
-        return ApiClient.getApiService(0, App2.getContext(), "2001").getArrangement(ApiClient.getCacheControl(), App.getClientType(), bean)
-                .map(new h.a.a.e.o_2<ArrangementBean, ArrangementBean>() {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getActivityPlanList(ApiClient.getCacheControl(), App.getClientType(), bean)
+                .map(new io.reactivex.rxjava3.functions.Function<ArrangementBean, ArrangementBean>() {
                     @Override
                     public ArrangementBean apply(ArrangementBean bean) {
                         return bean;

@@ -9,17 +9,17 @@ import app.core.App2;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class NewsModel implements NewsContract.Model {
 
 
     @Override
-    public o_2<NewsBean> getEducationNewsList(GetNewsBean bean) {
+    public Observable<NewsBean> getEducationNewsList(GetNewsBean bean) {
         // Sends the request bean together with the cache-control and client-type values. The map
         // returns each bean unchanged, and the schedulers come from SchedulerTransformers.
-        return ApiClient.getApiService(0, App2.getContext(), "2001").getEducationNewsList(ApiClient.getCacheControl(), App.getClientType(), bean)
-                .map(new h.a.a.e.o_2<NewsBean, NewsBean>() {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getEducationNews(ApiClient.getCacheControl(), App.getClientType(), bean)
+                .map(new io.reactivex.rxjava3.functions.Function<NewsBean, NewsBean>() {
                     @Override
                     public NewsBean apply(NewsBean bean) {
                         return bean;

@@ -9,15 +9,15 @@ import app.core.App2;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ReviewModel implements ReviewContract.Model {
     @Override
-    public o_2<ArrangementBean> getReviewList(GetArrangementBean bean) {
+    public Observable<ArrangementBean> getReviewList(GetArrangementBean bean) {
         // Uses the arrangement request bean. The map returns each bean unchanged, and the
         // schedulers come from SchedulerTransformers, as in the other news models.
-        return ApiClient.getApiService(0, App2.getContext(), "2001").getReviewList(ApiClient.getCacheControl(), App.getClientType(), bean)
-                .map(new h.a.a.e.o_2<ArrangementBean, ArrangementBean>() {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getActivityReviewList(ApiClient.getCacheControl(), App.getClientType(), bean)
+                .map(new io.reactivex.rxjava3.functions.Function<ArrangementBean, ArrangementBean>() {
                     @Override
                     public ArrangementBean apply(ArrangementBean bean) {
                         return bean;

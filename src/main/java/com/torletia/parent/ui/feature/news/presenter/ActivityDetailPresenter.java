@@ -5,7 +5,7 @@ import com.torletia.parent.bean.ShareContentBean;
 import com.torletia.parent.ui.feature.news.contract.ActivityDetailContract;
 
 import app.obvavex.ProgressSubscriber;
-import com.common.base.util.LogUtils;
+import app.util.LogUtils;
 
 public class ActivityDetailPresenter extends ActivityDetailContract.Presenter {
 

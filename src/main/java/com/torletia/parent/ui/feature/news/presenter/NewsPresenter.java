@@ -5,7 +5,7 @@ import com.torletia.parent.bean.NewsBean;
 import com.torletia.parent.ui.feature.news.contract.NewsContract;
 
 import app.obvavex.ProgressSubscriber;
-import com.common.base.util.LogUtils;
+import app.util.LogUtils;
 
 public class NewsPresenter extends NewsContract.Presenter {
 

@@ -5,7 +5,7 @@ import com.torletia.parent.bean.GetArrangementBean;
 import com.torletia.parent.ui.feature.news.contract.ReviewContract;
 
 import app.obvavex.ProgressSubscriber;
-import com.common.base.util.LogUtils;
+import app.util.LogUtils;
 
 public class ReviewPresenter extends ReviewContract.Presenter {
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.base.BaseActivity;
-import core.common.utils.view.click.ClickUtils;
+import app.common.click.ClickUtils;
 
 import com.torletia.parent.R;
 import com.torletia.parent.ui.activity.MainActivity;
@@ -54,7 +54,7 @@ public class PaySuccessActivity extends BaseActivity {
             case R.id.bt_back:
             case R.id.ll_back:
                 finish();
-                e.b.a.c.a_2.f(MainActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
                 break;
             default:
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.framework.common.utils.click.ClickUtils;
+import app.common.click.ClickUtils;
 import e.p.c.m.transform.ScaleItemView;
 import app.base.BaseActivity;
 import app.base.FragmentListAdapter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import j.a.a.a.g.c.c.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -127,7 +127,7 @@ public class EvaluationDataActivity extends BaseActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                a_2 indicator = new a_2(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(getResources().getColor(R.color.app_color));
                 return indicator;
             }

@@ -7,7 +7,7 @@ import app.base.BaseModel;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Connects the evaluation-data presenter, model and view. The presenter is typed on the View and
@@ -21,7 +21,7 @@ public interface EvaluationDataContract {
         /**
          * lookWrongBean is passed unchanged as the request body of the API call.
          */
-        o_2<EvaluationData> evaluationData(LookWrongBean lookWrongBean);
+        Observable<EvaluationData> evaluationData(LookWrongBean lookWrongBean);
     }
 
     interface View extends BaseView {

@@ -8,16 +8,16 @@ import app.network.ApiClient;
 import app.core.App2;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class EvaluationDataModel implements EvaluationDataContract.Model {
     @Override
-    public o_2<EvaluationData> evaluationData(LookWrongBean lookWrongBean) {
+    public Observable<EvaluationData> evaluationData(LookWrongBean lookWrongBean) {
         // The service is built from these fixed arguments. The request carries the cache control
         // value, the client type and lookWrongBean.
         return ApiClient.getApiService(0, App2.getAppContext(), "2001")
-                .getEvaluationData(ApiClient.getCacheControl(), App.getClientType(), lookWrongBean)
-                .map(new h.a.a.e.o_2<EvaluationData, EvaluationData>() {
+                .getTaskScore(ApiClient.getCacheControl(), App.getClientType(), lookWrongBean)
+                .map(new io.reactivex.rxjava3.functions.Function<EvaluationData, EvaluationData>() {
                     @Override
                     public EvaluationData apply(EvaluationData data) {
                         return data;

@@ -4,7 +4,7 @@ import com.torletia.parent.bean.EvaluationData;
 import com.torletia.parent.bean.LookWrongBean;
 
 import app.obvavex.ProgressSubscriber;
-import com.framework.core.utils.LogUtils;
+import app.util.LogUtils;
 
 public class EvaluationDataPresenter extends EvaluationDataContract.Presenter {
     public void evaluationDataRequest(LookWrongBean lookWrongBean) {

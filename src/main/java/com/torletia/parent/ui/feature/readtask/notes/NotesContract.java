@@ -11,9 +11,9 @@ import app.base.BaseModel;
 import app.base.BasePresenter;
 import app.base.BaseView;
 import app.page.BaseResponse;
-import lib.common.base.response.DataResponse;
+import app.page.PageInfo;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -26,17 +26,17 @@ public interface NotesContract {
 
     interface Model extends BaseModel {
 
-        o_2<BaseResponse> rewardStudent(RewardStudentBean body);
+        Observable<BaseResponse> rewardStudent(RewardStudentBean body);
 
-        o_2<BaseResponse> noteRewardStudent(NoteRewardStudentBean body);
-
-
-        o_2<DataResponse<List<ShareListBean.Share>>> getNotesRequest(GetNotesBean body);
+        Observable<BaseResponse> noteRewardStudent(NoteRewardStudentBean body);
 
 
-        o_2<BaseResponse> comment(CommentBean body);
+        Observable<PageInfo<List<ShareListBean.Share>>> getNotesRequest(GetNotesBean body);
 
-        o_2<BaseResponse> support(SupportBean body);
+
+        Observable<BaseResponse> comment(CommentBean body);
+
+        Observable<BaseResponse> support(SupportBean body);
 
     }
 
@@ -52,7 +52,7 @@ public interface NotesContract {
          * Called after stopLoading() when the list request succeeds; the presenter passes the
          * response through unchanged.
          */
-        void returnShareList(DataResponse<List<ShareListBean.Share>> shareListBean);
+        void returnShareList(PageInfo<List<ShareListBean.Share>> shareListBean);
 
         void returnComment(BaseResponse bean);
 

@@ -10,34 +10,32 @@ import com.torletia.parent.bean.SupportBean;
 
 import lib.common.base.app.BaseApplication;
 import app.page.BaseResponse;
-import lib.common.base.response.DataResponse;
+import app.page.PageInfo;
 import lib.common.base.rx.RxSchedulers;
 import lib.common.client.api.Api;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
 /**
  * Every request goes to the same Api.getDefault(0, context, "2001") client and sends the
- * cache-control header and the App token along with the body.
+ * cache-control header and the client type along with the body.
  */
 public class NotesModel implements NotesContract.Model {
 
     @Override
-    public o_2<BaseResponse> rewardStudent(RewardStudentBean body) {
-        // The token is read each time a request method is called, so a request carries whatever
-        // App.getToken() returns at that moment.
+    public Observable<BaseResponse> rewardStudent(RewardStudentBean body) {
         return Api.getDefault(0, BaseApplication.getAppContext(), "2001")
-                .rewardStudent(Api.getCacheControl(), App.getToken(), body)
+                .giveReciteIntegral(Api.getCacheControl(), App.getClientType(), body)
                 .map(response -> response)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public o_2<BaseResponse> noteRewardStudent(NoteRewardStudentBean body) {
+    public Observable<BaseResponse> noteRewardStudent(NoteRewardStudentBean body) {
         return Api.getDefault(0, BaseApplication.getAppContext(), "2001")
-                .noteRewardStudent(Api.getCacheControl(), App.getToken(), body)
+                .giveIntegral(Api.getCacheControl(), App.getClientType(), body)
                 .map(response -> response)
                 .compose(RxSchedulers.ioMain());
     }
@@ -47,25 +45,25 @@ public class NotesModel implements NotesContract.Model {
      * scheduler transform.
      */
     @Override
-    public o_2<DataResponse<List<ShareListBean.Share>>> getNotesRequest(GetNotesBean body) {
+    public Observable<PageInfo<List<ShareListBean.Share>>> getNotesRequest(GetNotesBean body) {
         return Api.getDefault(0, BaseApplication.getAppContext(), "2001")
-                .getNotes(Api.getCacheControl(), App.getToken(), body)
+                .getShareList(Api.getCacheControl(), App.getClientType(), body)
                 .compose(RxSchedulers.ioMain());
     }
 
 
     @Override
-    public o_2<BaseResponse> comment(CommentBean body) {
+    public Observable<BaseResponse> comment(CommentBean body) {
         return Api.getDefault(0, BaseApplication.getAppContext(), "2001")
-                .comment(Api.getCacheControl(), App.getToken(), body)
+                .saveComment(Api.getCacheControl(), App.getClientType(), body)
                 .map(response -> response)
                 .compose(RxSchedulers.ioMain());
     }
 
     @Override
-    public o_2<BaseResponse> support(SupportBean body) {
+    public Observable<BaseResponse> support(SupportBean body) {
         return Api.getDefault(0, BaseApplication.getAppContext(), "2001")
-                .support(Api.getCacheControl(), App.getToken(), body)
+                .support(Api.getCacheControl(), App.getClientType(), body)
                 .map(response -> response)
                 .compose(RxSchedulers.ioMain());
     }

@@ -8,9 +8,9 @@ import com.torletia.parent.bean.ShareListBean;
 import com.torletia.parent.bean.SupportBean;
 
 import app.page.BaseResponse;
-import lib.common.base.response.DataResponse;
+import app.page.PageInfo;
 import lib.common.base.rx.RxSubscriber;
-import lib.common.base.util.LogUtils;
+import app.util.LogUtils;
 
 import java.util.List;
 
@@ -60,10 +60,10 @@ public class NotesPresenter extends NotesContract.Presenter {
 
     public void getNotesRequest(GetNotesBean body) {
         mRxManage.add(mModel.getNotesRequest(body)
-                .subscribeWith(new RxSubscriber<DataResponse<List<ShareListBean.Share>>>(mContext, false) {
+                .subscribeWith(new RxSubscriber<PageInfo<List<ShareListBean.Share>>>(mContext, false) {
 
                     @Override
-                    public void _onNext(DataResponse<List<ShareListBean.Share>> bean) {
+                    public void _onNext(PageInfo<List<ShareListBean.Share>> bean) {
                         // stopLoading runs before the result is handed over on both paths, so the
                         // loading state ends whether the list loads or fails.
                         mView.stopLoading();

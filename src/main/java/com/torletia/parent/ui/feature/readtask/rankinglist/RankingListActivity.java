@@ -14,14 +14,14 @@ import com.torletia.parent.ui.feature.bindchild.BindChildActivity;
 import com.torletia.parent.ui.feature.readtask.rankinglist.month.activity.MonthEvaluationActivity;
 import com.torletia.parent.ui.feature.readtask.rankinglist.week.activity.WeekEvaluationActivity;
 
-import e.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import lib.common.base.mvp.AppCache;
 import app.base.BaseActivity;
-import lib.common.base.util.PreferenceUtils;
-import lib.common.client.ui.dialog.MessageDialogBuilder;
-import lib.common.client.ui.dialog.MessageDialogListener;
-import lib.common.client.utils.click.ClickUtils;
-import lib.common.dialog.BaseDialog;
+import app.core.base.util.PreferenceUtils;
+import e.p.c.m.update.MessageDialog;
+import e.p.c.m.update.DialogClickListener;
+import app.common.click.ClickUtils;
+import e.p.resources.ConfirmDialog;
 
 /**
  * Entry screen with four weekly and four monthly ranking buttons. Each button opens the week or
@@ -49,10 +49,10 @@ public class RankingListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        h_2 statusBarUtil = h_2.j0(this);
-        statusBarUtil.N(R.color.colorPrimary);
-        statusBarUtil.q(true);
-        statusBarUtil.F();
+        ImmersionBar statusBarUtil = ImmersionBar.with(this);
+        statusBarUtil.navigationBarColor(R.color.colorPrimary);
+        statusBarUtil.fullScreen(true);
+        statusBarUtil.init();
         tvTitle.setText("排行榜");
     }
 
@@ -149,22 +149,22 @@ public class RankingListActivity extends BaseActivity {
      * missing or "0".
      */
     private void showMessageDialog() {
-        MessageDialogBuilder messageDialog = new MessageDialogBuilder(this)
+        MessageDialog messageDialog = new MessageDialog(this)
                 .setTitle("提示")
                 .setMessage("当前功能需要绑定小孩才能操作哦")
                 .setCancel(getString(R.string.common_cancel))
                 .setConfirm("去绑定")
                 .setCancelable(false);
-        messageDialog.setListener(new MessageDialogListener() {
+        messageDialog.setListener(new DialogClickListener() {
             @Override
-            public void onCancel(BaseDialog dialog) {
+            public void onCancel(ConfirmDialog dialog) {
                 Intent intent = new Intent(mContext, BindChildActivity.class);
                 startActivity(intent);
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirm(BaseDialog dialog) {
+            public void onConfirm(ConfirmDialog dialog) {
                 dialog.dismiss();
             }
         });

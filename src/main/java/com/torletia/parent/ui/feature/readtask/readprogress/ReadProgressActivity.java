@@ -21,7 +21,7 @@ import com.torletia.parent.ui.fragment.ReadProgressTeacherFragment;
 
 import app.base.BaseActivity;
 import app.base.FragmentListAdapter;
-import lib.common.core.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import e.p.c.m.transform.ScaleItemView;
 
 import java.util.ArrayList;

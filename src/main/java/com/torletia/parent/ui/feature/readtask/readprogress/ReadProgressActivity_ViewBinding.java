@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
@@ -42,7 +42,7 @@ public class ReadProgressActivity_ViewBinding implements Unbinder {
         llBackView = view;
         // Debounces repeated clicks before they reach onViewClicked, which does its own fast-click
         // check as well.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

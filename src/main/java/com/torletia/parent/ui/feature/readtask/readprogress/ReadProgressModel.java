@@ -15,7 +15,7 @@ public class ReadProgressModel implements ReadProgressContract.Model {
     @Override
     public Observable<ReadProgress> readProgress(ReadProgressBean bean) {
         // The arguments 0 and "2001" go to ApiClient unchanged. The client type comes from App.
-        return ApiClient.getApiService(0, App2.getContext(), "2001").readProgress(ApiClient.getCacheControl(), App.getClientType(), bean)
+        return ApiClient.getApiService(0, App2.getContext(), "2001").getReadTask(ApiClient.getCacheControl(), App.getClientType(), bean)
                 .map(new Function<ReadProgress, ReadProgress>() {
                     @Override
                     public ReadProgress apply(ReadProgress readProgress) {

@@ -4,7 +4,7 @@ import com.torletia.parent.bean.ReadProgress;
 import com.torletia.parent.bean.ReadProgressBean;
 
 import app.obvavex.ProgressSubscriber;
-import lib.common.base.util.LogUtils;
+import app.util.LogUtils;
 
 public class ReadProgressPresenter extends ReadProgressContract.Presenter {
 

@@ -52,7 +52,7 @@ import app.config.Constants;
 import app.common.CustomerServiceLauncher;
 import app.common.ToastUtils2;
 import app.common.click.ClickUtils;
-import app.res.strings.image.ImageLoader;
+import e.p.c.m.image.ImageLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -156,12 +156,12 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
 
     @Override
     public void initImmersionBar() {
-        e.h.a.h_2 immersionBar = e.h.a.h_2.j0(this);
-        immersionBar.k(true);
-        immersionBar.e0(ContextCompat.getColor(mContext, R.color.color_report_start));
-        immersionBar.O(Color.WHITE);
-        immersionBar.c(true);
-        immersionBar.F();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColorInt(ContextCompat.getColor(mContext, R.color.color_report_start));
+        immersionBar.navigationBarColorInt(Color.WHITE);
+        immersionBar.autoDarkModeEnable(true);
+        immersionBar.init();
     }
 
     @Override
@@ -405,7 +405,7 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
     private void setAbilities(int type) {
         // An index beyond the returned abilities leaves the previous chart and text unchanged.
         if (variousAbilities != null && variousAbilities.size() > type) {
-            List<Capability> ability = variousAbilities.get(type).getAbility();
+            List<FilterBean> ability = variousAbilities.get(type).getAbility();
             String Analyze = variousAbilities.get(type).getAnalyze();
             tv_ability_analysis_analyze.setText(Analyze);
             // Sorts the server list in place by orderNo, so every item needs a non-null orderNo.
@@ -547,37 +547,37 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
 
     // 设置雷达数据
     private void setRadarChart(RadarChart mChart, List<Capability> data) {
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setWebLineWidth(1f);
         mChart.setWebColor(Color.GRAY);
         mChart.setWebLineWidthInner(1f);
         mChart.setWebColorInner(mContext.getResources().getColor(R.color.divider_line));
         mChart.setWebAlpha(50);
         YAxis yAxis = mChart.getYAxis();
-        yAxis.h(mContext.getResources().getColor(R.color.divider_line));
-        mChart.getYAxis().K(0f);
-        mChart.getYAxis().J(100f);
+        yAxis.setTextColor(mContext.getResources().getColor(R.color.divider_line));
+        mChart.getYAxis().setAxisMinimum(0f);
+        mChart.getYAxis().setAxisMaximum(100f);
         // Only checked when there are exactly five capabilities. The flag passed is false only
         // when all five values are 0.
         if (data.size() == 5) {
-            yAxis.g(!(data.get(0).getValue() == 0 && data.get(1).getValue() == 0 && data.get(2).getValue() == 0 && data.get(3).getValue() == 0 && data.get(4).getValue() == 0));
+            yAxis.setEnabled(!(data.get(0).getValue() == 0 && data.get(1).getValue() == 0 && data.get(2).getValue() == 0 && data.get(3).getValue() == 0 && data.get(4).getValue() == 0));
         }
 
-        yAxis.S(6, true);
+        yAxis.setLabelCount(6, true);
         XAxis xAxis = mChart.getXAxis();
-        xAxis.h(mContext.getResources().getColor(R.color.text_normal));
-        xAxis.S(5, false);
-        xAxis.i(12);
-        xAxis.U(50f);
-        xAxis.K(0);
-        xAxis.J(100);
-        xAxis.k(0);
-        xAxis.j(0);
+        xAxis.setTextColor(mContext.getResources().getColor(R.color.text_normal));
+        xAxis.setLabelCount(5, false);
+        xAxis.setTextSize(12);
+        xAxis.setSpaceMin(50f);
+        xAxis.setAxisMinimum(0);
+        xAxis.setAxisMaximum(100);
+        xAxis.setYOffset(0);
+        xAxis.setXOffset(0);
 
-        xAxis.L(true);
+        xAxis.setCenterAxisLabels(true);
         // Maps axis positions 0 to 4 to capability names, and any other value to an empty label.
         // The data must hold an item at every position the chart asks for.
-        xAxis.V(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float v) {
                 if (v == 0.0f) {
@@ -594,7 +594,7 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
                 return "";
             }
         });
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
         setRadarData(mChart, data);
     }
 
@@ -607,13 +607,13 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
             entries.add(capability.getOrderNo() - 1, new RadarEntry(val));
         }
         RadarDataSet mpRadarDataSet = new RadarDataSet(entries, "");
-        mpRadarDataSet.G0(mContext.getResources().getColor(R.color.app_color));
-        mpRadarDataSet.Q0(true);
-        mpRadarDataSet.H0(true);
-        mpRadarDataSet.R0(Color.parseColor("#D3F8F8"));
-        mpRadarDataSet.J0(12f);
-        mpRadarDataSet.I0(mContext.getResources().getColor(R.color.color_orange));
-        mpRadarDataSet.p(new ValueFormatter() {
+        mpRadarDataSet.setColor(mContext.getResources().getColor(R.color.app_color));
+        mpRadarDataSet.setDrawFilled(true);
+        mpRadarDataSet.setDrawValues(true);
+        mpRadarDataSet.setFillColor(Color.parseColor("#D3F8F8"));
+        mpRadarDataSet.setValueTextSize(12f);
+        mpRadarDataSet.setValueTextColor(mContext.getResources().getColor(R.color.color_orange));
+        mpRadarDataSet.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Values are always shown with two decimals. For example, 80 is shown as "80.00".
@@ -632,7 +632,7 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
      * appended to each value label.
      */
     private void setChartData(BarChart mChart, int count, String unit, List<BarChartBean> data) {
-        mChart.getLegend().g(false);
+        mChart.getLegend().setEnabled(false);
         // X轴设定
         setXAxis(mChart, data.size(), new ValueFormatter() {
             @Override
@@ -652,11 +652,11 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
             values.add(new BarEntry(i, data.get(i).getValue()));
             BarDataSet set1;
             set1 = new BarDataSet(values, data.get(i).getName());
-            set1.G0(mContext.getResources().getColor(data.get(i).getBarColor()));
+            set1.setColor(mContext.getResources().getColor(data.get(i).getBarColor()));
 
-            set1.I0(mContext.getResources().getColor(R.color.color_orange));
-            set1.J0(12f);
-            set1.p(new ValueFormatter() {
+            set1.setValueTextColor(mContext.getResources().getColor(R.color.color_orange));
+            set1.setValueTextSize(12f);
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     // For example, 72.456 with unit "分" is shown as "72.46分".
@@ -666,14 +666,14 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
             dataSets.add(set1);
         }
         BarData barData = new BarData(dataSets);
-        barData.u(0.4f);
+        barData.setBarWidth(0.4f);
 
 
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.g(false); // 隐藏右侧Y轴
+        rightAxis.setEnabled(false); // 隐藏右侧Y轴
         mChart.setData(barData);
 
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.invalidate();
         // The chart is display-only. Touch is turned off after the data is set.
         mChart.setTouchEnabled(false);
@@ -688,19 +688,19 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
      */
     private void setYAxis(BarChart mChart, int max) {
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.g(false); // 隐藏右侧Y轴
+        rightAxis.setEnabled(false); // 隐藏右侧Y轴
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.l0(true);
-        leftAxis.K(0f);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setAxisMinimum(0f);
         //让图表的最大值比实际值大一点，不然显示不全
-        leftAxis.J((float) (max * 1.1));
-        leftAxis.m0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.I(1f);
-        leftAxis.H(Color.WHITE);
-        leftAxis.P(Color.parseColor("#F5F5F5"));
-        leftAxis.Q(1f);
-        leftAxis.i(10f);
-        leftAxis.h(Color.GRAY);
+        leftAxis.setAxisMaximum((float) (max * 1.1));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setAxisLineColor(Color.WHITE);
+        leftAxis.setGridColor(Color.parseColor("#F5F5F5"));
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setTextSize(10f);
+        leftAxis.setTextColor(Color.GRAY);
     }
 
     /**
@@ -712,17 +712,17 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
      */
     private void setXAxis(BarChart mChart, int count, ValueFormatter formatter) {
         XAxis xAxis = mChart.getXAxis();
-        xAxis.a0(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         // Asks for one axis label per bar, matching the number of entries.
-        xAxis.R(count);
-        xAxis.H(Color.BLACK);
-        xAxis.I(1.2f);
-        xAxis.N(false);
-        xAxis.V(formatter);
-        xAxis.k(2);
-        xAxis.i(10f);
-        xAxis.h(ContextCompat.getColor(mContext, R.color.text_normal));
-        xAxis.O(1f);
+        xAxis.setLabelCount(count);
+        xAxis.setAxisLineColor(Color.BLACK);
+        xAxis.setAxisLineWidth(1.2f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setValueFormatter(formatter);
+        xAxis.setYOffset(2);
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(ContextCompat.getColor(mContext, R.color.text_normal));
+        xAxis.setGranularity(1f);
     }
 
 

@@ -10,7 +10,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.page.BaseResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -48,11 +48,11 @@ public interface CapabilityReportContract {
      */
     interface Model extends BaseModel {
 
-        o_2<BaseResponse<AbilityBasicBean>> reportAbilityBasic(Map<String, Object> map);
+        Observable<BaseResponse<AbilityBasicBean>> reportAbilityBasic(Map<String, Object> map);
 
-        o_2<BaseResponse<CorrectRateBean>> reportAbilityCorrectRate(Map<String, Object> map);
+        Observable<BaseResponse<CorrectRateBean>> reportAbilityCorrectRate(Map<String, Object> map);
 
-        o_2<BaseResponse<AnalysisBean>> reportAbilityAnalysis(Map<String, Object> map);
+        Observable<BaseResponse<AnalysisBean>> reportAbilityAnalysis(Map<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

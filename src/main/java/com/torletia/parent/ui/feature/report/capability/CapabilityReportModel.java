@@ -10,7 +10,7 @@ import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 import app.network.ApiClient;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -21,25 +21,25 @@ import java.util.Map;
 public class CapabilityReportModel implements CapabilityReportContract.Model {
 
     @Override
-    public o_2<BaseResponse<AnalysisBean>> reportAbilityAnalysis(Map<String, Object> map) {
+    public Observable<BaseResponse<AnalysisBean>> reportAbilityAnalysis(Map<String, Object> map) {
         // applySchedulers() is applied here, which is why the presenter subscribes to these
         // streams directly without composing schedulers again.
         return ApiClient.getApiService(0, App2.getHostType(), "2001")
-                .reportAbilityAnalysis(ApiClient.getHeader(),App.getClientType(),map)
+                .getAbilityAnalysis(ApiClient.getHeader(),App.getClientType(),map)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
     @Override
-    public o_2<BaseResponse<AbilityBasicBean>> reportAbilityBasic(Map<String, Object> map) {
+    public Observable<BaseResponse<AbilityBasicBean>> reportAbilityBasic(Map<String, Object> map) {
         return ApiClient.getApiService(0, App2.getHostType(), "2001")
-                .reportAbilityBasic(ApiClient.getHeader(),App.getClientType(),map)
+                .getAbilityBasic(ApiClient.getHeader(),App.getClientType(),map)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
     @Override
-    public o_2<BaseResponse<CorrectRateBean>> reportAbilityCorrectRate(Map<String, Object> map) {
+    public Observable<BaseResponse<CorrectRateBean>> reportAbilityCorrectRate(Map<String, Object> map) {
         return ApiClient.getApiService(0, App2.getHostType(), "2001")
-                .reportAbilityCorrectRate(ApiClient.getHeader(),App.getClientType(),map)
+                .getCorrectRate(ApiClient.getHeader(),App.getClientType(),map)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 }

@@ -23,7 +23,7 @@ public class CapabilityReportPresenter extends CapabilityReportContract.Presente
     public void readService(Map<String, Object> map) {
         mRxManage.add(
                 ApiClient.getApiService(0, App2.getHostType(), "2001")
-                        .readService(ApiClient.getHeader(), App.getClientType(), map)
+                        .markReadService(ApiClient.getHeader(), App.getClientType(), map)
                         .compose(SchedulerTransformers.applySchedulers())
                         .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
                             @Override
@@ -45,7 +45,7 @@ public class CapabilityReportPresenter extends CapabilityReportContract.Presente
     public void reportAnalysis(Map<String, Object> map) {
         mRxManage.add(
                 ApiClient.getApiService(0, App2.getHostType(), "2001")
-                        .reportAnalysis(ApiClient.getHeader(), App.getClientType(), map)
+                        .getReportAnalysis(ApiClient.getHeader(), App.getClientType(), map)
                         .compose(SchedulerTransformers.applySchedulers())
                         .subscribeWith(new ProgressSubscriber<BaseResponse<ReportAnalysisBean>>(mContext, false) {
                             @Override

@@ -4,12 +4,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.FilterBean;
 
-import e.d.a.c.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows each FilterBean as a name and an icon. getResId() must be a drawable resource id.
  */
-public class FiveAbilityBtnAdapter extends c_2<FilterBean, BaseViewHolder> {
+public class FiveAbilityBtnAdapter extends BaseQuickAdapter<FilterBean, BaseViewHolder> {
 
     public FiveAbilityBtnAdapter(int layoutResId) {
         super(layoutResId);

@@ -41,9 +41,9 @@ import com.torletia.parent.widget.CenterLayoutManager;
 
 import app.base.BaseActivity;
 import app.common.ToastUtils2;
-import app.lib.common.utils.click.ClickUtils;
+import app.common.click.ClickUtils;
 
-import e.h.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -94,12 +94,12 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 	
 	@Override
 	public void initImmersionBar() {
-		h_2 immersionBar = h_2.j0(this);
-		immersionBar.k(true);
-		immersionBar.e0(ContextCompat.getColor(mContext, R.color.color_report_start));
-		immersionBar.O(-1);
-		immersionBar.c(true);
-		immersionBar.F();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.statusBarColorInt(ContextCompat.getColor(mContext, R.color.color_report_start));
+		immersionBar.navigationBarColorInt(-1);
+		immersionBar.autoDarkModeEnable(true);
+		immersionBar.init();
 	}
 	
 	@Override
@@ -224,12 +224,12 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 		list.add(new Entry(3, 67.7f));
 		list.add(new Entry(4, 58.2f));
 		LineDataSet set = new LineDataSet(list, "");
-		set.G0(Color.parseColor("#8FD43F"));
-		set.S0(2f);
-		set.U0(Color.parseColor("#8FD43F"));
-		set.V0(3f);
-		set.W0(false);
-		set.I0(ContextCompat.getColor(mContext, R.color.color_orange));
+		set.setColor(Color.parseColor("#8FD43F"));
+		set.setLineWidth(2f);
+		set.setCircleColor(Color.parseColor("#8FD43F"));
+		set.setCircleRadius(3f);
+		set.setDrawCircleHole(false);
+		set.setValueTextColor(ContextCompat.getColor(mContext, R.color.color_orange));
 		set.setValueFormatter(new ValueFormatter() {
 			@Override
 			public String getFormattedValue(float value) {
@@ -240,14 +240,14 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 		
 		XAxis xAxis = chart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.g(true);
-		xAxis.N(false);
-		xAxis.h(ContextCompat.getColor(mContext, R.color.text_normal));
-		xAxis.H(Color.TRANSPARENT);
-		xAxis.R(4);
-		xAxis.O(1);
-		xAxis.H(Color.BLACK);
-		xAxis.I(1.2f);
+		xAxis.setEnabled(true);
+		xAxis.setDrawGridLines(false);
+		xAxis.setTextColor(ContextCompat.getColor(mContext, R.color.text_normal));
+		xAxis.setAxisLineColor(Color.TRANSPARENT);
+		xAxis.setLabelCount(4);
+		xAxis.setGranularity(1);
+		xAxis.setAxisLineColor(Color.BLACK);
+		xAxis.setAxisLineWidth(1.2f);
 		List<String> quarters = new ArrayList<>();
 		quarters.add("09:00");
 		quarters.add("11:00");
@@ -264,26 +264,26 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 		});
 		
 		YAxis axisLeft = chart.getAxisLeft();
-		axisLeft.K(0f);
-		axisLeft.J(100f);
-		axisLeft.h(ContextCompat.getColor(mContext, R.color.text_grey));
-		axisLeft.H(Color.TRANSPARENT);
-		axisLeft.P(ContextCompat.getColor(mContext, R.color.color_line));
-		axisLeft.R(5);
+		axisLeft.setAxisMinimum(0f);
+		axisLeft.setAxisMaximum(100f);
+		axisLeft.setTextColor(ContextCompat.getColor(mContext, R.color.text_grey));
+		axisLeft.setAxisLineColor(Color.TRANSPARENT);
+		axisLeft.setGridColor(ContextCompat.getColor(mContext, R.color.color_line));
+		axisLeft.setLabelCount(5);
 		
 		YAxis axisRight = chart.getAxisRight();
-		axisRight.g(false);
+		axisRight.setEnabled(false);
 		List<ILineDataSet> dataSets = new ArrayList<>();
 		dataSets.add(set);
 		LineData data = new LineData(dataSets);
 		chart.setData(data);
-		chart.getDescription().g(false);
+		chart.getDescription().setEnabled(false);
 		chart.setDrawGridBackground(false);
 		
-		chart.getLegend().g(false);
+		chart.getLegend().setEnabled(false);
 		//不可触摸
 		chart.setTouchEnabled(false);
-		chart.g(750);
+		chart.animateY(750);
 	}
 	
 	/**
@@ -298,13 +298,13 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 		list.add(new Entry(3, 5.7f));
 		list.add(new Entry(4, 5.2f));
 		LineDataSet set = new LineDataSet(list, "");
-		set.G0(Color.parseColor("#4FE2EF"));
-		set.S0(2f);
-		set.U0(Color.parseColor("#4FE2EF"));
-		set.V0(3f);
-		set.W0(false);
-		set.Q0(true);
-		set.I0(Color.parseColor("#4FE2EF"));
+		set.setColor(Color.parseColor("#4FE2EF"));
+		set.setLineWidth(2f);
+		set.setCircleColor(Color.parseColor("#4FE2EF"));
+		set.setCircleRadius(3f);
+		set.setDrawCircleHole(false);
+		set.setDrawFilled(true);
+		set.setValueTextColor(Color.parseColor("#4FE2EF"));
 		set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 		set.setValueFormatter(new ValueFormatter() {
 			@Override
@@ -319,12 +319,12 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 		
 		XAxis xAxis = chart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.g(true);
-		xAxis.N(false);
-		xAxis.h(Color.parseColor("#8FC7CC"));
-		xAxis.H(Color.TRANSPARENT);
-		xAxis.R(4);
-		xAxis.O(1);
+		xAxis.setEnabled(true);
+		xAxis.setDrawGridLines(false);
+		xAxis.setTextColor(Color.parseColor("#8FC7CC"));
+		xAxis.setAxisLineColor(Color.TRANSPARENT);
+		xAxis.setLabelCount(4);
+		xAxis.setGranularity(1);
 		
 		List<String> quarters = new ArrayList<>();
 		quarters.add("09:00");
@@ -340,13 +340,13 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 		});
 		
 		YAxis axisLeft = chart.getAxisLeft();
-		axisLeft.K(4.8f);
-		axisLeft.J(6.2f);
-		axisLeft.m(5f, 5f, 0);
-		axisLeft.h(Color.parseColor("#8FC7CC"));
-		axisLeft.H(Color.TRANSPARENT);
-		axisLeft.P(Color.parseColor("#335566"));
-		axisLeft.R(4);
+		axisLeft.setAxisMinimum(4.8f);
+		axisLeft.setAxisMaximum(6.2f);
+		axisLeft.enableGridDashedLine(5f, 5f, 0);
+		axisLeft.setTextColor(Color.parseColor("#8FC7CC"));
+		axisLeft.setAxisLineColor(Color.TRANSPARENT);
+		axisLeft.setGridColor(Color.parseColor("#335566"));
+		axisLeft.setLabelCount(4);
 		axisLeft.setValueFormatter(new ValueFormatter() {
 			@Override
 			public String getFormattedValue(float value) {
@@ -357,18 +357,18 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 		});
 		
 		YAxis axisRight = chart.getAxisRight();
-		axisRight.g(false);
+		axisRight.setEnabled(false);
 		List<ILineDataSet> dataSets = new ArrayList<>();
 		dataSets.add(set);
 		LineData data = new LineData(dataSets);
 		chart.setData(data);
-		chart.getDescription().g(false);
+		chart.getDescription().setEnabled(false);
 		chart.setDrawGridBackground(false);
 		
-		chart.getLegend().g(false);
+		chart.getLegend().setEnabled(false);
 		//不可触摸
 		chart.setTouchEnabled(false);
-		chart.g(750);
+		chart.animateY(750);
 	}
 	
 	/**
@@ -382,7 +382,7 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 	private void setChartData(BarChart lineChart, int maxCount, String unit, List<BarChartBean> data) {
 		// Every bar gets its own data set, so each one can carry its own colour and name. Bar i
 		// sits at x = i.
-		lineChart.getLegend().g(false);
+		lineChart.getLegend().setEnabled(false);
 		setXAxis(lineChart, data.size(), new ValueFormatter() {
 			@Override
 			public String getFormattedValue(float value) {
@@ -398,9 +398,9 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 			ArrayList<BarEntry> values = new ArrayList<>();
 			values.add(new BarEntry(i, data.get(i).getValue()));
 			BarDataSet barDataSet = new BarDataSet(values, data.get(i).getName());
-			barDataSet.G0(ContextCompat.getColor(mContext, data.get(i).getBarColor()));
-			barDataSet.I0(ContextCompat.getColor(mContext, R.color.color_orange));
-			barDataSet.J0(12f);
+			barDataSet.setColor(ContextCompat.getColor(mContext, data.get(i).getBarColor()));
+			barDataSet.setValueTextColor(ContextCompat.getColor(mContext, R.color.color_orange));
+			barDataSet.setValueTextSize(12f);
 			barDataSet.setValueFormatter(new ValueFormatter() {
 				@Override
 				public String getFormattedValue(float value) {
@@ -416,11 +416,11 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 		float barWidth = 0.4f;
 		// A bar width of 0.4 is in x units. With bars one unit apart, this leaves a 0.6 gap
 		// between neighbours.
-		barData.u(barWidth);
+		barData.setBarWidth(barWidth);
 		
-		lineChart.getAxisRight().g(false);
+		lineChart.getAxisRight().setEnabled(false);
 		lineChart.setData(barData);
-		lineChart.getDescription().g(false);
+		lineChart.getDescription().setEnabled(false);
 		lineChart.invalidate();
 		//不可触摸
 		lineChart.setTouchEnabled(false);
@@ -463,16 +463,16 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 		XAxis xAxis = lineChart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 		//根据数据柱状条数   设置这个值x轴就会平均分割  不会出现重复问题
-		xAxis.R(count);
-		xAxis.H(Color.BLACK);
-		xAxis.I(1.2f);
-		xAxis.N(false);
+		xAxis.setLabelCount(count);
+		xAxis.setAxisLineColor(Color.BLACK);
+		xAxis.setAxisLineWidth(1.2f);
+		xAxis.setDrawGridLines(false);
 		xAxis.setValueFormatter(formatter);
-		xAxis.k(2f);
-		xAxis.i(10f);
-		xAxis.h(ContextCompat.getColor(mContext, R.color.text_normal));
+		xAxis.setYOffset(2f);
+		xAxis.setTextSize(10f);
+		xAxis.setTextColor(ContextCompat.getColor(mContext, R.color.text_normal));
 		//条目间距
-		xAxis.O(1);
+		xAxis.setGranularity(1);
 	}
 	
 	/**
@@ -482,21 +482,21 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 	 * @param maxValue
 	 */
 	private void setYAxis(BarChart lineChart, int maxValue) {
-		lineChart.getAxisRight().g(false);
+		lineChart.getAxisRight().setEnabled(false);
 		//左边的Y轴
 		YAxis yAxis = lineChart.getAxisLeft();
-		yAxis.l0(true);
-		yAxis.K(0f);
+		yAxis.setDrawZeroLine(true);
+		yAxis.setAxisMinimum(0f);
 		// The top bound is maxValue scaled by 1.1. For example, 100 gives 110.0.
-		yAxis.J((float) (maxValue * 1.1));
+		yAxis.setAxisMaximum((float) (maxValue * 1.1));
 		yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-		yAxis.I(1f);
+		yAxis.setAxisLineWidth(1f);
 		//Y轴指示线
-		yAxis.H(Color.WHITE);
-		yAxis.P(Color.parseColor("#F5F5F5"));
-		yAxis.Q(1);
-		yAxis.i(10f);
-		yAxis.h(Color.GRAY);
+		yAxis.setAxisLineColor(Color.WHITE);
+		yAxis.setGridColor(Color.parseColor("#F5F5F5"));
+		yAxis.setGridLineWidth(1);
+		yAxis.setTextSize(10f);
+		yAxis.setTextColor(Color.GRAY);
 	}
 	
 	/**
@@ -514,12 +514,12 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 		
 		LineDataSet d1 = new LineDataSet(e1, "New DataSet " + cnt + ", (1)");
 		
-		d1.S0(2.5f);
-		d1.U0(Color.parseColor("#8FD43F"));
-		d1.V0(3f);
-		d1.W0(false);
-		d1.G0(Color.parseColor("#8FD43F"));
-		d1.I0(ContextCompat.getColor(mContext, R.color.color_orange));
+		d1.setLineWidth(2.5f);
+		d1.setCircleColor(Color.parseColor("#8FD43F"));
+		d1.setCircleRadius(3f);
+		d1.setDrawCircleHole(false);
+		d1.setColor(Color.parseColor("#8FD43F"));
+		d1.setValueTextColor(ContextCompat.getColor(mContext, R.color.color_orange));
 		
 		ArrayList<ILineDataSet> sets = new ArrayList<ILineDataSet>();
 		sets.add(d1);
@@ -532,36 +532,36 @@ public class HistoryAnalyzeActivity extends BaseActivity {
 	 * The list argument is not read. The plotted data always comes from generateDataLine.
 	 */
 	private void setChartLineData(LineChart lineChart, List<ChartItem> list) {
-		lineChart.getDescription().g(false);
+		lineChart.getDescription().setEnabled(false);
 		lineChart.setDrawGridBackground(false);
 		//图例
-		lineChart.getLegend().g(false);
+		lineChart.getLegend().setEnabled(false);
 		XAxis xAxis = lineChart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.g(true);
-		xAxis.N(false);
-		xAxis.h(R.color.text_normal);
-		xAxis.H(Color.BLACK);
-		xAxis.I(1.2f);
-		xAxis.M(true);
+		xAxis.setEnabled(true);
+		xAxis.setDrawGridLines(false);
+		xAxis.setTextColor(R.color.text_normal);
+		xAxis.setAxisLineColor(Color.BLACK);
+		xAxis.setAxisLineWidth(1.2f);
+		xAxis.setDrawAxisLine(true);
 		
 		AxisBase axisLeft = lineChart.getAxisLeft();
 		axisLeft.setLabelCount(5, false);
-		axisLeft.K(0f);
+		axisLeft.setAxisMinimum(0f);
 		
 		AxisBase axisRight = lineChart.getAxisRight();
 		axisRight.setLabelCount(5, false);
-		axisRight.N(false);
-		axisRight.K(0f);
+		axisRight.setDrawGridLines(false);
+		axisRight.setAxisMinimum(0f);
 		
 		
 		YAxis rightAxis = lineChart.getAxisRight();
-		rightAxis.g(false);
+		rightAxis.setEnabled(false);
 		
 		LineData data = generateDataLine(10);
 		lineChart.setData(data);
 		//不可触摸
 		lineChart.setTouchEnabled(false);
-		lineChart.f(750);
+		lineChart.animateX(750);
 	}
 }

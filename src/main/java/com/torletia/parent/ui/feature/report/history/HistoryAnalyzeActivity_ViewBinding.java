@@ -34,19 +34,19 @@ public class HistoryAnalyzeActivity_ViewBinding implements Unbinder {
 		this.target = target;
 		
 		View view;
-		target.iv_right = Utils.c(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
-		target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		target.tv_back = Utils.c(source, R.id.tv_back, "field 'tv_back'", TextView.class);
-		target.tv_evaluation_name = Utils.c(source, R.id.tv_evaluation_name, "field 'tv_evaluation_name'", TextView.class);
-		target.tv_evaluation_user_name = Utils.c(source, R.id.tv_evaluation_user_name, "field 'tv_evaluation_user_name'", TextView.class);
-		target.tv_evaluation_time = Utils.c(source, R.id.tv_evaluation_time, "field 'tv_evaluation_time'", TextView.class);
-		target.tv_during_event = Utils.c(source, R.id.tv_during_event, "field 'tv_during_event'", TextView.class);
-		target.tv_basic_analyze = Utils.c(source, R.id.tv_basic_analyze, "field 'tv_basic_analyze'", TextView.class);
-		target.toolbar = Utils.c(source, R.id.ll_title, "field 'toolbar'", LinearLayoutCompat.class);
+		target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		target.tv_back = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", TextView.class);
+		target.tv_evaluation_name = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_name, "field 'tv_evaluation_name'", TextView.class);
+		target.tv_evaluation_user_name = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_user_name, "field 'tv_evaluation_user_name'", TextView.class);
+		target.tv_evaluation_time = Utils.findRequiredViewAsType(source, R.id.tv_evaluation_time, "field 'tv_evaluation_time'", TextView.class);
+		target.tv_during_event = Utils.findRequiredViewAsType(source, R.id.tv_during_event, "field 'tv_during_event'", TextView.class);
+		target.tv_basic_analyze = Utils.findRequiredViewAsType(source, R.id.tv_basic_analyze, "field 'tv_basic_analyze'", TextView.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'toolbar'", LinearLayoutCompat.class);
 		// ll_back is both a field and a click target, so its view is kept for unbind to detach the
 		// listener.
 		view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onViewClicked'");
-		target.ll_back = Utils.a(view, R.id.ll_back, "field 'll_back'", LinearLayoutCompat.class);
+		target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayoutCompat.class);
 		llBackView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -54,13 +54,13 @@ public class HistoryAnalyzeActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.iv_back = Utils.c(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-		target.scrollView = Utils.c(source, R.id.nested_scroll_view, "field 'scrollView'", NestedScrollView.class);
-		target.rv_five_ability_tab = Utils.c(source, R.id.rv_five_ability_tab, "field 'rv_five_ability_tab'", RecyclerView.class);
-		target.chart_history_answer_score = Utils.c(source, R.id.chart_history_answer_score, "field 'chart_history_answer_score'", BarChart.class);
-		target.chart_ability_accuracy = Utils.c(source, R.id.chart_ability_accuracy, "field 'chart_ability_accuracy'", BarChart.class);
-		target.chart_line = Utils.c(source, R.id.chart_line, "field 'chart_line'", LineChart.class);
-		target.tv_recommend_a = Utils.c(source, R.id.tv_recommend_a, "field 'tv_recommend_a'", TextView.class);
+		target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+		target.scrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'scrollView'", NestedScrollView.class);
+		target.rv_five_ability_tab = Utils.findRequiredViewAsType(source, R.id.rv_five_ability_tab, "field 'rv_five_ability_tab'", RecyclerView.class);
+		target.chart_history_answer_score = Utils.findRequiredViewAsType(source, R.id.chart_history_answer_score, "field 'chart_history_answer_score'", BarChart.class);
+		target.chart_ability_accuracy = Utils.findRequiredViewAsType(source, R.id.chart_ability_accuracy, "field 'chart_ability_accuracy'", BarChart.class);
+		target.chart_line = Utils.findRequiredViewAsType(source, R.id.chart_line, "field 'chart_line'", LineChart.class);
+		target.tv_recommend_a = Utils.findRequiredViewAsType(source, R.id.tv_recommend_a, "field 'tv_recommend_a'", TextView.class);
 		// ll_right has only a click binding and no field. The view is stored solely so unbind can
 		// remove its listener.
 		view = Utils.findRequiredView(source, R.id.ll_right, "method 'onViewClicked'");

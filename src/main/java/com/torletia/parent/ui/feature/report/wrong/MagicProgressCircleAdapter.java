@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.torletia.parent.R;
-import com.torletia.parent.bean.Capability;
+import com.torletia.parent.bean.WrongQuestionScoreIntervalBean.Capability;
 import com.torletia.parent.widget.MagicProgressCircle;
 
 /**

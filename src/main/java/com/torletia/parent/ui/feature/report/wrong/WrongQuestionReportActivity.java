@@ -29,7 +29,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torletia.parent.R;
 import com.torletia.parent.app.App;
-import com.torletia.parent.bean.Capability;
+import com.torletia.parent.bean.WrongQuestionScoreIntervalBean.Capability;
 import com.torletia.parent.bean.ContrastScoreDTO;
 import com.torletia.parent.bean.EvaluationReportBean;
 import com.torletia.parent.bean.QuestionBean;
@@ -48,11 +48,11 @@ import app.base.BaseActivity;
 import app.config.Constants;
 import app.common.CustomerServiceLauncher;
 import app.common.ToastUtils2;
-import lib.core.common.utils.click.ClickUtils;
+import app.common.click.ClickUtils;
 import lib.core.common.widget.update.ListDialogBuilder;
 import e.p.resources.ConfirmDialog;
 
-import e.f.a.a.e.f_2;
+import com.github.mikephil.charting.data.BaseDataSet;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class WrongQuestionReportActivity extends BaseActivity<WrongQuestionRepor
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).k(true).e0(ContextCompat.getColor(mContext, R.color.color_report_start)).O(Color.WHITE).c(true).F();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColorInt(ContextCompat.getColor(mContext, R.color.color_report_start)).navigationBarColorInt(Color.WHITE).autoDarkModeEnable(true).init();
 
     }
 
@@ -213,7 +213,7 @@ public class WrongQuestionReportActivity extends BaseActivity<WrongQuestionRepor
                 @Override
                 public void run() {
                     stopProgressDialog();
-                    scrollView.t(View.FOCUS_DOWN);
+                    scrollView.fullScroll(View.FOCUS_DOWN);
                 }
             }, 600);
         }
@@ -556,7 +556,7 @@ public class WrongQuestionReportActivity extends BaseActivity<WrongQuestionRepor
      */
     private void setChartData(BarChart barChart, int maxYRange, String axisRightValueFormatter, List<BarChartBean> mData, float axisMaximum) {
 
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
 
         setXAxis(barChart, mData.size(), new ValueFormatter() {
             @Override
@@ -571,11 +571,11 @@ public class WrongQuestionReportActivity extends BaseActivity<WrongQuestionRepor
         for (int i = 0; i < mData.size(); i++) {
             ArrayList<BarEntry> values = new ArrayList<>();
             values.add(new BarEntry(i, mData.get(i).getValue()));
-            f_2<BarEntry> set = new BarDataSet(values, mData.get(i).getName());
-            set.G0(mContext.getResources().getColor(mData.get(i).getBarColor()));
-            set.I0(mContext.getResources().getColor(R.color.color_orange));
-            set.J0(12.f);
-            set.p(new ValueFormatter() {
+            BaseDataSet<BarEntry> set = new BarDataSet(values, mData.get(i).getName());
+            set.setColor(mContext.getResources().getColor(mData.get(i).getBarColor()));
+            set.setValueTextColor(mContext.getResources().getColor(R.color.color_orange));
+            set.setValueTextSize(12.f);
+            set.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
                     // With unit "人" the value is cut to a whole count, so 12.7 shows as "12". Any
@@ -588,11 +588,11 @@ public class WrongQuestionReportActivity extends BaseActivity<WrongQuestionRepor
         }
 
         BarData data = new BarData(sets);
-        data.u(0.4f);
+        data.setBarWidth(0.4f);
 
-        barChart.getAxisRight().g(false);
+        barChart.getAxisRight().setEnabled(false);
         barChart.setData(data);
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.invalidate();
         // Touch is turned off only after the data has been set.
         barChart.setTouchEnabled(false);
@@ -621,37 +621,37 @@ public class WrongQuestionReportActivity extends BaseActivity<WrongQuestionRepor
 
     private void setXAxis(BarChart barChart, int size, ValueFormatter valueFormatter, float axisMaximum) {
         XAxis xAxis = barChart.getXAxis();
-        xAxis.a0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.Z(axisMaximum);
-        xAxis.R(size);
-        xAxis.H(Color.BLACK);
-        xAxis.I(1.2f);
-        xAxis.N(false);
-        xAxis.V(valueFormatter);
-        xAxis.k(2f);
-        xAxis.i(10f);
-        xAxis.h(ContextCompat.getColor(mContext, R.color.text_normal));
-        xAxis.O(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setLabelRotationAngle(axisMaximum);
+        xAxis.setLabelCount(size);
+        xAxis.setAxisLineColor(Color.BLACK);
+        xAxis.setAxisLineWidth(1.2f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setValueFormatter(valueFormatter);
+        xAxis.setYOffset(2f);
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(ContextCompat.getColor(mContext, R.color.text_normal));
+        xAxis.setGranularity(1f);
     }
 
     private void setYAxis(BarChart barChart, int maxYRange) {
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.l0(true);
+        leftAxis.setDrawZeroLine(true);
 
-        leftAxis.K(0);
+        leftAxis.setAxisMinimum(0);
         // Leaves 10% headroom above the largest expected value, so 100 gives an axis top of 110. A
         // total of 0 gives an axis top of 0.
-        leftAxis.J((float) (maxYRange * 1.1));
-        leftAxis.m0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        leftAxis.I(1f);
-        leftAxis.H(Color.WHITE);
-        leftAxis.P(Color.parseColor("#F5F5F5"));
-        leftAxis.Q(1f);
-        leftAxis.i(10);
-        leftAxis.h(Color.GRAY);
+        leftAxis.setAxisMaximum((float) (maxYRange * 1.1));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setAxisLineWidth(1f);
+        leftAxis.setAxisLineColor(Color.WHITE);
+        leftAxis.setGridColor(Color.parseColor("#F5F5F5"));
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setTextSize(10);
+        leftAxis.setTextColor(Color.GRAY);
     }
 
     @Override

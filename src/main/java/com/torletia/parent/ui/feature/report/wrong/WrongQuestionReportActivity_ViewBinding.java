@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -68,7 +68,7 @@ public class WrongQuestionReportActivity_ViewBinding implements Unbinder {
         target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayoutCompat.class);
         view7f0801e7 = view;
         // Debounces rapid repeated clicks so the handler does not run twice for one burst of taps.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All five clickable views go to the same onViewClicked(View), which must tell
@@ -86,7 +86,7 @@ public class WrongQuestionReportActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_chart_range_scores, "field 'tv_chart_range_scores' and method 'onViewClicked'");
         target.tv_chart_range_scores = Utils.castView(view, R.id.tv_chart_range_scores, "field 'tv_chart_range_scores'", TextView.class);
         view7f0803f3 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -95,7 +95,7 @@ public class WrongQuestionReportActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_error_message, "field 'tv_error_message' and method 'onViewClicked'");
         target.tv_error_message = Utils.castView(view, R.id.tv_error_message, "field 'tv_error_message'", TextView.class);
         view7f080427 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -109,7 +109,7 @@ public class WrongQuestionReportActivity_ViewBinding implements Unbinder {
         // the handler, so a layout without them fails here.
         view = Utils.findRequiredView(source, R.id.ll_right, "method 'onViewClicked'");
         view7f080222 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -117,7 +117,7 @@ public class WrongQuestionReportActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_button, "method 'onViewClicked'");
         view7f0803eb = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

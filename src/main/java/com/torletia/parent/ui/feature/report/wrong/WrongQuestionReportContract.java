@@ -11,7 +11,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.page.BaseResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -65,13 +65,13 @@ public interface WrongQuestionReportContract {
      * report.
      */
     interface Model extends BaseModel {
-        o_2<BaseResponse<WrongQuestionBasicBean>> reportWrongQuestionBasic(Map<String, Object> map);
+        Observable<BaseResponse<WrongQuestionBasicBean>> reportWrongQuestionBasic(Map<String, Object> map);
 
-        o_2<BaseResponse<WrongQuestionAnalysisBean>> reportWrongQuestionAnalysis(Map<String, Object> map);
+        Observable<BaseResponse<WrongQuestionAnalysisBean>> reportWrongQuestionAnalysis(Map<String, Object> map);
 
-        o_2<BaseResponse<WrongQuestionScoreIntervalBean>> reportWrongQuestionScoreInterval(Map<String, Object> map);
+        Observable<BaseResponse<WrongQuestionScoreIntervalBean>> reportWrongQuestionScoreInterval(Map<String, Object> map);
 
-        o_2<BaseResponse<List<QuestionBean>>> reportWrongQuestionList(Map<String, Object> map);
+        Observable<BaseResponse<List<QuestionBean>>> reportWrongQuestionList(Map<String, Object> map);
     }
 
     abstract class Presenter extends BasePresenter<WrongQuestionReportContract.View, WrongQuestionReportContract.Model> {

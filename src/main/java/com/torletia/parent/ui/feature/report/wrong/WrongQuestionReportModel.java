@@ -11,7 +11,7 @@ import app.network.ApiClient;
 import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,30 +28,30 @@ public class WrongQuestionReportModel implements WrongQuestionReportContract.Mod
      * results on the threads those schedulers pick.
      */
     @Override
-    public o_2<BaseResponse<WrongQuestionBasicBean>> reportWrongQuestionBasic(Map<String, Object> map) {
+    public Observable<BaseResponse<WrongQuestionBasicBean>> reportWrongQuestionBasic(Map<String, Object> map) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .reportWrongQuestionBasic(ApiClient.getCacheControl(), App.getClientType(), map)
+                .getWrongQuestionBasic(ApiClient.getCacheControl(), App.getClientType(), map)
                 .compose(SchedulerTransformers.<BaseResponse<WrongQuestionBasicBean>>applySchedulers());
     }
 
     @Override
-    public o_2<BaseResponse<WrongQuestionAnalysisBean>> reportWrongQuestionAnalysis(Map<String, Object> map) {
+    public Observable<BaseResponse<WrongQuestionAnalysisBean>> reportWrongQuestionAnalysis(Map<String, Object> map) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .reportWrongQuestionAnalysis(ApiClient.getCacheControl(), App.getClientType(), map)
+                .getWrongQuestionAnalysis(ApiClient.getCacheControl(), App.getClientType(), map)
                 .compose(SchedulerTransformers.<BaseResponse<WrongQuestionAnalysisBean>>applySchedulers());
     }
 
     @Override
-    public o_2<BaseResponse<WrongQuestionScoreIntervalBean>> reportWrongQuestionScoreInterval(Map<String, Object> map) {
+    public Observable<BaseResponse<WrongQuestionScoreIntervalBean>> reportWrongQuestionScoreInterval(Map<String, Object> map) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .reportWrongQuestionScoreInterval(ApiClient.getCacheControl(), App.getClientType(), map)
+                .getWrongQuestionScoreInterval(ApiClient.getCacheControl(), App.getClientType(), map)
                 .compose(SchedulerTransformers.<BaseResponse<WrongQuestionScoreIntervalBean>>applySchedulers());
     }
 
     @Override
-    public o_2<BaseResponse<List<QuestionBean>>> reportWrongQuestionList(Map<String, Object> map) {
+    public Observable<BaseResponse<List<QuestionBean>>> reportWrongQuestionList(Map<String, Object> map) {
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .reportWrongQuestionList(ApiClient.getCacheControl(), App.getClientType(), map)
+                .getWrongQuestionList(ApiClient.getCacheControl(), App.getClientType(), map)
                 .compose(SchedulerTransformers.<BaseResponse<List<QuestionBean>>>applySchedulers());
     }
 }

@@ -30,7 +30,7 @@ public class WrongQuestionReportPresenter extends WrongQuestionReportContract.Pr
         // The response and any error are both dropped. The view is never told of the outcome, and
         // no loading state is stopped here.
         mRxManage.add(ApiClient.getApiService(0, App2.getContext(), "2001")
-                .readService(ApiClient.getCacheControl(), App.getClientType(), map)
+                .markReadService(ApiClient.getCacheControl(), App.getClientType(), map)
                 .compose(SchedulerTransformers.<BaseResponse>applySchedulers())
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
                     @Override
@@ -50,7 +50,7 @@ public class WrongQuestionReportPresenter extends WrongQuestionReportContract.Pr
      */
     public void reportAnalysis(Map<String, Object> map) {
         mRxManage.add(ApiClient.getApiService(0, App2.getContext(), "2001")
-                .reportAnalysis(ApiClient.getCacheControl(), App.getClientType(), map)
+                .getReportAnalysis(ApiClient.getCacheControl(), App.getClientType(), map)
                 .compose(SchedulerTransformers.<BaseResponse<ReportAnalysisBean>>applySchedulers())
                 .subscribeWith(new ProgressSubscriber<BaseResponse<ReportAnalysisBean>>(mContext, false) {
 

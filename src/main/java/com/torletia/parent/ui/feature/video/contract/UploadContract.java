@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.page.BaseResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ import java.io.File;
  */
 public interface UploadContract {
     interface Model extends BaseModel {
-        o_2<BaseResponse> uploadVideo(String OnCourseId, String title, String videoViewId, String clazzViewId,
+        Observable<BaseResponse> uploadVideo(String OnCourseId, String title, String videoViewId, String clazzViewId,
                                       String viewId, String courseViewId, String token, File file);
     }
 

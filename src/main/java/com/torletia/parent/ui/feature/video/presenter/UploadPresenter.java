@@ -2,7 +2,7 @@ package com.torletia.parent.ui.feature.video.presenter;
 
 import com.torletia.parent.ui.feature.video.contract.UploadContract;
 
-import lib.shared.app.util.LogUtils;
+import app.util.LogUtils;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
 

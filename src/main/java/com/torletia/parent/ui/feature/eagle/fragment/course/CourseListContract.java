@@ -7,7 +7,7 @@ import app.base.BaseModel;
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * 课程表
@@ -36,7 +36,7 @@ public interface CourseListContract {
      */
     interface Model extends BaseModel{
         //课程列表
-        o_2<CourseList> getCourseList(CourseListBean courseListBean);
+        Observable<CourseList> getCourseList(CourseListBean courseListBean);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.torletia.parent.bean.CourseList;
 import com.torletia.parent.ui.adapter.CourseListAdapter;
 
 import app.base.BaseFragment;
-import com.lib.base.util.SpUtils;
+import app.core.base.util.SpUtils;
 
 import java.util.List;
 

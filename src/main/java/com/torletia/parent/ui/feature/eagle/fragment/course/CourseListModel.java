@@ -4,11 +4,11 @@ import com.torletia.parent.app.App;
 import com.torletia.parent.bean.CourseList;
 import com.torletia.parent.bean.CourseListBean;
 
-import com.lib.base.app.BaseApplication;
+import lib.common.base.app.BaseApplication;
 import app.network.ApiClient;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -17,10 +17,10 @@ import io.reactivex.rxjava3.functions.Function;
 public class CourseListModel implements CourseListContract.Model {
 
     @Override
-    public o_2<CourseList> getCourseList(CourseListBean courseListBean) {
+    public Observable<CourseList> getCourseList(CourseListBean courseListBean) {
         // The client type is turned into a String with +"" before it is sent.
         return ApiClient.getApiService(0, BaseApplication.getAppContext(),"2001")
-        .getCourseList(ApiClient.getCacheControl(),App.getClientType()+"",courseListBean)
+        .getEagleCourseList(ApiClient.getCacheControl(),App.getClientType()+"",courseListBean)
                 .map(new Function<CourseList, CourseList>() {
                     @Override
                     public CourseList apply(CourseList courseList) {

@@ -4,7 +4,7 @@ import com.torletia.parent.bean.CourseList;
 import com.torletia.parent.bean.CourseListBean;
 
 import app.obvavex.ProgressSubscriber;
-import com.lib.base.util.LogUtils;
+import app.util.LogUtils;
 
 public class CourseListPresenter extends CourseListContract.Presenter {
 

@@ -18,7 +18,7 @@ import com.torletia.parent.R;
 import com.torletia.parent.bean.AddressBean;
 
 import app.common.ToastHelper;
-import lib.shared.app.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import lib.shared.app.widget.dialog.AddressPickerDialog;
 import lib.shared.app.widget.dialog.AddressPickerListener;
 import e.p.c.m.update.DialogClickListener;
@@ -27,7 +27,7 @@ import e.p.resources.ConfirmDialog;
 import app.base.BaseActivity;
 import app.page.BaseResponse;
 import app.obvavex.RxBus;
-import lib.shared.framework.util.EmojiUtils;
+import lib.frame.common.utils.EmojiUtils;
 
 /**
  * Screen to add or edit one delivery address. An addressId of -1 means a new address; any other
@@ -300,7 +300,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
      */
     @Override
     public void returnModifyAddress(BaseResponse baseResponse) {
-        ToastUtils.s(baseResponse.msg);
+        ToastUtils.showShort(baseResponse.msg);
         if (baseResponse.success()) {
             RxBus.getInstance().post("success_address", true);
             finish();
@@ -314,7 +314,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
     @Override
     public void returnDeleteAddress(BaseResponse baseResponse) {
         if (baseResponse.success()) {
-            ToastUtils.s(baseResponse.msg);
+            ToastUtils.showShort(baseResponse.msg);
             ToastHelper.showWithCallback(mContext, baseResponse.msg, this::onDialogExit);
             RxBus.getInstance().post("success_address", true);
         } else {
@@ -324,7 +324,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
 
     @Override
     public void returnAddNewAddress(BaseResponse baseResponse) {
-        ToastUtils.s(baseResponse.msg);
+        ToastUtils.showShort(baseResponse.msg);
         if (baseResponse.success()) {
             RxBus.getInstance().post("success_address", true);
             finish();

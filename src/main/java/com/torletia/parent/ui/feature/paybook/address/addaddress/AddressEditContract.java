@@ -7,7 +7,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.page.BaseResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Contract tying together the view, model and presenter of the address edit screen.
@@ -36,11 +36,11 @@ public interface AddressEditContract {
      */
     interface Model extends BaseModel {
 
-        o_2<BaseResponse> addNewAddress(AddressBean addressBean);
+        Observable<BaseResponse> addNewAddress(AddressBean addressBean);
 
-        o_2<BaseResponse> deleteAddress(AddressBean addressBean);
+        Observable<BaseResponse> deleteAddress(AddressBean addressBean);
 
-        o_2<BaseResponse> modifyAddress(AddressBean addressBean);
+        Observable<BaseResponse> modifyAddress(AddressBean addressBean);
 
     }
 

@@ -8,7 +8,7 @@ import app.core.App2;
 import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * All three calls use the same service from ApiClient.getApiService with the same arguments. Cache
@@ -17,9 +17,9 @@ import h.a.a.b.o_2;
 public class AddressEditModel implements AddressEditContract.Model {
 
     @Override
-    public o_2<BaseResponse> addNewAddress(AddressBean addressBean) {
+    public Observable<BaseResponse> addNewAddress(AddressBean addressBean) {
         // map returns the response unchanged, and applySchedulers sets the threads used.
-        return ApiClient.getApiService(0, App2.getContext(), "2001").addNewAddress(ApiClient.getCacheControl(), App.getClientType(), addressBean)
+        return ApiClient.getApiService(0, App2.getContext(), "2001").addAddress(ApiClient.getCacheControl(), App.getClientType(), addressBean)
                 .map(AddressEditModel::passThroughAdd)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -33,8 +33,8 @@ public class AddressEditModel implements AddressEditContract.Model {
     }
 
     @Override
-    public o_2<BaseResponse> deleteAddress(AddressBean addressBean) {
-        return ApiClient.getApiService(0, App2.getContext(), "2001").deleteAddress(ApiClient.getCacheControl(), App.getClientType(), addressBean)
+    public Observable<BaseResponse> deleteAddress(AddressBean addressBean) {
+        return ApiClient.getApiService(0, App2.getContext(), "2001").removeAddress(ApiClient.getCacheControl(), App.getClientType(), addressBean)
                 .map(AddressEditModel::passThroughDelete)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -44,7 +44,7 @@ public class AddressEditModel implements AddressEditContract.Model {
     }
 
     @Override
-    public o_2<BaseResponse> modifyAddress(AddressBean addressBean) {
+    public Observable<BaseResponse> modifyAddress(AddressBean addressBean) {
         return ApiClient.getApiService(0, App2.getContext(), "2001").modifyAddress(ApiClient.getCacheControl(), App.getClientType(), addressBean)
                 .map(AddressEditModel::passThroughModify)
                 .compose(SchedulerTransformers.applySchedulers());

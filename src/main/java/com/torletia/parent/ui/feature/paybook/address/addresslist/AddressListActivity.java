@@ -19,12 +19,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.page.BaseResponse;
 import app.base.BaseActivity;
 import app.obvavex.RxBus;
-import com.shared.base.widget.LoadingDialog;
+import app.core.base.widget.LoadingDialog;
 import e.p.resources.ConfirmDialog;
 import e.p.c.m.update.DialogClickListener;
 import e.p.c.m.update.MessageDialog;
 import app.common.ToastHelper;
-import com.shared.main.util.click.ClickUtils;
+import app.common.click.ClickUtils;
 import com.torletia.parent.R;
 import com.torletia.parent.bean.AddressBean;
 import com.torletia.parent.ui.feature.paybook.address.addaddress.AddressEditActivity;
@@ -136,9 +136,9 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
     }
 
     private void initSmartRefresh() {
-        refreshLayout.J(false);
-        refreshLayout.I(false);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -156,7 +156,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
 
     @Override
     public void showErrorTip(String s) {
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
         // A failed response leaves both the list and the refresh state untouched.
         if (listBaseResponse.success()) {
             List<AddressBean> data = listBaseResponse.data;
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             adapter.setNewInstance(data);
             // Both a null and an empty result post "empty_address" with true.
             if (data == null || data.size() == 0) {
@@ -184,7 +184,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter, Addr
         // After a delete, other subscribers are notified and the list is fetched again rather than
         // edited locally.
         if (baseResponse.success()) {
-            ToastUtils.s(baseResponse.msg);
+            ToastUtils.showShort(baseResponse.msg);
             RxBus.getInstance().post("success_delete_address", true);
             getAllAddress();
         } else {

@@ -6,7 +6,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import com.torletia.parent.bean.AddressBean;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public interface AddressListContract  {
 
     interface Model extends BaseModel {
 
-        o_2<BaseResponse<List<AddressBean>>> getAllAddress();
+        Observable<BaseResponse<List<AddressBean>>> getAllAddress();
 
-        o_2<BaseResponse> deleteAddress(AddressBean addressBean);
+        Observable<BaseResponse> deleteAddress(AddressBean addressBean);
     }
 
     interface View extends BaseView {

@@ -7,7 +7,7 @@ import app.network.ApiClient;
 import com.torletia.parent.app.App;
 import com.torletia.parent.bean.AddressBean;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public class AddressListModel implements AddressListContract.Model {
         return response;
     }
     @Override
-    public o_2<BaseResponse<List<AddressBean>>> getAllAddress() {
+    public Observable<BaseResponse<List<AddressBean>>> getAllAddress() {
         // Cache control and client type are sent with every request.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .getAllAddress(ApiClient.getCacheControl(), App.getClientType())
+                .getAddresses(ApiClient.getCacheControl(), App.getClientType())
                 .map(AddressListModel::passThroughList)
                 .compose(SchedulerTransformers.applySchedulers());
     }
@@ -36,10 +36,10 @@ public class AddressListModel implements AddressListContract.Model {
     }
 
     @Override
-    public o_2<BaseResponse> deleteAddress(AddressBean addressBean) {
+    public Observable<BaseResponse> deleteAddress(AddressBean addressBean) {
         // The bean is passed to the API unchanged. The list screen fills only addressId.
         return ApiClient.getApiService(0, App2.getContext(), "2001")
-                .deleteAddress(ApiClient.getCacheControl(), App.getClientType(), addressBean)
+                .removeAddress(ApiClient.getCacheControl(), App.getClientType(), addressBean)
                 .map(AddressListModel::passThrough)
                 .compose(SchedulerTransformers.applySchedulers());
     }

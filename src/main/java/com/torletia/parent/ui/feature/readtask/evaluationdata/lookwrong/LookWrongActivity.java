@@ -18,10 +18,10 @@ import com.torletia.parent.bean.WrongTest;
 import com.torletia.parent.bean.WrongTestList;
 import com.torletia.parent.ui.adapter.LookWrongAdapter;
 
-import lib.mvp.app.common.ToastUtils;
+import app.util.ToastUtils;
 import app.base.BaseActivity;
 import app.page.BaseResponse;
-import lib.mvp.kit.util.SpUtils;
+import app.core.base.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

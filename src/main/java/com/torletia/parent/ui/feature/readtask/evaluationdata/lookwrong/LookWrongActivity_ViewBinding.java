@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jude.rollviewpager.RollPagerView;
@@ -39,9 +39,9 @@ public class LookWrongActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_latest, "field 'bt_latest' and method 'onViewClicked'");
     target.bt_latest = Utils.castView(view, R.id.bt_latest, "field 'bt_latest'", Button.class);
     latestClickView = view;
-    // All four buttons share onViewClicked, which switches on the view id. DebouncingClickListener
+    // All four buttons share onViewClicked, which switches on the view id. DebouncingOnClickListener
     // filters rapid repeat clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -50,7 +50,7 @@ public class LookWrongActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_next, "field 'bt_next' and method 'onViewClicked'");
     target.bt_next = Utils.castView(view, R.id.bt_next, "field 'bt_next'", Button.class);
     nextClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -59,7 +59,7 @@ public class LookWrongActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_back, "field 'bt_back' and method 'onViewClicked'");
     target.bt_back = Utils.castView(view, R.id.bt_back, "field 'bt_back'", Button.class);
     backClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -68,7 +68,7 @@ public class LookWrongActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     llBackClickView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

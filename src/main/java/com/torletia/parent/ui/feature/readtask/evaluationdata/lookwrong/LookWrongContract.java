@@ -9,7 +9,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.page.BaseResponse;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -33,9 +33,9 @@ public interface LookWrongContract {
     }
 
     interface Model extends BaseModel {
-        o_2<BaseResponse<WrongTest>> wrongQuestionView(Map<String, Object> params);
+        Observable<BaseResponse<WrongTest>> wrongQuestionView(Map<String, Object> params);
 
-        o_2<BaseResponse<WrongTestList>> getWrongTestList(GetWrongTestListBean getWrongTestListBean);
+        Observable<BaseResponse<WrongTestList>> getWrongTestList(GetWrongTestListBean getWrongTestListBean);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

@@ -6,11 +6,11 @@ import com.torletia.parent.bean.WrongTest;
 import com.torletia.parent.bean.WrongTestList;
 
 import app.network.ApiClient;
-import lib.mvp.kit.core.BaseApplication;
+import lib.common.base.app.BaseApplication;
 import app.page.BaseResponse;
 import app.obvavex.SchedulerTransformers;
 
-import h.a.a.b.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -20,18 +20,18 @@ import java.util.Map;
  */
 public class LookWrongModel implements LookWrongContract.Model {
     @Override
-    public o_2<BaseResponse<WrongTest>> wrongQuestionView(Map<String, Object> params) {
+    public Observable<BaseResponse<WrongTest>> wrongQuestionView(Map<String, Object> params) {
         // Takes a map holding "answerId" for one answer.
         return ApiClient.getApiService(0, BaseApplication.getContext(), "2001")
-                .wrongQuestionView(ApiClient.getCacheControl(), App.getClientType(), params)
+                .getWrongQuestionView(ApiClient.getCacheControl(), App.getClientType(), params)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
     @Override
-    public o_2<BaseResponse<WrongTestList>> getWrongTestList(GetWrongTestListBean getWrongTestListBean) {
+    public Observable<BaseResponse<WrongTestList>> getWrongTestList(GetWrongTestListBean getWrongTestListBean) {
         // The bean carries token, book, read, type, student and difficulty.
         return ApiClient.getApiService(0, BaseApplication.getContext(), "2001")
-                .getWrongTestList(ApiClient.getCacheControl(), App.getClientType(), getWrongTestListBean)
+                .queryWrongQuestions(ApiClient.getCacheControl(), App.getClientType(), getWrongTestListBean)
                 .compose(SchedulerTransformers.applySchedulers());
     }
 }

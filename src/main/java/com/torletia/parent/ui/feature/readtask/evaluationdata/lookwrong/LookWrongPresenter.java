@@ -6,7 +6,7 @@ import com.torletia.parent.bean.WrongTestList;
 
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
-import lib.mvp.kit.util.LogUtils;
+import app.util.LogUtils;
 
 import java.util.Map;
 

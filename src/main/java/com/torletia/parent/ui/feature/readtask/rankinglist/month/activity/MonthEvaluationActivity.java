@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,11 +24,11 @@ import com.torletia.parent.ui.feature.readtask.rankinglist.month.fragment.MonthG
 import app.base.BaseActivity;
 import app.base.CacheStore;
 import app.base.FragmentListAdapter;
-import app.shared.base.image.ImageLoader;
-import app.shared.base.utils.SpUtils;
+import e.p.c.m.image.ImageLoader;
+import app.core.base.util.SpUtils;
 import app.mvp.RankView;
-import app.shared.module.presenter.RankPresenter;
-import app.shared.module.util.click.ClickUtils;
+import app.presenter.RankPresenter;
+import app.common.click.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class MonthEvaluationActivity extends BaseActivity<RankPresenter, MonthRa
 
 
     private List<Fragment> fragments = new ArrayList<>();
-    private r fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
     public static String rank_type = "month_rank_type";
     /**
      * Static, so every instance shares the last value read. initView overwrites it before any

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.torletia.parent.R;
@@ -45,7 +45,7 @@ public class MonthEvaluationActivity_ViewBinding implements Unbinder {
         target.tvClass = Utils.castView(view, R.id.tv_class, "field 'tvClass'", TextView.class);
         view7f0803fc = view;
         // Debounced listener; onViewClicked adds its own fast-click check on top.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -54,7 +54,7 @@ public class MonthEvaluationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_grade, "field 'tvGrade' and method 'onViewClicked'");
         target.tvGrade = Utils.castView(view, R.id.tv_grade, "field 'tvGrade'", TextView.class);
         view7f080440 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -63,7 +63,7 @@ public class MonthEvaluationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_all_school, "field 'tvAllSchool' and method 'onViewClicked'");
         target.tvAllSchool = Utils.castView(view, R.id.tv_all_school, "field 'tvAllSchool'", TextView.class);
         view7f0803d9 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -76,7 +76,7 @@ public class MonthEvaluationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
         target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         view7f0801e7 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

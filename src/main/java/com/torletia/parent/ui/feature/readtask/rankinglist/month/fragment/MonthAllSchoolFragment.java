@@ -22,10 +22,10 @@ import com.torletia.parent.model.MonthRankingListModel;
 import com.torletia.parent.ui.adapter.RankScoreAdapter;
 
 import app.base.BaseFragment;
-import app.shared.base.utils.LogUtils;
-import app.shared.base.utils.SpUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
 import app.mvp.RankView;
-import app.shared.module.presenter.RankPresenter;
+import app.presenter.RankPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class MonthAllSchoolFragment extends BaseFragment<RankPresenter, MonthRan
     private void setData(RankBean bean) {
         List<RankBean.Data> list = bean.data;
         if (isLoadMore) {
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
             // An empty further page changes nothing shown.
             if (list != null && list.size() > 0) {
                 // Append the next page after the items already shown
@@ -128,7 +128,7 @@ public class MonthAllSchoolFragment extends BaseFragment<RankPresenter, MonthRan
                 rankScoreAdapter.addData(positionStart,list);
             }
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             // An empty first page hides the list and shows the empty view; a non-empty one does
             // the reverse.
             if (list != null && list.size() > 0) {

@@ -22,10 +22,10 @@ import com.torletia.parent.model.MonthRankingListModel;
 import com.torletia.parent.ui.adapter.RankScoreAdapter;
 
 import app.base.BaseFragment;
-import app.shared.base.utils.LogUtils;
-import app.shared.base.utils.SpUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
 import app.mvp.RankView;
-import app.shared.module.presenter.RankPresenter;
+import app.presenter.RankPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class MonthClassFragment extends BaseFragment<RankPresenter, MonthRanking
     private void setData(RankBean bean) {
         List<RankBean.Data> list = bean.data;
         if (isLoadMore) {
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
             // An empty further page leaves the list and empty view as they are.
             if (list != null && list.size() > 0) {
                 // Append the next page after the items already shown
@@ -126,7 +126,7 @@ public class MonthClassFragment extends BaseFragment<RankPresenter, MonthRanking
                 rankScoreAdapter.addData(positionStart,list);
             }
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             // Only a first page decides visibility: no rows shows the empty view, otherwise the
             // list.
             if (list != null && list.size() > 0) {

@@ -22,11 +22,11 @@ import com.torletia.parent.ui.adapter.RankScoreAdapter;
 import app.base.BaseFragment;
 import app.mvp.RankView;
 import app.presenter.RankPresenter;
-import app.utils.LogUtils;
-import app.utils.SpUtils;
+import app.util.LogUtils;
+import app.core.base.util.SpUtils;
 
-import e.k.a.b.d.a.f_2;
-import e.k.a.b.d.d.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +43,11 @@ public class MonthGradeFragment extends BaseFragment<RankPresenter, MonthRanking
     private int dateType = 2;
     private int rankType = 0;
     private int title_type = 0;//成绩，笔记，阅读时长
-    @BindView
+    @BindView(R.id.rl_empty)
     public RelativeLayout rlEmpty;
-    @BindView
+    @BindView(R.id.rv_list)
     public RecyclerView rvList;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     private String token;
     private String studentId;
@@ -80,9 +80,9 @@ public class MonthGradeFragment extends BaseFragment<RankPresenter, MonthRanking
         rvList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         rvList.setAdapter(rankScoreAdapter = new RankScoreAdapter(R.layout.item_rankinglist, rankScoreList));
         getData();
-        refreshLayout.O(new h_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request. isLoadMore makes setData append
                 // the result instead of replacing the list.
                 currentPage++;
@@ -91,7 +91,7 @@ public class MonthGradeFragment extends BaseFragment<RankPresenter, MonthRanking
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, and setData replaces the shown rows.
                 currentPage = 1;
                 isLoadMore = false;
@@ -193,14 +193,14 @@ public class MonthGradeFragment extends BaseFragment<RankPresenter, MonthRanking
         List<RankBean.Data> dataList = rankBean.data;
         if (isLoadMore) {
             //加载更多，加载完成
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
             //判断是否是零数据
             if (dataList != null && dataList.size() > 0) {
                 rankScoreAdapter.addData(dataList.size(), dataList);
             }
         } else {
             //刷新数据，结束刷新
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             if (dataList != null && dataList.size() > 0) {
                 rvList.setVisibility(View.VISIBLE);
                 rlEmpty.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.d.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,11 +24,11 @@ import com.torletia.parent.ui.feature.readtask.rankinglist.week.fragment.WeekGra
 import app.base.BaseActivity;
 import app.base.CacheStore;
 import app.base.FragmentListAdapter;
-import app.common.ClickUtils;
-import app.image.ImageLoader;
+import app.common.click.ClickUtils;
+import e.p.c.m.image.ImageLoader;
 import app.mvp.RankApiView;
 import app.presenter.RankPresenter2;
-import app.utils.SpUtils;
+import app.core.base.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,23 +47,23 @@ public class WeekEvaluationActivity extends BaseActivity<RankPresenter2, WeekRan
     //传递给Fragment的类型
     public static int title_type;
 
-    @BindView
+    @BindView(R.id.tv_class)
     public TextView tvClass;
-    @BindView
+    @BindView(R.id.tv_grade)
     public TextView tvGrade;
-    @BindView
+    @BindView(R.id.tv_all_school)
     public TextView tvAllSchool;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_cover)
     public ImageView ivCover;
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.ll_back)
     public LinearLayout llBack;
-    private r fragmentPagerAdapter;
+    private FragmentPagerAdapter fragmentPagerAdapter;
 
     @Override
     public void initPresenter() {

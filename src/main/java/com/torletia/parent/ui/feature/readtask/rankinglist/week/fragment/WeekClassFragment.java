@@ -23,7 +23,7 @@ import com.torletia.parent.model.WeekRankingListModel;
 import com.torletia.parent.ui.adapter.RankScoreAdapter;
 
 import app.base.BaseFragment;
-import app.core.base.util.LogUtils;
+import app.util.LogUtils;
 import app.core.base.util.SpUtils;
 import app.mvp.RankApiView;
 import app.presenter.RankPresenter2;
@@ -158,7 +158,7 @@ public class WeekClassFragment extends BaseFragment<RankPresenter2, WeekRankingL
 
         if (isLoadMore) {
             //说明是加载
-            refreshLayout.t();
+            refreshLayout.finishLoadMore();
             // An empty or null load-more page leaves the list and the empty view as they are.
             if (rankBeanData != null && rankBeanData.size() > 0) {
                 // New rows go after the last one. With 10 rows shown, page 2 is inserted starting
@@ -167,7 +167,7 @@ public class WeekClassFragment extends BaseFragment<RankPresenter2, WeekRankingL
                 rankScoreAdapter.addData(startPosition, rankBeanData);
             }
         } else {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             if (rankBeanData != null && rankBeanData.size() > 0) {
                 rvList.setVisibility(View.VISIBLE);
                 rlEmpty.setVisibility(View.GONE);

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's IBarDataSet: a data set of bars.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+/**
+ * A data set of bars.
+ */
+public interface IBarDataSet extends IDataSet<BarEntry> {
+}

@@ -1,0 +1,227 @@
+package apiserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the app's HTTP server, which can't be had: a small working replacement that serves
+ * the paths of app/network/ApiService.java from an in-memory store ({@link Store}, seeded from
+ * seed.json beside this file), on 127.0.0.1 only. The app reaches it through its base-URL setting
+ * (the system property app.server). Each area's endpoints are registered by a routes class
+ * ({@link AccountRoutes}, ...). Paths are matched without the app's prefix (/family/, /rest/) and
+ * without the client-type segment, e.g. POST /family/user/parent/login is "POST user/login".
+ */
+public final class ApiServer implements AutoCloseable {
+
+    /** One endpoint: turns a call into the object that is sent back as JSON. */
+    public interface Handler {
+        Object handle(Call call);
+    }
+
+    /** A request as the server received it. */
+    public static final class Call {
+        public final String method;
+        public final String route;
+        public final Map<String, String> query;
+        public final Map<String, String> headers;
+        public final String body;
+
+        Call(String method, String route, Map<String, String> query, Map<String, String> headers, String body) {
+            this.method = method;
+            this.route = route;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        /** The JSON body, or an empty object when the body is not JSON. */
+        public JsonObject json() {
+            try {
+                JsonElement e = JsonParser.parseString(body);
+                return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                return new JsonObject();
+            }
+        }
+
+        /** A parameter from the query string or, failing that, the JSON body; null when absent. */
+        public String param(String name) {
+            if (query.containsKey(name)) return query.get(name);
+            JsonElement e = json().get(name);
+            return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+    }
+
+    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    public final Store store;
+    private final HttpServer http;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final List<Call> received = Collections.synchronizedList(new ArrayList<>());
+
+    private ApiServer(int port, Store store) throws IOException {
+        this.store = store;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        new AccountRoutes(this).register();
+    }
+
+    /** Starts a server on the given port (0 for a free one) with the seed data. */
+    public static ApiServer start(int port) throws IOException {
+        ApiServer server = new ApiServer(port, Store.seeded());
+        server.http.start();
+        return server;
+    }
+
+    /** The address to give the app as its app.server setting. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Back to the state at start: the seed data, and no calls received. */
+    public void reset() {
+        store.reset();
+        received.clear();
+    }
+
+    public void on(String methodAndRoute, Handler handler) {
+        routes.put(methodAndRoute, handler);
+    }
+
+    /** Every call received so far, oldest first. */
+    public List<Call> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    /** The newest call to a route ("POST user/login"), or null. */
+    public Call last(String methodAndRoute) {
+        List<Call> calls = received();
+        for (int i = calls.size() - 1; i >= 0; i--) {
+            Call c = calls.get(i);
+            if ((c.method + " " + c.route).equals(methodAndRoute)) return c;
+        }
+        return null;
+    }
+
+    /** The reply the app's presenters read: code, msg and data. */
+    public static Map<String, Object> reply(String code, String msg, Object data) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("code", code);
+        r.put("msg", msg);
+        r.put("data", data);
+        return r;
+    }
+
+    public static Map<String, Object> ok(Object data) {
+        return reply("200", "成功", data);
+    }
+
+    /**
+     * Runs an endpoint for the user whose token the call carries (query, body or "token" header);
+     * answers 20101 for a token an earlier session had (logged in elsewhere) and 20102 for one it
+     * doesn't know (expired), the codes SessionInterceptor acts on.
+     */
+    public Object session(Call call, java.util.function.Function<Store.User, Object> then) {
+        String token = call.param("token");
+        if (token == null) token = call.headers.get("token");
+        Store.User user = store.userByToken(token);
+        if (user != null) return then.apply(user);
+        if (store.isOldToken(token)) return reply("20101", "账号已在别处登录，请重新登录", null);
+        return reply("20102", "登录已过期，请重新登录", null);
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        List<String> segments = new ArrayList<>();
+        for (String s : exchange.getRequestURI().getPath().split("/")) {
+            if (!s.isEmpty()) segments.add(s);
+        }
+        if (!segments.isEmpty() && (segments.get(0).equals("family") || segments.get(0).equals("rest"))) {
+            segments.remove(0);
+        }
+        String method = exchange.getRequestMethod();
+        String full = String.join("/", segments);
+        String route = full;
+        if (!routes.containsKey(method + " " + full) && segments.size() > 2) {
+            segments.remove(1);
+            route = String.join("/", segments);
+        }
+        Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            query.putAll(parse(body));
+        }
+        Map<String, String> headers = new HashMap<>();
+        exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
+        Call call = new Call(method, route, query, headers, body);
+        received.add(call);
+
+        Handler handler = routes.get(method + " " + route);
+        int status = 200;
+        Object answer;
+        if (handler == null) {
+            status = 404;
+            answer = reply("404", "no such path: " + method + " " + full, null);
+        } else {
+            try {
+                answer = handler.handle(call);
+            } catch (RuntimeException e) {
+                status = 500;
+                answer = reply("500", String.valueOf(e), null);
+            }
+        }
+        byte[] out = (answer instanceof byte[]) ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, String> parse(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    /** Runs the server on its own: `java apiserver.ApiServer [port]`. */
+    public static void main(String[] args) throws IOException {
+        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("server replacement on " + server.url());
+    }
+}
