@@ -4,10 +4,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The server replacement's account endpoints: log in, the customer-service contacts, SMS codes and
- * binding a child. It holds no private key for the app's RSA public key, so it cannot read a
- * password: it answers a login for a phone it knows and refuses one it doesn't (a sign-in
- * stand-in). Register and reset-password are not served: the app cannot send them (README).
+ * The server replacement's account endpoints: log in, the customer-service contacts, SMS codes,
+ * binding a child and the logged-in parent's own information. It holds no private key for the
+ * app's RSA public key, so it cannot read a password: it answers a login for a phone it knows and
+ * refuses one it doesn't (a sign-in stand-in). Register and reset-password are not served: the app
+ * cannot send them (README).
  */
 final class AccountRoutes {
     private final ApiServer server;
@@ -35,6 +36,13 @@ final class AccountRoutes {
                     : ApiServer.reply("203", "验证码错误", null);
         });
         server.on("POST children/bindByPhone", call -> server.session(call, user -> bindChild(call, user)));
+        server.on("GET user/loadMyinformation", call -> server.session(call, user -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("nickname", user.nickname);
+            data.put("gender", user.gender);
+            data.put("avatar", user.avatar);
+            return ApiServer.ok(data);
+        }));
     }
 
     private Object login(ApiServer.Call call) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +61,24 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return current();
+    }
+
+    /**
+     * Lets the app work until a condition holds: responses arrive on OkHttp threads and are
+     * observed on the main looper, so this sleeps a few ms, lets the same time pass on the main
+     * thread and follows started activities, again and again; it fails after about 5 s.
+     */
+    public Activity waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            idle(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) return current();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("timed out waiting; the screen is " + current());
     }
 
     /** The newest activity that is not finishing. */

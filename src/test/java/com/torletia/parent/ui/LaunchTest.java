@@ -60,7 +60,9 @@ public class LaunchTest {
     @Test
     public void withTokenOpensMainAndEachTabShowsItsFragment() {
         SpUtils.put(RuntimeEnvironment.getApplication(), "FIRST_ENTER", true);
-        SpUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", "t-1");
+        // A token the server issued: with one it doesn't know, the app goes back to login.
+        SpUtils.put(RuntimeEnvironment.getApplication(), "TOKEN",
+                screens.server.store.newToken(screens.server.store.userByPhone("13800000001")));
 
         MainActivity main = (MainActivity) launchAndWait();
         CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
@@ -73,7 +75,8 @@ public class LaunchTest {
             screens.idle(Duration.ofMillis(100));
             Fragment shown = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (!f.isHidden()) shown = f;
+                // Only the tab body's fragments: Glide and ImmersionBar add headless ones.
+                if (f.getId() == R.id.fl_body && !f.isHidden()) shown = f;
             }
             assertTrue(expected[tab].isInstance(shown));
         }

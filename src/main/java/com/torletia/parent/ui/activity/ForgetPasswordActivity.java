@@ -191,6 +191,10 @@ public class ForgetPasswordActivity extends BaseActivity<AccountPresenter, Regis
     @Override
     public void returnCheckCode(BaseResponse response) {
         LogUtils.debug("校验结果" + response.toString());
+        if (!response.success()) {
+            ToastUtil.show(response.msg);
+            return;
+        }
         // mPhone holds the text read at the last "next" tap, not what the field holds now.
         Intent intent =new Intent(mContext, SettingPasswordActivity.class);
         intent.putExtra("phone",mPhone);

@@ -1,5 +1,6 @@
 package com.torletia.parent.ui.feature.login;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -188,8 +189,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
         //如果这个值为0.0或者0，说明没有绑定孩子，跳转到绑定页面。其他值说明绑定过，跳转到首页
         if ("0".equals(bean.data.hasChild) || "0.0".equals(bean.data.hasChild)) {
-            // This screen stays open; BindChildActivity closes it once the bind is done.
-            startActivity(BindChildActivity.class);
+            // This screen stays open; BindChildActivity closes it once the bind is done and, for
+            // its "Register" action, logs in again with this account and opens the main screen.
+            Intent intent = new Intent(mContext, BindChildActivity.class);
+            intent.setAction("Register");
+            intent.putExtra("loginPhone", mPhone);
+            intent.putExtra("loginPwd", mPassword);
+            startActivity(intent);
         } else {
             startActivity(MainActivity.class);
             finish();
