@@ -82,6 +82,7 @@ public final class ApiServer implements AutoCloseable {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         new AccountRoutes(this).register();
+        new HomeRoutes(this).register();
     }
 
     /** Starts a server on the given port (0 for a free one) with the seed data. */
@@ -102,6 +103,7 @@ public final class ApiServer implements AutoCloseable {
         received.clear();
     }
 
+    /** Registers an endpoint; a route ending in "*" takes every path that starts with the rest. */
     public void on(String methodAndRoute, Handler handler) {
         routes.put(methodAndRoute, handler);
     }
@@ -170,7 +172,7 @@ public final class ApiServer implements AutoCloseable {
         String method = exchange.getRequestMethod();
         String full = String.join("/", segments);
         String route = full;
-        if (!routes.containsKey(method + " " + full) && segments.size() > 2) {
+        if (!routes.containsKey(method + " " + full) && prefixed(method + " " + full) == null && segments.size() > 2) {
             segments.remove(1);
             route = String.join("/", segments);
         }
@@ -185,6 +187,7 @@ public final class ApiServer implements AutoCloseable {
         received.add(call);
 
         Handler handler = routes.get(method + " " + route);
+        if (handler == null) handler = prefixed(method + " " + route);
         int status = 200;
         Object answer;
         if (handler == null) {
@@ -205,6 +208,15 @@ public final class ApiServer implements AutoCloseable {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The handler of a route ending in "*" that the given method and route start with, or null. */
+    private Handler prefixed(String methodAndRoute) {
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            String key = e.getKey();
+            if (key.endsWith("*") && methodAndRoute.startsWith(key.substring(0, key.length() - 1))) return e.getValue();
+        }
+        return null;
     }
 
     private static Map<String, String> parse(String raw) {

@@ -21,6 +21,8 @@ public final class Store {
         public String gender;
         public String avatar = "";
         public List<String> children = new ArrayList<>();
+        /** The user's balance of beans (阿豆). */
+        public int beans;
         public transient String token;
         /** Tokens of this user's earlier sessions: a call with one is "logged in elsewhere". */
         public transient List<String> oldTokens = new ArrayList<>();
@@ -33,6 +35,8 @@ public final class Store {
         public String grade;
         public String className;
         public String school;
+        public String gender;
+        public String avatar = "";
     }
 
     public static final class Contact {
@@ -41,9 +45,82 @@ public final class Store {
         public boolean clickable;
     }
 
+    /** A promotion of the home page: promoteType 1 a banner, 2 the once-a-day ad; type 1 a web link, 2 the coupon pack. */
+    public static final class Promote {
+        public int promoteType;
+        public String promotePage;
+        public String title;
+        public String coverUrl = "";
+        public String linkUrl;
+        public int sortNo;
+        public int type;
+    }
+
+    /** One choice of how many beans to award. */
+    public static final class AwardOption {
+        public int aiDouNum;
+        public String aiDouUnit;
+        public String moneyUnit;
+        public double payManoy;
+    }
+
+    public static final class Book {
+        public String bookId;
+        public String bookName;
+        public String bookAuthor;
+        public String publishName;
+        public String imageUrl = "";
+        public String recommendContent;
+        public double marketPrice;
+        public double shopPrice;
+        public String discount;
+        /** Copies sold; the hot list is the hot books, best sellers first. */
+        public int sales;
+        public boolean hot;
+        /** The e-book's path among {@link #files}, or null. */
+        public String ebook;
+    }
+
+    /** A message to one user (to = phone) or to all (to = null); messageType as the app sends it. */
+    public static final class Message {
+        public String messageId;
+        public String messageType;
+        public String to;
+        public String title;
+        public String content;
+        public long date;
+        /** Phones of the users who have listed it. */
+        public List<String> readBy = new ArrayList<>();
+    }
+
+    /** The newest release of the app, which the update check compares with the caller's version. */
+    public static final class Release {
+        public String version;
+        public String allowLowestVersion;
+        public String description;
+        public String download;
+        public int forceUpdate;
+    }
+
+    /** Beans a user gave for a shared piece of work. */
+    public static final class Award {
+        public String phone;
+        public String shareContentId;
+        public String studentName;
+        public int num;
+    }
+
     public List<User> users = new ArrayList<>();
     public List<Child> children = new ArrayList<>();
     public List<Contact> contacts = new ArrayList<>();
+    public List<Promote> promotes = new ArrayList<>();
+    public List<AwardOption> awardOptions = new ArrayList<>();
+    public List<Book> books = new ArrayList<>();
+    public List<Message> messages = new ArrayList<>();
+    public Release release;
+    public List<Award> awards = new ArrayList<>();
+    /** Files served as they are (e-books, the app's package): path -> text. */
+    public Map<String, String> files = new HashMap<>();
     /** The last code "sent" by SMS to each phone. */
     public final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -62,6 +139,13 @@ public final class Store {
         users = seed.users;
         children = seed.children;
         contacts = seed.contacts;
+        promotes = seed.promotes;
+        awardOptions = seed.awardOptions;
+        books = seed.books;
+        messages = seed.messages;
+        release = seed.release;
+        awards = seed.awards;
+        files = seed.files;
         smsCodes.clear();
     }
 

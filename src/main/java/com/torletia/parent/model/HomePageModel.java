@@ -159,4 +159,29 @@ public class HomePageModel implements HomeModel {
                     }
                 }).compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * The pass-through steps of the app.parent.mapper singletons (HotBookListMapper,
+     * HomeAwardConfigMapper, HomeMapper, HomeBannerMapper, ActivityRollMapper): each hands its
+     * response on unchanged, as the map steps above do.
+     */
+    public static HotBookList identityHotBookList(HotBookList hotBookList) {
+        return hotBookList;
+    }
+
+    public static AwardBeanConfig identityAwardConfig(AwardBeanConfig awardBeanConfig) {
+        return awardBeanConfig;
+    }
+
+    public static BaseResponse identityPromoteResponse(BaseResponse response) {
+        return response;
+    }
+
+    public static BaseResponse identityAwardResponse(BaseResponse response) {
+        return response;
+    }
+
+    public static ActivityRollBean identityActivityRoll(ActivityRollBean activityRollBean) {
+        return activityRollBean;
+    }
 }

@@ -413,12 +413,12 @@ public class HomePageFragment extends BaseFragment<AwardPresenter, HomePageModel
                     builder.setCancelable(false);
                     builder.setListener(new DialogClickListener() {
                         @Override
-                        public void onConfirm(ConfirmDialog dialog) {
+                        public void onCancel(ConfirmDialog dialog) {
                             dialog.dismiss();
                         }
 
                         @Override
-                        public void onCancel(ConfirmDialog dialog) {
+                        public void onConfirm(ConfirmDialog dialog) {
                             Intent intent = new Intent(requireContext(), BindChildActivity.class);
                             startActivity(intent);
                             dialog.dismiss();
