@@ -55,7 +55,6 @@ final class HomeRoutes {
                 m.put("name", c.name);
                 m.put("gender", c.gender);
                 m.put("avatar", c.avatar);
-                m.put("childrenNo", c.id);
                 m.put("clzName", c.className);
                 m.put("schoolName", c.school);
                 list.add(m);

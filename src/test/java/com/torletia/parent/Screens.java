@@ -31,6 +31,17 @@ public final class Screens {
     /** The server replacement the app talks to in this run. */
     public final apiserver.ApiServer server = TestServer.get();
 
+    /**
+     * A run starts as a new process would: the app's statics outlive a test under Robolectric, so
+     * the event bus and the download manager start anew (screens left by earlier tests hear no
+     * events), and no tap counts as a repeat of an earlier test's last tap.
+     */
+    public Screens() {
+        app.obvavex.RxBus.instance = null;
+        app.common.DownloadManager.instance = null;
+        app.common.click.ClickUtils.isFastClick(View.NO_ID);
+    }
+
     /** Starts the activity the manifest declares as the launcher. */
     public Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -27,7 +26,6 @@ import com.torletia.parent.R;
 import com.torletia.parent.Screens;
 import com.torletia.parent.bean.AppPromote;
 import com.torletia.parent.bean.AwardBean;
-import com.torletia.parent.bean.HotBookList;
 import com.torletia.parent.bean.MessageBean;
 import com.torletia.parent.ui.activity.ActivityMsgActivity;
 import com.torletia.parent.ui.activity.MainActivity;
@@ -58,7 +56,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,7 +66,6 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 import apiserver.Store;
 import app.common.DownloadManager;
-import app.common.click.ClickUtils;
 import app.config.Constants;
 import app.core.base.util.SpUtils;
 import app.main.base.util.DataCacheUtils;
@@ -82,18 +78,6 @@ public class HomeJobsTest {
     private final ApiServer server = screens.server;
     private final Application app = RuntimeEnvironment.getApplication();
     private final String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-
-    /**
-     * Statics outlive a test under Robolectric: a new bus and download manager, as in a new
-     * process, so screens left by earlier tests hear no events; and no tap counts as a repeat of
-     * an earlier test's last tap.
-     */
-    @Before
-    public void newProcessState() {
-        RxBus.instance = null;
-        DownloadManager.instance = null;
-        ClickUtils.isFastClick(View.NO_ID);
-    }
 
     /** Logged in as the login screen leaves it (a token the server issued), then the launcher. */
     private MainActivity openHome(String phone, boolean adSeenToday) {
@@ -152,6 +136,10 @@ public class HomeJobsTest {
         return out;
     }
 
+    private long calls(String route) {
+        return server.received().stream().filter(c -> c.route.equals(route)).count();
+    }
+
     private static Dialog showing() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
@@ -191,13 +179,12 @@ public class HomeJobsTest {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         ListView children = (ListView) popup.getContentView();
         assertEquals(2, children.getAdapter().getCount());
-        int calls = server.received().size();
         children.performItemClick(children.getAdapter().getView(1, null, children), 1, 1);
         assertFalse(popup.isShowing());
+        screens.waitFor(() -> calls("children/loadMyChildren") == 2);
         assertEquals("王小芳", childName.getText().toString());
         assertEquals("1003", SpUtils.getString(app, "CHILD_ID"));
         assertEquals("王小芳", SpUtils.getString(app, "CHILD_NAME"));
-        screens.waitFor(() -> server.received().size() > calls && server.last("GET children/loadMyChildren") != null);
 
         // An award (the "award" event) spends beans; the balance is fetched again.
         RxBus.getInstance().post("award", new AwardBean(token, "s-1", "王小明", "50"));
@@ -208,9 +195,8 @@ public class HomeJobsTest {
 
         // The ad shows once a day: opening the app again asks only for the banners.
         screens.launch();
-        screens.waitFor(() -> screens.current() instanceof MainActivity && screens.current() != main
-                && server.received().stream().filter(c -> c.route.equals("index/hotBookList")).count() == 2);
-        assertEquals(3, server.received().stream().filter(c -> c.route.equals("common/appPromote")).count());
+        screens.waitFor(() -> screens.current() instanceof MainActivity && screens.current() != main && calls("index/hotBookList") == 2);
+        assertEquals(3, calls("common/appPromote"));
     }
 
     @Test
@@ -354,19 +340,24 @@ public class HomeJobsTest {
         ApiServer.Call check = server.last("GET " + updateChecks().get(0));
         assertEquals("v/YOUR_SIGN_KEY-1.0-official-android", check.route);
         assertEquals("2001", check.query.get("sign"));
-        assertNull("the same version shows nothing", showing());
 
-        // A newer release: «检查更新» in 我 → 设置 shows the update dialog.
-        server.store.release.version = "1.1";
-        server.store.release.description = "<p>修复问题</p>";
+        // «检查更新» in 我 → 设置: the same version is told in a toast, with no dialog.
         shadowOf(app).grantPermissions(Constants.PermissionConstants.STORAGE_PERMISSIONS);
         tab(main, 2).performClick();
         screens.idle(Duration.ofMillis(100));
         main.findViewById(R.id.ll_setting).performClick();
         SettingActivity setting = (SettingActivity) screens.waitFor(() -> screens.current() instanceof SettingActivity);
         setting.findViewById(R.id.ll_check).performClick();
-        screens.waitFor(() -> showing() != null && showing().findViewById(R.id.btn_download) != null);
+        screens.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(updateChecks().get(1).endsWith("-1.0-official-android"));
+        assertNull("the same version shows no dialog", showing());
+
+        // A newer release shows the update dialog.
+        server.store.release.version = "1.1";
+        server.store.release.description = "<p>修复问题</p>";
+        screens.idle(Duration.ofSeconds(1));
+        setting.findViewById(R.id.ll_check).performClick();
+        screens.waitFor(() -> showing() != null && showing().findViewById(R.id.btn_download) != null);
         assertEquals("1.1", ((TextView) showing().findViewById(R.id.tv_update_name)).getText().toString());
         assertEquals("修复问题", ((TextView) showing().findViewById(R.id.tv_update_content)).getText().toString().trim());
         showing().dismiss();
@@ -378,7 +369,7 @@ public class HomeJobsTest {
         server.store.release.forceUpdate = 5;
         tab(main, 0).performClick();
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
-        screens.waitFor(() -> updateChecks().size() == 3 && showing() != null && showing().findViewById(R.id.btn_cancel) != null);
+        screens.waitFor(() -> updateChecks().size() == 4 && showing() != null && showing().findViewById(R.id.btn_cancel) != null);
         Dialog forced = showing();
         assertEquals("1.1", ((TextView) forced.findViewById(R.id.tv_update_name)).getText().toString());
         SecurityManager before = System.getSecurityManager();
