@@ -41,9 +41,81 @@ public final class Store {
         public boolean clickable;
     }
 
+    /** A sales type of the book store (a tab of its screen). */
+    public static final class SalesType {
+        public int salesType;
+        public String salesName;
+    }
+
+    /** A product of the catalogue; stock 0 means it cannot be bought. */
+    public static final class Product {
+        public int productId;
+        public int salesType;
+        public String productName;
+        public List<String> cover = new ArrayList<>();
+        public String productDetail;
+        public String salesPrice;
+        public String price;
+        public String entranceName;
+        public String promotionDesc;
+        public List<String> promotionTag = new ArrayList<>();
+        public String introduce;
+        public String parameter;
+        public int stock;
+    }
+
+    public static final class Grade {
+        public int grade;
+        public String name;
+    }
+
+    /** An ability category that books are recommended under. */
+    public static final class Ability {
+        public int abilityType;
+        public String abilityName;
+        public int orderNo;
+    }
+
+    /** A product recommended for one grade and ability. */
+    public static final class Recommendation {
+        public int id;
+        public int grade;
+        public int abilityType;
+        public int productId;
+        public int recommendType;
+        public String illustrate;
+        public String buttonName;
+    }
+
+    /** A book order: its lines are the products at the price they had when ordered. */
+    public static final class Order {
+        public String orderNo;
+        public String phone;
+        public List<OrderLine> lines = new ArrayList<>();
+        public String totalAmount;
+        /** 0 unpaid. */
+        public int status;
+        public long createTime;
+    }
+
+    public static final class OrderLine {
+        public int productId;
+        public int salesType;
+        public String productName;
+        public String cover;
+        public String salesPrice;
+        public int quantity;
+    }
+
     public List<User> users = new ArrayList<>();
     public List<Child> children = new ArrayList<>();
     public List<Contact> contacts = new ArrayList<>();
+    public List<SalesType> salesTypes = new ArrayList<>();
+    public List<Product> products = new ArrayList<>();
+    public List<Grade> grades = new ArrayList<>();
+    public List<Ability> abilities = new ArrayList<>();
+    public List<Recommendation> recommendations = new ArrayList<>();
+    public List<Order> orders = new ArrayList<>();
     /** The last code "sent" by SMS to each phone. */
     public final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -62,6 +134,12 @@ public final class Store {
         users = seed.users;
         children = seed.children;
         contacts = seed.contacts;
+        salesTypes = seed.salesTypes;
+        products = seed.products;
+        grades = seed.grades;
+        abilities = seed.abilities;
+        recommendations = seed.recommendations;
+        orders = seed.orders;
         smsCodes.clear();
     }
 
@@ -95,6 +173,19 @@ public final class Store {
         if (user.token != null) user.oldTokens.add(user.token);
         user.token = UUID.randomUUID().toString().replace("-", "");
         return user.token;
+    }
+
+    /** The catalogue's product with this id (and this sales type, when one is given), or null. */
+    public synchronized Product product(int productId, Integer salesType) {
+        for (Product p : products) {
+            if (p.productId == productId && (salesType == null || p.salesType == salesType)) return p;
+        }
+        return null;
+    }
+
+    public synchronized Order order(String orderNo) {
+        for (Order o : orders) if (o.orderNo.equals(orderNo)) return o;
+        return null;
     }
 
     public synchronized String newSmsCode(String phone) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +61,24 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return current();
+    }
+
+    /**
+     * Waits until the condition holds: sleeps a few ms, lets 10 ms pass on the main looper (so
+     * animations move on) and follows started activities; fails after about 5 s.
+     */
+    public Activity waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            Activity activity = idle(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) return activity;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 5 s on " + activity);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** The newest activity that is not finishing. */

@@ -36,4 +36,19 @@ public class ProductDetailsModel implements ProductDetailsModel2 {
                 .map(baseResponse -> baseResponse)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * ProductDetailsMapper calls this at the map step of addOrder; the response goes on unchanged.
+     */
+    public static BaseResponse identityAddOrderResponse(BaseResponse response) {
+        return response;
+    }
+
+    /**
+     * ProductDetailsStatusMapper calls this at the map step of details; the response goes on
+     * unchanged.
+     */
+    public static BaseResponse identityDetailsResponse(BaseResponse response) {
+        return response;
+    }
 }

@@ -28,4 +28,12 @@ public class ProductListModel  implements BookStoreDataModel {
                 .map(pageInfo -> pageInfo)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * ProductListMapper calls this at the map step of getBookStoreData; the response goes on
+     * unchanged.
+     */
+    public static PageInfo identity(PageInfo response) {
+        return response;
+    }
 }

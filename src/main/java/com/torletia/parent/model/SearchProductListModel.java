@@ -26,4 +26,12 @@ public class SearchProductListModel  implements BookStoreModel {
                 .map(pageInfo -> pageInfo)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * SearchProductListMapper calls this at the map step of getSearchProductList; the response goes on
+     * unchanged.
+     */
+    public static PageInfo identity(PageInfo response) {
+        return response;
+    }
 }

@@ -32,4 +32,20 @@ public class ProductDetailsModel implements ProductDetailsContract.Model {
                 .map(response -> response)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * ProductDetailsFirstFunction calls this at the map step of addOrder; the response goes on
+     * unchanged.
+     */
+    public static BaseResponse passThrough(BaseResponse response) {
+        return response;
+    }
+
+    /**
+     * ProductDetailsSecondFunction calls this at the map step of details; the response goes on
+     * unchanged.
+     */
+    public static BaseResponse echoResult(BaseResponse response) {
+        return response;
+    }
 }

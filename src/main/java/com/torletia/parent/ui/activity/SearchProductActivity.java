@@ -84,6 +84,7 @@ public class SearchProductActivity extends BaseActivity<SearchPresenter,SearchPr
                 (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             String trim = et_search.getText().toString().trim();
             if (!TextUtils.isEmpty(trim)) {
+                currentPage = 1;
                 getBookStoreData(trim);
                 EmojiUtils.hideKeyboard(et_search);
             }

@@ -43,4 +43,19 @@ public class BookClassifyReportModel implements BookClassifyContract.Model {
         return observable;
     }
 
+    /**
+     * BookClassifyReportFirstFunction calls this at the map step of grade; the response goes on
+     * unchanged.
+     */
+    public static BaseResponse unwrapResult(BaseResponse response) {
+        return response;
+    }
+
+    /**
+     * BookClassifyReportSecondFunction calls this at the map step of recommendCategory; the response goes on
+     * unchanged.
+     */
+    public static BaseResponse unwrapData(BaseResponse response) {
+        return response;
+    }
 }

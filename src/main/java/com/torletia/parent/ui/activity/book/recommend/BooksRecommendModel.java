@@ -32,4 +32,12 @@ public class BooksRecommendModel implements BooksRecommendContract.Model {
                 .map(response -> response)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * RecommendBooksMapper calls this at the map step of orderAddList; the response goes on
+     * unchanged.
+     */
+    public static BaseResponse identity(BaseResponse response) {
+        return response;
+    }
 }
