@@ -83,6 +83,7 @@ public final class ApiServer implements AutoCloseable {
         http.createContext("/", this::serve);
         new AccountRoutes(this).register();
         new HomeRoutes(this).register();
+        new StoreRoutes(this).register();
     }
 
     /** Starts a server on the given port (0 for a free one) with the seed data. */
