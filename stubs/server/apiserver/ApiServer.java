@@ -82,6 +82,7 @@ public final class ApiServer implements AutoCloseable {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         new AccountRoutes(this).register();
+        new ReadingRoutes(this).register();
     }
 
     /** Starts a server on the given port (0 for a free one) with the seed data. */

@@ -44,6 +44,139 @@ public final class Store {
     public List<User> users = new ArrayList<>();
     public List<Child> children = new ArrayList<>();
     public List<Contact> contacts = new ArrayList<>();
+
+    // ---- Reading tasks, notes, evaluation data, reading progress and rankings (ReadingRoutes) ----
+
+    /** A parent who liked a note: the phone tells whether the caller did, the name is shown. */
+    public static final class Supporter {
+        public String phone;
+        public String name;
+    }
+
+    public static final class NoteComment {
+        public String id;
+        public String username;
+        public String content;
+        /** The name the comment answers, or null for a comment on the note itself. */
+        public String toUserName;
+    }
+
+    /** A note a pupil shared on the reading-task wall, shared daysAgo days before today. */
+    public static final class Note {
+        public String id;
+        public String studentId;
+        public String title;
+        public String content;
+        public int daysAgo;
+        public List<String> images = new ArrayList<>();
+        public String voiceUrl;
+        public String voiceTimeLength;
+        public int recommended;
+        public int top;
+        public String teacherName;
+        public String teacherComment;
+        public List<Supporter> supporters = new ArrayList<>();
+        public List<NoteComment> comments = new ArrayList<>();
+    }
+
+    /**
+     * A book a reading task gave a pupil: type 1 set by the teacher, 2 registered by the pupil;
+     * status 0 registered, 1 finished, 2 reading, 3 not registered, 4 stopped. The test score is
+     * null until the pupil has taken the book's test; it counts on the end day.
+     */
+    public static final class Reading {
+        public String readId;
+        public String studentId;
+        public String bookId;
+        public String bookName;
+        public String coverUrl = "";
+        public int type;
+        public int status;
+        public int startDaysAgo;
+        public int endDaysAgo;
+        public int hard;
+        public Integer score;
+    }
+
+    public static final class ExamOption {
+        public String option;
+        public String content;
+        public int seqNum;
+    }
+
+    /** A test question of a book: examType 1 short answer, 2 true/false, 3 single, 4 multiple choice. */
+    public static final class Exam {
+        public String examId;
+        public String bookId;
+        public String examName;
+        public int examType;
+        /** The ability it tests, 1 to 5 (information, summary, inference, appraisal, creation). */
+        public int type;
+        public String answer;
+        public List<ExamOption> options = new ArrayList<>();
+    }
+
+    /** A pupil's wrong answer to one question of a reading's test. */
+    public static final class WrongAnswer {
+        public long answerId;
+        public String readId;
+        public String examId;
+        public String errorAnswer;
+    }
+
+    /** Minutes a pupil read on one day. */
+    public static final class ReadingLog {
+        public String studentId;
+        public int daysAgo;
+        public int minutes;
+    }
+
+    /** Beans a parent gave a pupil for a note. */
+    public static final class BeanGift {
+        public String fromPhone;
+        public String toStudentId;
+        public String shareId;
+        public int count;
+        public int daysAgo;
+    }
+
+    /** One amount a parent can choose when rewarding. */
+    public static final class AwardBeanOption {
+        public int aiDouNum;
+        public String aiDouUnit;
+        public String moneyUnit;
+        public double payManoy;
+    }
+
+    /** Pupils of the seeded schools who are no parent's bound child here: classmates and schoolmates. */
+    public List<Child> pupils = new ArrayList<>();
+    public List<Note> notes = new ArrayList<>();
+    public List<Reading> readings = new ArrayList<>();
+    public List<Exam> exams = new ArrayList<>();
+    public List<WrongAnswer> wrongAnswers = new ArrayList<>();
+    public List<ReadingLog> readingLogs = new ArrayList<>();
+    public List<BeanGift> beanGifts = new ArrayList<>();
+    public List<AwardBeanOption> awardBeanOptions = new ArrayList<>();
+    /** Each parent's balance of beans, by phone. */
+    public Map<String, Integer> beanBalances = new HashMap<>();
+    /** The day the dated records count back from (daysAgo); tests may pin it. */
+    public transient java.time.LocalDate today = java.time.LocalDate.now();
+
+    /** A bound child or another pupil, by id. */
+    public synchronized Child pupil(String id) {
+        for (Child c : children) if (c.id.equals(id)) return c;
+        for (Child c : pupils) if (c.id.equals(id)) return c;
+        return null;
+    }
+
+    /** Every pupil the store knows: the bound children, then the others. */
+    public synchronized List<Child> allPupils() {
+        List<Child> all = new ArrayList<>(children);
+        all.addAll(pupils);
+        return all;
+    }
+
+    // ---- end of the reading block ----
     /** The last code "sent" by SMS to each phone. */
     public final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -62,6 +195,16 @@ public final class Store {
         users = seed.users;
         children = seed.children;
         contacts = seed.contacts;
+        pupils = seed.pupils;
+        notes = seed.notes;
+        readings = seed.readings;
+        exams = seed.exams;
+        wrongAnswers = seed.wrongAnswers;
+        readingLogs = seed.readingLogs;
+        beanGifts = seed.beanGifts;
+        awardBeanOptions = seed.awardBeanOptions;
+        beanBalances = seed.beanBalances;
+        today = java.time.LocalDate.now();
         smsCodes.clear();
     }
 
