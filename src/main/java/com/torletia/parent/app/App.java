@@ -5,6 +5,9 @@ import android.content.pm.PackageManager;
 import com.blankj.utilcode.util.Utils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.OssManager;
 import app.core.ActivityStack;
@@ -28,6 +31,13 @@ public class App extends App2 {
 
     public OssManager ossManager;
     public boolean sdksReady;
+
+    static {
+        // The lists' pull-to-refresh header and load-more footer: without them a SmartRefreshLayout
+        // can be pulled neither way, so no list could load its next page.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static App getInstance() {
         return (App) instance;

@@ -489,14 +489,14 @@ public class ReadTaskActivity extends BaseActivity<NotesPresenter, NotesModel> i
         confirmDialog.setCancelable(false);
         confirmDialog.setListener(new DialogClickListener() {
             @Override
-            public void onCancel(ConfirmDialog dialog) {
+            public void onConfirm(ConfirmDialog dialog) {
                 Intent intent = new Intent(mContext, BindChildActivity.class);
                 startActivity(intent);
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirm(ConfirmDialog dialog) {
+            public void onCancel(ConfirmDialog dialog) {
                 dialog.dismiss();
             }
         });

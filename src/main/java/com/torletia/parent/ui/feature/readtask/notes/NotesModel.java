@@ -68,4 +68,25 @@ public class NotesModel implements NotesContract.Model {
                 .compose(RxSchedulers.ioMain());
     }
 
+    /**
+     * The pass-through steps of the app.ui.notes mapper singletons (NotesSaveMapper,
+     * NotesLoadMapper, NotesSyncMapper, NotesDeleteMapper): each hands its response on unchanged,
+     * as the map steps above do.
+     */
+    public static BaseResponse passThroughFirst(BaseResponse response) {
+        return response;
+    }
+
+    public static BaseResponse passThroughSecond(BaseResponse response) {
+        return response;
+    }
+
+    public static BaseResponse passThroughThird(BaseResponse response) {
+        return response;
+    }
+
+    public static BaseResponse passThroughFourth(BaseResponse response) {
+        return response;
+    }
+
 }

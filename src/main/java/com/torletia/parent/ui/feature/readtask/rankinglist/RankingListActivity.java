@@ -157,14 +157,14 @@ public class RankingListActivity extends BaseActivity {
                 .setCancelable(false);
         messageDialog.setListener(new DialogClickListener() {
             @Override
-            public void onCancel(ConfirmDialog dialog) {
+            public void onConfirm(ConfirmDialog dialog) {
                 Intent intent = new Intent(mContext, BindChildActivity.class);
                 startActivity(intent);
                 dialog.dismiss();
             }
 
             @Override
-            public void onConfirm(ConfirmDialog dialog) {
+            public void onCancel(ConfirmDialog dialog) {
                 dialog.dismiss();
             }
         });
