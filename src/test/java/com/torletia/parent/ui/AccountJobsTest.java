@@ -61,6 +61,9 @@ public class AccountJobsTest {
         // ClickUtils keeps the last tap in static fields while the clock starts over in each test;
         // a tap on another id clears it, so a test's first tap is not taken for a repeat.
         ClickUtils.isFastClick(0);
+        // RxBus keeps earlier tests' screens as receivers in a static field: their home tabs would
+        // answer this test's bind event with requests of their own.
+        RxBus.getInstance().subjects.clear();
     }
 
     @After
