@@ -84,6 +84,7 @@ public final class ApiServer implements AutoCloseable {
         new AccountRoutes(this).register();
         new HomeRoutes(this).register();
         new StoreRoutes(this).register();
+        new ReadingRoutes(this).register();
     }
 
     /** Starts a server on the given port (0 for a free one) with the seed data. */
