@@ -70,6 +70,7 @@ final class HomeRoutes {
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (store) {
             List<Store.Promote> sorted = new ArrayList<>(store.promotes);
+            sorted.addAll(store.couponPromotes);
             sorted.sort(Comparator.comparingInt(p -> p.sortNo));
             for (Store.Promote p : sorted) {
                 if (!String.valueOf(p.promoteType).equals(type) || (page != null && !page.equals(p.promotePage))) continue;

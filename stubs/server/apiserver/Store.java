@@ -316,6 +316,91 @@ public final class Store {
     }
 
     // ---- end of the reading block ----
+
+    // ---- coupons and beans (阿豆) ----
+    /** A tab of the coupon pack; type 0 holds every category. */
+    public static final class CouponCategory {
+        public String name;
+        public int type;
+        public int orderNo;
+    }
+
+    /**
+     * A coupon: type 0 takes amount off an order of at least lowerLimit, type 4 is a gift voucher.
+     * owner is the phone whose pack holds it, null while its code is not yet redeemed; it expires
+     * validDays after today (0 today, negative already); used once an order has used it.
+     */
+    public static final class Coupon {
+        public String couponCode;
+        public String name;
+        public int type;
+        public int category;
+        public String amount;
+        public String lowerLimit;
+        public String illustrate;
+        public String giftPictures = "";
+        public int exchangeType;
+        public String owner;
+        public int validDays;
+        public boolean used;
+    }
+
+    /** A recharge tier: pointNum beans for payMoney yuan. */
+    public static final class PayTier {
+        public int pointNum;
+        public String payMoney;
+        public String originalPrice;
+        public String discount;
+    }
+
+    /** A bean recharge order; paid only once the payment service has confirmed it. */
+    public static final class Recharge {
+        public String tradeNo;
+        public String phone;
+        public String type;
+        public int beans;
+        public String money;
+        public boolean paid;
+    }
+
+    /** A movement of a parent's bean balance. */
+    public static final class BeanLog {
+        public String phone;
+        public String content;
+        public int value;
+        public int daysAgo;
+    }
+
+    public List<CouponCategory> couponCategories = new ArrayList<>();
+    public List<Coupon> coupons = new ArrayList<>();
+    public List<Promote> couponPromotes = new ArrayList<>();
+    public List<PayTier> payTiers = new ArrayList<>();
+    public List<Recharge> recharges = new ArrayList<>();
+    public List<BeanLog> beanLogs = new ArrayList<>();
+
+    public synchronized Recharge recharge(String tradeNo) {
+        for (Recharge r : recharges) if (r.tradeNo.equals(tradeNo)) return r;
+        return null;
+    }
+
+    /**
+     * The payment service's confirmation of a recharge (no app call does this): the order turns
+     * paid and, the first time, its beans go to the parent's balance and history.
+     */
+    public synchronized boolean confirmRecharge(String tradeNo) {
+        Recharge r = recharge(tradeNo);
+        if (r == null || r.paid) return false;
+        r.paid = true;
+        User user = userByPhone(r.phone);
+        user.beans += r.beans;
+        BeanLog log = new BeanLog();
+        log.phone = r.phone;
+        log.content = "充值";
+        log.value = r.beans;
+        beanLogs.add(log);
+        return true;
+    }
+    // ---- end of the coupons and beans block ----
     /** The last code "sent" by SMS to each phone. */
     public final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -354,6 +439,12 @@ public final class Store {
         wrongAnswers = seed.wrongAnswers;
         readingLogs = seed.readingLogs;
         beanGifts = seed.beanGifts;
+        couponCategories = seed.couponCategories;
+        coupons = seed.coupons;
+        couponPromotes = seed.couponPromotes;
+        payTiers = seed.payTiers;
+        recharges = seed.recharges;
+        beanLogs = seed.beanLogs;
         today = java.time.LocalDate.now();
         smsCodes.clear();
     }

@@ -1,0 +1,300 @@
+package apiserver;
+
+import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+/**
+ * The server replacement's coupon and bean (阿豆) endpoints: the coupon pack by category, the used
+ * and expired coupons, redeeming a code (it joins the caller's pack and is used up), the coupons an
+ * order can take, the settlement of an order, the recharge tiers, recharge orders and their check,
+ * and the bean history. A recharge is paid only when the payment service confirms it
+ * ({@link Store#confirmRecharge}, which no endpoint calls); only then does the balance grow.
+ */
+final class CouponRoutes {
+    private final ApiServer server;
+    private final Store store;
+
+    CouponRoutes(ApiServer server) {
+        this.server = server;
+        this.store = server.store;
+    }
+
+    void register() {
+        server.on("GET coupon/category", call -> server.session(call, user -> {
+            List<Store.CouponCategory> list;
+            synchronized (store) {
+                list = new ArrayList<>(store.couponCategories);
+            }
+            list.sort(Comparator.comparingInt(c -> c.orderNo));
+            Map<String, Object> r = ApiServer.ok(list);
+            r.put("total", list.size());
+            return r;
+        }));
+        server.on("GET coupon/package", call -> server.session(call, user -> {
+            int category = number(call.param("type"), 0);
+            boolean descending = number(call.param("orderType"), 0) == 1;
+            Comparator<Store.Coupon> byExpiry = Comparator.comparingInt(c -> c.validDays);
+            return page(call, c -> user.phone.equals(c.owner) && !c.used && c.validDays >= 0
+                    && (category == 0 || c.category == category), descending ? byExpiry.reversed() : byExpiry);
+        }));
+        server.on("GET coupon/expired", call -> server.session(call, user -> {
+            boolean used = number(call.param("type"), 0) == 1;
+            return page(call, c -> user.phone.equals(c.owner) && (used ? c.used : !c.used && c.validDays < 0),
+                    Comparator.comparingInt((Store.Coupon c) -> c.validDays).reversed());
+        }));
+        server.on("GET coupon/code", call -> server.session(call, user -> redeem(user, call.param("couponCode"))));
+        server.on("GET coupon/available", call -> server.session(call, user -> available(user, call.param("orderNo"))));
+        server.on("POST order/settleAccount", call -> server.session(call, user -> settle(user, call.param("orderNo"))));
+        server.on("GET payrecite/payInfo", call -> server.session(call, user -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            List<Map<String, Object>> tiers = new ArrayList<>();
+            synchronized (store) {
+                for (Store.PayTier t : store.payTiers) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("pointNum", t.pointNum);
+                    m.put("payMoney", new BigDecimal(t.payMoney));
+                    m.put("originalPrice", t.originalPrice);
+                    m.put("discount", t.discount);
+                    tiers.add(m);
+                }
+            }
+            data.put("moneyUnit", "元");
+            data.put("pointUnit", "阿豆");
+            data.put("payList", tiers);
+            return ApiServer.ok(data);
+        }));
+        server.on("POST payrecite/toPayIntegral", call -> server.session(call, user -> recharge(call, user)));
+        server.on("POST alipay/ordercheck", call -> server.session(call, user -> {
+            Store.Recharge r = store.recharge(String.valueOf(call.param("tradeId")));
+            if (r == null || !r.phone.equals(user.phone)) return ApiServer.reply("201", "订单不存在", null);
+            if (!r.paid) return ApiServer.reply("202", "订单未支付", null);
+            return ApiServer.reply("200", "支付成功", null);
+        }));
+        server.on("GET award/queryLogList", call -> server.session(call, user -> beanLog(call, user)));
+    }
+
+    /** One page of the matching coupons, sorted, in the shape CouponPackResponse reads. */
+    private Object page(ApiServer.Call call, Predicate<Store.Coupon> filter, Comparator<Store.Coupon> order) {
+        int page = Math.max(1, number(call.param("currentPage"), 1));
+        int size = Math.max(1, number(call.param("pageSize"), 10));
+        List<Store.Coupon> matches = new ArrayList<>();
+        synchronized (store) {
+            for (Store.Coupon c : store.coupons) if (filter.test(c)) matches.add(c);
+        }
+        matches.sort(order.thenComparing(c -> c.couponCode));
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Store.Coupon c : matches.subList(Math.min((page - 1) * size, matches.size()), Math.min(page * size, matches.size()))) {
+            Map<String, Object> m = coupon(c);
+            m.put("lowerLimit", "满" + c.lowerLimit + "使用");
+            data.add(m);
+        }
+        Map<String, Object> r = ApiServer.ok(data);
+        r.put("pageNum", page);
+        r.put("pageSize", size);
+        r.put("total", matches.size());
+        r.put("pages", (matches.size() + size - 1) / size);
+        return r;
+    }
+
+    /** A coupon as CouponPackBean reads it; lowerLimit is the bare amount. */
+    private Map<String, Object> coupon(Store.Coupon c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", c.name);
+        m.put("type", c.type);
+        String category = "";
+        for (Store.CouponCategory k : store.couponCategories) if (k.type == c.category) category = k.name;
+        m.put("categoryName", category);
+        m.put("amount", new BigDecimal(c.amount));
+        m.put("couponCode", c.couponCode);
+        m.put("illustrate", c.illustrate);
+        m.put("validityPeriod", c.validDays == 0 ? "今天过期" : store.today.plusDays(c.validDays).toString());
+        m.put("lowerLimit", c.lowerLimit);
+        m.put("giftPictures", c.giftPictures);
+        m.put("exchangeType", c.exchangeType);
+        m.put("nextStep", 0);
+        return m;
+    }
+
+    /** Puts the code's coupon into the caller's pack; a code works once, and not after it expired. */
+    private Object redeem(Store.User user, String code) {
+        synchronized (store) {
+            Store.Coupon found = null;
+            for (Store.Coupon c : store.coupons) if (code != null && c.couponCode.equalsIgnoreCase(code.trim())) found = c;
+            if (found == null) return ApiServer.reply("201", "兑换码不存在", null);
+            if (found.owner != null || found.used) return ApiServer.reply("202", "该兑换码已被使用", null);
+            if (found.validDays < 0) return ApiServer.reply("203", "该优惠券已过期", null);
+            found.owner = user.phone;
+            return ApiServer.reply("200", "兑换成功", coupon(found));
+        }
+    }
+
+    /**
+     * The caller's unused, unexpired money-off coupons for one of their orders, largest first; the
+     * largest whose lower limit the order's total reaches is preferred (1), the others not (0).
+     */
+    private Object available(Store.User user, String orderNo) {
+        synchronized (store) {
+            Store.Order order = orderNo == null ? null : store.order(orderNo);
+            if (order == null || !order.phone.equals(user.phone)) return ApiServer.reply("201", "订单不存在", null);
+            BigDecimal total = new BigDecimal(order.totalAmount);
+            List<Store.Coupon> usable = new ArrayList<>();
+            for (Store.Coupon c : store.coupons) {
+                if (user.phone.equals(c.owner) && !c.used && c.validDays >= 0 && c.type != 4) usable.add(c);
+            }
+            usable.sort(Comparator.comparing((Store.Coupon c) -> new BigDecimal(c.amount)).reversed().thenComparing(c -> c.couponCode));
+            List<Map<String, Object>> data = new ArrayList<>();
+            boolean preferred = false;
+            for (Store.Coupon c : usable) {
+                Map<String, Object> m = coupon(c);
+                boolean best = !preferred && total.compareTo(new BigDecimal(c.lowerLimit)) >= 0;
+                preferred |= best;
+                m.put("preferred", best ? 1 : 0);
+                m.put("isSelect", false);
+                data.add(m);
+            }
+            return ApiServer.ok(data);
+        }
+    }
+
+    /** The caller's order with its lines, prices and total, as BookOrder reads it. */
+    private Object settle(Store.User user, String orderNo) {
+        synchronized (store) {
+            Store.Order order = orderNo == null ? null : store.order(orderNo);
+            if (order == null || !order.phone.equals(user.phone)) return ApiServer.reply("201", "订单不存在", null);
+            List<Map<String, Object>> lines = new ArrayList<>();
+            int count = 0;
+            for (Store.OrderLine l : order.lines) {
+                Store.Product p = store.product(l.productId, l.salesType);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("productId", l.productId);
+                m.put("detailId", order.lines.indexOf(l) + 1);
+                m.put("name", l.productName);
+                m.put("price", new BigDecimal(l.salesPrice));
+                m.put("count", l.quantity);
+                m.put("stock", p == null ? 0 : p.stock);
+                m.put("availableForSale", p != null && p.stock >= l.quantity);
+                m.put("coverUrl", l.cover);
+                m.put("salesType", l.salesType);
+                lines.add(m);
+                count += l.quantity;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderNo", order.orderNo);
+            data.put("createDate", String.valueOf(order.createTime));
+            data.put("remark", "");
+            data.put("count", count);
+            data.put("orderStatus", order.status);
+            data.put("totalPrice", new BigDecimal(order.totalAmount));
+            data.put("deliverPrice", BigDecimal.ZERO);
+            data.put("orderDetails", lines);
+            return ApiServer.ok(data);
+        }
+    }
+
+    /**
+     * A new unpaid recharge order for one of the tiers, at the tier's price: an Alipay order string
+     * or WeChat prepay data that names it.
+     */
+    private Object recharge(ApiServer.Call call, Store.User user) {
+        String type = call.param("type");
+        int beans = number(call.param("integralCount"), -1);
+        BigDecimal money;
+        try {
+            money = new BigDecimal(String.valueOf(call.param("payMoney")));
+        } catch (NumberFormatException e) {
+            money = null;
+        }
+        Store.Recharge r = new Store.Recharge();
+        synchronized (store) {
+            Store.PayTier tier = null;
+            for (Store.PayTier t : store.payTiers) if (t.pointNum == beans) tier = t;
+            if (tier == null || money == null || money.compareTo(new BigDecimal(tier.payMoney)) != 0) {
+                return ApiServer.reply("201", "充值金额不正确", null);
+            }
+            if (!"alipay".equals(type) && !"wxpay".equals(type)) return ApiServer.reply("201", "不支持的支付方式", null);
+            r.tradeNo = String.format("R%d%04d", System.currentTimeMillis(), store.recharges.size() + 1);
+            r.phone = user.phone;
+            r.type = type;
+            r.beans = beans;
+            r.money = money.setScale(2).toPlainString();
+            store.recharges.add(r);
+        }
+        if ("alipay".equals(type)) {
+            String biz = "{\"out_trade_no\":\"" + r.tradeNo + "\",\"total_amount\":\"" + r.money
+                    + "\",\"subject\":\"阿豆充值" + r.beans + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
+            return ApiServer.ok("method=alipay.trade.app.pay&charset=utf-8&version=1.0&biz_content="
+                    + URLEncoder.encode(biz, StandardCharsets.UTF_8));
+        }
+        Map<String, Object> prepay = new LinkedHashMap<>();
+        prepay.put("partnerid", "");
+        prepay.put("prepayid", r.tradeNo);
+        prepay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        prepay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        prepay.put("sign", "");
+        return ApiServer.ok(prepay);
+    }
+
+    /**
+     * One page of the caller's bean movements, newest first: recharges and other recorded changes,
+     * the beans given for notes and the awards; with the balance.
+     */
+    private Object beanLog(ApiServer.Call call, Store.User user) {
+        int page = Math.max(1, number(call.param("currentPage"), 1));
+        int size = Math.max(1, number(call.param("pageSize"), 10));
+        List<Store.BeanLog> all = new ArrayList<>();
+        int point;
+        synchronized (store) {
+            for (Store.BeanLog l : store.beanLogs) if (l.phone.equals(user.phone)) all.add(0, l);
+            for (Store.BeanGift g : store.beanGifts) {
+                if (g.fromPhone.equals(user.phone)) all.add(0, log("打赏笔记", -g.count, g.daysAgo));
+            }
+            for (Store.Award a : store.awards) {
+                if (a.phone.equals(user.phone)) all.add(0, log("奖励" + a.studentName, -a.num, 0));
+            }
+            point = user.beans;
+        }
+        all.sort(Comparator.comparingInt(l -> l.daysAgo));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Store.BeanLog l : all.subList(Math.min((page - 1) * size, all.size()), Math.min(page * size, all.size()))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("content", l.content);
+            LocalDate day = store.today.minusDays(l.daysAgo);
+            m.put("createDate", String.valueOf(day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+            m.put("value", l.value);
+            rows.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("point", point);
+        data.put("pages", (all.size() + size - 1) / size);
+        data.put("detailsList", rows);
+        return ApiServer.ok(data);
+    }
+
+    private static Store.BeanLog log(String content, int value, int daysAgo) {
+        Store.BeanLog l = new Store.BeanLog();
+        l.content = content;
+        l.value = value;
+        l.daysAgo = daysAgo;
+        return l;
+    }
+
+    /** A whole number sent as 3, 3.0 or "3"; the fallback when absent or not a number. */
+    private static int number(String value, int fallback) {
+        if (value == null) return fallback;
+        try {
+            return new BigDecimal(value.trim()).intValueExact();
+        } catch (NumberFormatException | ArithmeticException e) {
+            return fallback;
+        }
+    }
+}
