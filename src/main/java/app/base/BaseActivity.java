@@ -78,7 +78,9 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
 
     /**
      * Puts one page of a paged list into the adapter: page 1 replaces the rows, later pages are
-     * appended. Once currentPage reaches pages the footer shows that there is no more data.
+     * appended. While pages remain, pulling up loads the next one (a screen may have turned that
+     * off until this answer came); once currentPage reaches pages the footer shows that there is
+     * no more data.
      */
     public <T> void setPaging(int currentPage, int pages, BaseQuickAdapter<T, ?> adapter, RefreshLayout refreshLayout, List<? extends T> list) {
         setPage(currentPage, pages, adapter, refreshLayout, list);
@@ -107,6 +109,7 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
         } else if (list != null) {
             adapter.addData(list);
         }
+        if (currentPage < pages) refreshLayout.setEnableLoadMore(true);
         refreshLayout.setNoMoreData(currentPage >= pages);
     }
 

@@ -48,4 +48,16 @@ public class ChargeModel implements BaseModel {
                 .map(wxPayBean -> wxPayBean)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * The pass-through steps of ChargeMapper and ChargeRecordMapper: each hands the response on
+     * unchanged, as the map steps above do.
+     */
+    public static BaseResponse echoPayResult(BaseResponse response) {
+        return response;
+    }
+
+    public static BaseResponse echoOrderResult(BaseResponse response) {
+        return response;
+    }
 }

@@ -103,4 +103,38 @@ public class HoneyChargeModel implements PaymentApi {
                 .map(beanCount -> beanCount)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * The pass-through steps of the app.parent.mapper singletons over this model's responses
+     * (HoneyChargeStatusMapper, BeanCountMapper, WxPayMapper, HoneyChargeActionMapper,
+     * HoneyParentMapper, HoneyChargeMapper, HoneyChargeRecordMapper): each hands its response on
+     * unchanged, as the map steps above do.
+     */
+    public static BaseResponse identityCheckResponse(BaseResponse response) {
+        return response;
+    }
+
+    public static BeanCount identityBeanCount(BeanCount beanCount) {
+        return beanCount;
+    }
+
+    public static WxPayData identityWxPayData(WxPayData wxPayData) {
+        return wxPayData;
+    }
+
+    public static BaseResponse identityPayResponse(BaseResponse response) {
+        return response;
+    }
+
+    public static ParentBean identityParentBean(ParentBean parentBean) {
+        return parentBean;
+    }
+
+    public static BaseResponse identityTradeResponse(BaseResponse response) {
+        return response;
+    }
+
+    public static BaseResponse identityOrderResponse(BaseResponse response) {
+        return response;
+    }
 }

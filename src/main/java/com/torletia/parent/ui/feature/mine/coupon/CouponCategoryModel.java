@@ -31,4 +31,12 @@ public class CouponCategoryModel implements CouponCategoryContract.Model {
         return ApiClient.getApiService(0, BaseApplication.getAppContext(), "2001").getAppPromote(ApiClient.getCacheControl(), App.getClientType(), typeId, type)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * The pass-through step of CouponCategoryMapper: the page is handed on unchanged, as the map
+     * step above does.
+     */
+    public static PageInfo<List<CategoryBean>> identity(PageInfo<List<CategoryBean>> page) {
+        return page;
+    }
 }

@@ -27,4 +27,11 @@ public class MyCouponPackModel implements MyCouponPackContract.Model {
             .compose(SchedulerTransformers.applySchedulers());
     }
 
+    /**
+     * The pass-through step of MyCouponPackMapper: the response is handed on unchanged, as the map
+     * step above does.
+     */
+    public static CouponPackResponse identity(CouponPackResponse response) {
+        return response;
+    }
 }
