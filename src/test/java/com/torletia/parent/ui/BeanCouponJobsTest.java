@@ -1,0 +1,448 @@
+package com.torletia.parent.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torletia.parent.R;
+import com.torletia.parent.Screens;
+import com.torletia.parent.ui.activity.MainActivity;
+import com.torletia.parent.ui.activity.ProductActivity;
+import com.torletia.parent.ui.feature.child.activity.AidouRuleActivity;
+import com.torletia.parent.ui.feature.child.activity.ChargeSuccessActivity;
+import com.torletia.parent.ui.feature.child.activity.MyHoneyActivity;
+import com.torletia.parent.ui.feature.mine.coupon.CouponActivity;
+import com.torletia.parent.ui.feature.mine.coupon.CouponFragment;
+import com.torletia.parent.ui.feature.mine.coupon.InvalidCouponActivity;
+import com.torletia.parent.ui.feature.mine.coupon.InvalidCouponFragment;
+import com.torletia.parent.ui.feature.mine.coupon.MyCouponPackActivity;
+import com.torletia.parent.ui.feature.mine.coupon.MyCouponPackFragment;
+import com.torletia.parent.ui.feature.mine.coupon.RedeemCouponsFragment;
+import com.torletia.parent.ui.feature.pay.HoneyChargeActivity;
+import com.torletia.parent.ui.feature.paybook.SettlementActivity;
+import com.torletia.parent.ui.html5.WebActivity;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import apiserver.ApiServer;
+import apiserver.Store;
+import app.common.click.ClickUtils;
+import app.config.Constants;
+import app.core.base.util.SpUtils;
+import app.obvavex.RxBus;
+
+/** Coupons and beans (阿豆): J19–J22 and their error paths, driven through the screens. */
+@RunWith(RobolectricTestRunner.class)
+public class BeanCouponJobsTest {
+    private static final String PARENT = "13800000001";
+    private static final String NEW_PARENT = "13800000002";
+
+    private final Screens screens = new Screens();
+    private final ApiServer server = screens.server;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void forgetEarlierTestsAndPinTheDay() {
+        ClickUtils.isFastClick(0);
+        RxBus.getInstance().subjects.clear();
+        server.store.today = LocalDate.of(2025, 3, 20);
+    }
+
+    @After
+    public void runPendingMainThreadWork() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void j19ChooseACouponAtCheckoutAndReadItsRules() {
+        SettlementActivity settlement = settlement(PARENT);
+        // The best coupon the order's 59.80 reaches comes pre-selected.
+        screens.waitFor(() -> "-￥10".equals(text(settlement, R.id.tv_coupon_price)));
+        assertEquals("￥49.80", text(settlement, R.id.tv_totalPrice));
+        assertEquals(settlement.orderNo, server.last("GET coupon/available").param("orderNo"));
+
+        CouponActivity coupons = (CouponActivity) tap(settlement, R.id.ll_coupon);
+        RecyclerView list = page(coupons, CouponFragment.class).rvList;
+        assertEquals(List.of("满300减60", "满200减40", "满150减30", "满120减25", "满100减20", "满80减12",
+                "满50减10", "满60减8", "满40减6", "满30减5", "满20减3"), column(list, R.id.tv_commodity));
+        // One the order is too small for stays unchosen.
+        tap(row(list, 4));
+        assertEquals(List.of("当前优惠券需满足100元后可用", "确定"), dialogTexts());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(coupons, screens.current());
+
+        tap(row(list, 9));
+        assertEquals(settlement, screens.waitFor(() -> screens.current() == settlement));
+        assertEquals("-￥5", text(settlement, R.id.tv_coupon_price));
+        assertEquals("￥54.80", text(settlement, R.id.tv_totalPrice));
+
+        CouponActivity again = (CouponActivity) tap(settlement, R.id.ll_coupon);
+        Activity rules = tap(again, R.id.iv_right);
+        assertTrue(rules instanceof WebActivity);
+        assertTrue(rules.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("coupon/parent/help"));
+    }
+
+    @Test
+    public void j19RedeemACodeAtCheckout() {
+        SettlementActivity settlement = settlement(NEW_PARENT);
+        screens.waitFor(() -> "点击输入优惠券".equals(text(settlement, R.id.tv_coupon_price)));
+        assertEquals(settlement.orderNo, server.last("GET coupon/available").param("orderNo"));
+
+        // With no coupon of their own, the coupon screen opens on the code entry.
+        CouponActivity coupons = (CouponActivity) tap(settlement, R.id.ll_coupon);
+        assertEquals(1, coupons.viewpager.getCurrentItem());
+        RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
+        redeem.et_code.setText("READ2026");
+        tap(redeem.bt_submit);
+        screens.waitFor(() -> redeem.adapter.getItemCount() == 1);
+        assertEquals("READ2026", server.last("GET coupon/code").param("couponCode"));
+        assertEquals(NEW_PARENT, coupon("READ2026").owner);
+        assertEquals(List.of("阅读节满30减15"), column(redeem.rvList, R.id.tv_commodity));
+        assertEquals("满30使用", text(row(redeem.rvList, 0), R.id.tv_condition));
+
+        tap(row(redeem.rvList, 0));
+        screens.waitFor(() -> screens.current() == settlement);
+        assertEquals("-￥15", text(settlement, R.id.tv_coupon_price));
+        assertEquals("￥44.80", text(settlement, R.id.tv_totalPrice));
+    }
+
+    @Test
+    public void j20CouponPackByCategoryPagedWithBannerUseAndInvalidCoupons() {
+        MyCouponPackActivity pack = (MyCouponPackActivity) tap(mine(PARENT), R.id.ll_my_coupon_pack);
+        screens.waitFor(() -> pack.sliding_tab_layout.getTabCount() == 3 && pack.banner.getRealCount() == 2);
+        assertEquals(List.of("全部", "满减券", "礼品券"), tabs(pack.sliding_tab_layout));
+        assertEquals("coupon", server.last("GET common/appPromote").param("promotePage"));
+
+        // 全部: what expires first comes first, ten at a time; the end of the list loads the rest.
+        MyCouponPackFragment all = (MyCouponPackFragment) pack.viewpager.getAdapter().instantiateItem(pack.viewpager, 0);
+        screens.waitFor(() -> all.adapter.getData().size() == 10);
+        View first = row(all.rvList, 0);
+        assertEquals("满30减5", text(first, R.id.tv_commodity));
+        assertEquals("今天过期", text(first, R.id.tv_validity_period_value));
+        assertEquals("满30使用", text(first, R.id.tv_condition));
+        assertEquals("2025-03-23", text(row(all.rvList, 1), R.id.tv_validity_period_value));
+        row(all.rvList, 10); // the load-more row
+        screens.waitFor(() -> all.adapter.getData().size() == 12);
+        assertEquals("0/2/0", last(calls("GET coupon/package", "type", "currentPage", "orderType").stream()
+                .filter(c -> c.startsWith("0/")).collect(Collectors.toList())));
+        assertEquals("阅读书签礼品券", text(row(all.rvList, 11), R.id.tv_commodity));
+
+        // 满减券, latest expiry first; «去使用» opens the store.
+        tap((View) pack.sliding_tab_layout.getTitleView(1).getParent());
+        MyCouponPackFragment money = (MyCouponPackFragment) pack.viewpager.getAdapter().instantiateItem(pack.viewpager, 1);
+        money.getView().findViewById(R.id.rb_des).performClick();
+        screens.waitFor(() -> "1/1/1".equals(last(calls("GET coupon/package", "type", "currentPage", "orderType"))));
+        screens.waitFor(() -> "满300减60".equals(text(row(money.rvList, 0), R.id.tv_commodity)));
+        assertEquals(10, money.adapter.getData().size());
+        assertTrue(tap(row(money.rvList, 0).findViewById(R.id.tv_operate)) instanceof ProductActivity);
+        screens.current().finish();
+
+        // 失效券: the used and the expired ones, greyed out.
+        InvalidCouponActivity invalid = (InvalidCouponActivity) tap(pack, R.id.tv_invalid_coupon);
+        InvalidCouponFragment used = (InvalidCouponFragment) invalid.viewpager.getAdapter().instantiateItem(invalid.viewpager, 0);
+        InvalidCouponFragment expired = (InvalidCouponFragment) invalid.viewpager.getAdapter().instantiateItem(invalid.viewpager, 1);
+        screens.waitFor(() -> used.adapter.getData().size() == 1 && expired.adapter.getData().size() == 2);
+        assertEquals(List.of("满50减8"), column(used.rvList, R.id.tv_commodity));
+        assertEquals(List.of("满80减15", "新人5元券"), column(expired.rvList, R.id.tv_commodity));
+        assertEquals("2025-03-17", text(row(expired.rvList, 0), R.id.tv_validity_period_value));
+        assertFalse(row(expired.rvList, 0).findViewById(R.id.tv_operate).isEnabled());
+        invalid.finish();
+
+        Activity rules = tap(pack, R.id.tv_right);
+        assertTrue(rules.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("coupon/parent/couponRule"));
+    }
+
+    @Test
+    public void j21RechargeFromATierByAlipayOrWeChatCreditedOnlyOncePaid() {
+        MainActivity main = mine(PARENT);
+        HoneyChargeActivity charge = (HoneyChargeActivity) tap(main, R.id.ll_honey_charge);
+        screens.waitFor(() -> "余额: 500".contentEquals(charge.tvHoneyNum.getText()) && "1000".contentEquals(charge.tvHoneyNum3.getText()));
+        assertEquals(List.of("100", "500", "1000", "10元", "50元", "100元"), List.of(charge.tvHoneyNum1.getText().toString(),
+                charge.tvHoneyNum2.getText().toString(), charge.tvHoneyNum3.getText().toString(), charge.tvPriceLeft.getText().toString(),
+                charge.tvPriceCenter.getText().toString(), charge.tvPriceRight.getText().toString()));
+        assertEquals("10.0元", charge.tvDisCount.getText().toString());
+        tap(charge, R.id.ll_amount_center);
+        assertEquals("45.0元(9折)", charge.tvDisCount.getText().toString());
+
+        // Alipay: the server records an unpaid order at the tier's price for the app to pay.
+        tap(charge, R.id.ll_aliPay);
+        tap(charge, R.id.rl_pay);
+        screens.waitFor(() -> server.store.recharges.size() == 1 && alipayAnswer() != null);
+        ApiServer.Call order = server.last("POST payrecite/toPayIntegral");
+        assertEquals(List.of("500", "45.0", "alipay"), List.of(order.param("integralCount"), order.param("payMoney"), order.param("type")));
+        Store.Recharge alipay = server.store.recharges.get(0);
+        assertEquals("45.00", alipay.money);
+
+        // WeChat: the order is recorded too, and the app says WeChat is not installed.
+        tap(charge, R.id.ll_wechat_pay);
+        tap(charge, R.id.rl_pay);
+        screens.waitFor(() -> server.store.recharges.size() == 2 && !dialogTexts().isEmpty());
+        assertEquals(List.of("您还没有安装微信，请先安装微信或选择其他支付方式", "确定"), dialogTexts());
+        assertEquals("wxpay", server.store.recharges.get(1).type);
+        assertEquals("wxpay", SpUtils.readString(app, "PAYTYPE"));
+        ShadowDialog.getLatestDialog().dismiss();
+        tap(charge, R.id.ll_back);
+
+        // Once the payment service confirms the Alipay order, the balance the app loads has grown.
+        assertTrue(server.store.confirmRecharge(alipay.tradeNo));
+        HoneyChargeActivity again = (HoneyChargeActivity) tap(main, R.id.ll_honey_charge);
+        screens.waitFor(() -> "余额: 1000".contentEquals(again.tvHoneyNum.getText()));
+        assertEquals("1000", SpUtils.getString(app, Constants.BEAN_COUNT_EVENT));
+        tap(again, R.id.ll_back);
+        MyHoneyActivity history = (MyHoneyActivity) tap(main, R.id.ll_my_honey);
+        screens.waitFor(() -> history.rvList.getAdapter().getItemCount() == 10);
+        assertEquals("1000", history.tvHoneyNum.getText().toString());
+        assertEquals(List.of("充值", "+500"), List.of(text(row(history.rvList, 0), R.id.tv_title), text(row(history.rvList, 0), R.id.tv_integralPrice)));
+    }
+
+    @Test
+    public void j22BeanHistoryPagedWithItsRules() {
+        MyHoneyActivity honey = (MyHoneyActivity) tap(mine(PARENT), R.id.ll_my_honey);
+        screens.waitFor(() -> honey.rvList.getAdapter().getItemCount() == 10);
+        assertEquals("500", honey.tvHoneyNum.getText().toString());
+        View newest = row(honey.rvList, 0);
+        assertEquals(List.of("打赏笔记", "2025-03-18", "-10"),
+                List.of(text(newest, R.id.tv_title), text(newest, R.id.tv_date), text(newest, R.id.tv_integralPrice)));
+
+        pullUp(honey.rvList, honey.refreshLayout);
+        screens.waitFor(() -> honey.rvList.getAdapter().getItemCount() == 13);
+        assertEquals(List.of("1/10", "2/10"), calls("GET award/queryLogList", "currentPage", "pageSize"));
+        View oldest = row(honey.rvList, 12);
+        assertEquals(List.of("充值", "2025-01-19", "+500"),
+                List.of(text(oldest, R.id.tv_title), text(oldest, R.id.tv_date), text(oldest, R.id.tv_integralPrice)));
+
+        assertTrue(tap(honey, R.id.tv_right) instanceof AidouRuleActivity);
+    }
+
+    @Test
+    public void anUnknownOrUsedCodeIsRefused() {
+        SettlementActivity settlement = settlement(NEW_PARENT);
+        screens.waitFor(() -> "点击输入优惠券".equals(text(settlement, R.id.tv_coupon_price)));
+        CouponActivity coupons = (CouponActivity) tap(settlement, R.id.ll_coupon);
+        RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
+        redeem.et_code.setText("NOPE2025");
+        tap(redeem.bt_submit);
+        screens.waitFor(() -> !dialogTexts().isEmpty());
+        assertEquals(List.of("兑换码不存在", "确定"), dialogTexts());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(0, redeem.adapter.getItemCount());
+
+        // A code works once: asked again, it is used up.
+        redeem.et_code.setText("READ2026");
+        tap(redeem.bt_submit);
+        screens.waitFor(() -> redeem.adapter.getItemCount() == 1);
+        redeem.et_code.setText("");
+        redeem.et_code.setText("READ2026");
+        tap(redeem.bt_submit);
+        screens.waitFor(() -> !dialogTexts().isEmpty());
+        assertEquals(List.of("该兑换码已被使用", "确定"), dialogTexts());
+        assertEquals(0, redeem.adapter.getItemCount());
+        assertEquals(List.of("READ2026", "READ2026"), calls("GET coupon/code", "couponCode").subList(1, 3));
+        assertEquals(NEW_PARENT, coupon("READ2026").owner);
+        assertEquals(coupons, screens.current());
+    }
+
+    @Test
+    public void anExpiredCouponIsNeitherRedeemedNorOffered() {
+        SettlementActivity settlement = settlement(PARENT);
+        screens.waitFor(() -> "-￥10".equals(text(settlement, R.id.tv_coupon_price)));
+        CouponActivity coupons = (CouponActivity) tap(settlement, R.id.ll_coupon);
+        List<String> offered = column(page(coupons, CouponFragment.class).rvList, R.id.tv_coupon_code_value);
+        assertTrue(offered.contains("MJ5001"));
+        assertFalse(offered.contains("MJ4002") || offered.contains("MJ4003"));
+
+        tap((View) coupons.sliding_tab_layout.getTitleView(1).getParent());
+        RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
+        redeem.et_code.setText("SPRING10");
+        tap(redeem.bt_submit);
+        screens.waitFor(() -> !dialogTexts().isEmpty());
+        assertEquals(List.of("该优惠券已过期", "确定"), dialogTexts());
+        assertEquals(0, redeem.adapter.getItemCount());
+        assertNull(coupon("SPRING10").owner);
+        assertEquals("-￥10", text(settlement, R.id.tv_coupon_price));
+    }
+
+    @Test
+    public void aRechargeLeftUnpaidCreditsNothing() {
+        MainActivity main = mine(PARENT);
+        HoneyChargeActivity charge = (HoneyChargeActivity) tap(main, R.id.ll_honey_charge);
+        screens.waitFor(() -> "1000".contentEquals(charge.tvHoneyNum3.getText()));
+        tap(charge, R.id.ll_aliPay);
+        tap(charge, R.id.rl_pay);
+        // The payment service answers "not paid" here and the server holds the order unpaid.
+        screens.waitFor(() -> alipayAnswer() != null);
+        assertFalse(alipayAnswer(), alipayAnswer().contains("resultStatus={9000}"));
+        assertFalse(server.store.recharges.get(0).paid);
+        screens.idle(Duration.ofSeconds(1));
+        assertEquals(charge, screens.current());
+        assertEquals("余额: 500", charge.tvHoneyNum.getText().toString());
+        assertFalse(screens.started.stream().anyMatch(c -> c.get() instanceof ChargeSuccessActivity));
+
+        tap(charge, R.id.ll_back);
+        MyHoneyActivity history = (MyHoneyActivity) tap(main, R.id.ll_my_honey);
+        screens.waitFor(() -> history.rvList.getAdapter().getItemCount() == 10);
+        assertEquals("500", history.tvHoneyNum.getText().toString());
+        assertEquals("打赏笔记", text(row(history.rvList, 0), R.id.tv_title));
+        assertEquals(500, server.store.userByPhone(PARENT).beans);
+    }
+
+    /** The settlement screen of a new order of two copies of product 2001 (59.80), opened as the store's 立即购买 opens it. */
+    private SettlementActivity settlement(String phone) {
+        logIn(phone);
+        Store.Order order = new Store.Order();
+        order.orderNo = "O" + phone;
+        order.phone = phone;
+        order.totalAmount = "59.80";
+        Store.OrderLine line = new Store.OrderLine();
+        line.productId = 2001;
+        line.salesType = 1;
+        line.productName = "小学数学思维训练 三年级";
+        line.cover = "";
+        line.salesPrice = "29.90";
+        line.quantity = 2;
+        order.lines.add(line);
+        server.store.orders.add(order);
+        SettlementActivity settlement = (SettlementActivity) screens.start(new Intent(app, SettlementActivity.class)
+                .putExtra("orderNo", order.orderNo).putExtra("product", "ProductActivity"));
+        screens.waitFor(() -> text(settlement, R.id.tv_totalPrice).contains("."));
+        return settlement;
+    }
+
+    private void logIn(String phone) {
+        Store.User user = server.store.userByPhone(phone);
+        SpUtils.put(app, "FIRST_ENTER", true);
+        SpUtils.put(app, "TOKEN", server.store.newToken(user));
+        SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
+    }
+
+    /** The 我 tab of a logged-in parent. */
+    private MainActivity mine(String phone) {
+        logIn(phone);
+        screens.launch();
+        MainActivity main = (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(2).performClick();
+        screens.idle(Duration.ofMillis(100));
+        return main;
+    }
+
+    /** The texts of the dialog showing, or an empty list. */
+    private static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? List.of() : Screens.texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Scrolls the list to its end and drags the refresh layout up, as a finger pulls for more. */
+    private void pullUp(RecyclerView list, com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        screens.idle(Duration.ofMillis(100));
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() * 0.8f;
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
+        screens.idle(Duration.ofMillis(500));
+    }
+
+    /** What the Alipay package answered the app, as the app logs it; null before it has answered. */
+    private static String alipayAnswer() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) if (item.msg.startsWith("支付返回结果")) return item.msg;
+        return null;
+    }
+
+    private static List<String> tabs(com.flyco.tablayout.SlidingTabLayout tabs) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) out.add(tabs.getTitleView(i).getText().toString());
+        return out;
+    }
+
+    /** Chosen parameters of every call the server received on a route, joined by "/", in order. */
+    private List<String> calls(String route, String... params) {
+        List<String> out = new ArrayList<>();
+        for (ApiServer.Call c : server.received()) {
+            if (!(c.method + " " + c.route).equals(route)) continue;
+            List<String> values = new ArrayList<>();
+            for (String p : params) values.add(c.param(p));
+            out.add(String.join("/", values));
+        }
+        return out;
+    }
+
+    private static String last(List<String> list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    private Store.Coupon coupon(String code) {
+        for (Store.Coupon c : server.store.coupons) if (c.couponCode.equals(code)) return c;
+        return null;
+    }
+
+    private Activity tap(Activity screen, int id) {
+        return tap(screen.findViewById(id));
+    }
+
+    /** A tap, after the app's fast-tap guard has let the previous one pass. */
+    private Activity tap(View view) {
+        screens.idle(Duration.ofMillis(600));
+        assertTrue(view.performClick());
+        return screens.idle(Duration.ZERO);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f.getClass() == type) return (T) f;
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The row at a position of a list, scrolled into view. */
+    private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        screens.idle(Duration.ZERO);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** One text of every row of a list, scrolling down it. */
+    private List<String> column(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id));
+        return out;
+    }
+}
