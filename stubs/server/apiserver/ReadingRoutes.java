@@ -238,7 +238,7 @@ final class ReadingRoutes {
         return ApiServer.ok(data);
     }
 
-    /** One wrong answer, by its id, when it is one of the caller's children's. */
+    /** One wrong answer (of a reading's test or of a report), by its id, when it is one of the caller's children's. */
     private Object wrongAnswer(ApiServer.Call call, Store.User user) {
         String id = call.param("answerId");
         synchronized (store) {
@@ -249,6 +249,8 @@ final class ReadingRoutes {
                 }
             }
         }
+        Map<String, Object> reported = ReportRoutes.wrongTest(store, user, id);
+        if (reported != null) return ApiServer.ok(reported);
         return ApiServer.reply("201", "没有找到这道错题", null);
     }
 

@@ -316,6 +316,65 @@ public final class Store {
     }
 
     // ---- end of the reading block ----
+
+    // ---- Evaluation reports (ReportRoutes) ----
+
+    /** One of the five reading abilities an evaluation tests; orderNo is the order the reports show them in. */
+    public static final class ReadingAbility {
+        /** As an exam's type: 1 information, 2 summary, 3 inference, 4 appraisal, 5 creation. */
+        public int ability;
+        public String name;
+        public int orderNo;
+    }
+
+    /** A question of the evaluations' bank: examType as an exam's (2 true/false, 3 single, 4 multiple choice). */
+    public static final class EvaluationQuestion {
+        public String questionId;
+        public String bookName;
+        public String content;
+        public int examType;
+        public int ability;
+        public String answer;
+        public int points;
+        public List<ExamOption> options = new ArrayList<>();
+    }
+
+    /**
+     * An evaluation (测评) held from startDaysAgo to endDaysAgo; its reports come out the day after it
+     * ends. Its books are recommended under the store's ability category recommendAbility.
+     */
+    public static final class Evaluation {
+        public String id;
+        public String name;
+        public int startDaysAgo;
+        public int endDaysAgo;
+        public int recommendAbility;
+        public List<String> questions = new ArrayList<>();
+    }
+
+    /** A pupil's answers to an evaluation's questions, in their order, given daysAgo: the pupil's report. */
+    public static final class EvaluationSitting {
+        public String reportId;
+        public String evaluationId;
+        public String studentId;
+        public int daysAgo;
+        public List<String> answers = new ArrayList<>();
+    }
+
+    /** A parent's request for advice on a report (type ABILITY or WRONG), made from the report. */
+    public static final class ServiceRequest {
+        public String phone;
+        public String reportId;
+        public String type;
+    }
+
+    public List<ReadingAbility> readingAbilities = new ArrayList<>();
+    public List<EvaluationQuestion> evaluationQuestions = new ArrayList<>();
+    public List<Evaluation> evaluations = new ArrayList<>();
+    public List<EvaluationSitting> evaluationSittings = new ArrayList<>();
+    public List<ServiceRequest> serviceRequests = new ArrayList<>();
+
+    // ---- end of the evaluation reports block ----
     /** The last code "sent" by SMS to each phone. */
     public final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -354,6 +413,11 @@ public final class Store {
         wrongAnswers = seed.wrongAnswers;
         readingLogs = seed.readingLogs;
         beanGifts = seed.beanGifts;
+        readingAbilities = seed.readingAbilities;
+        evaluationQuestions = seed.evaluationQuestions;
+        evaluations = seed.evaluations;
+        evaluationSittings = seed.evaluationSittings;
+        serviceRequests = seed.serviceRequests;
         today = java.time.LocalDate.now();
         smsCodes.clear();
     }

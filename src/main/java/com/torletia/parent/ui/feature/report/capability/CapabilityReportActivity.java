@@ -358,7 +358,8 @@ public class CapabilityReportActivity extends BaseActivity<CapabilityReportPrese
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                         //四大能力选择
                         FilterBean data = (FilterBean) adapter.getData().get(position);
-                        setTab(data, position);
+                        // The grid holds only the shown abilities, so the tab is found by the item.
+                        setTab(data, weakerAbility.indexOf(data));
                     }
                 });
                 rv_five_ability_btn.setAdapter(fiveAbilityBtnAdapter);
