@@ -49,6 +49,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<?>>> extends 
         invalidate();
     }
 
+    /** The data the chart was last given, or null. */
+    public T getData() {
+        return mData;
+    }
+
     public XAxis getXAxis() {
         return mXAxis;
     }

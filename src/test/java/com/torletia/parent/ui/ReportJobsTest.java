@@ -1,0 +1,285 @@
+package com.torletia.parent.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.RadarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.torletia.parent.R;
+import com.torletia.parent.Screens;
+import com.torletia.parent.bean.EvaluationReportBean;
+import com.torletia.parent.ui.activity.MainActivity;
+import com.torletia.parent.ui.activity.book.classify.BookClassifyActivity;
+import com.torletia.parent.ui.activity.book.recommend.BooksRecommendActivity;
+import com.torletia.parent.ui.feature.readtask.evaluationdata.lookwrong.LookWrongActivity;
+import com.torletia.parent.ui.feature.report.EvaluationReportActivity;
+import com.torletia.parent.ui.feature.report.capability.CapabilityReportActivity;
+import com.torletia.parent.ui.feature.report.history.HistoryAnalyzeActivity;
+import com.torletia.parent.ui.feature.report.wrong.WrongQuestionReportActivity;
+import com.torletia.parent.ui.html5.WebActivity;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import apiserver.Store;
+import app.common.click.ClickUtils;
+import app.config.Constants;
+import app.core.base.util.SpUtils;
+import app.main.base.util.DataCacheUtils;
+import app.obvavex.RxBus;
+
+/** The evaluation reports, driven from the home tab's 测评报告 tile: J31–J34 and their error paths. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportJobsTest {
+    private static final String PARENT = "13800000001";
+    private static final String OTHER_PARENT = "13800000002";
+
+    private final Screens screens = new Screens();
+    private final ApiServer server = screens.server;
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void forgetEarlierTestsAndPinTheDay() {
+        ClickUtils.isFastClick(0);
+        RxBus.getInstance().subjects.clear();
+        server.store.today = LocalDate.of(2025, 3, 20);
+    }
+
+    @After
+    public void runPendingMainThreadWork() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The report list, opened from the home tab of a parent as the login screen leaves them, with its first page in. */
+    private EvaluationReportActivity reports(String phone) {
+        Store.User user = server.store.userByPhone(phone);
+        SpUtils.put(app, "FIRST_ENTER", true);
+        SpUtils.put(app, "TOKEN", server.store.newToken(user));
+        SpUtils.put(app, "NICKNAME", user.nickname);
+        SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
+        screens.launch();
+        MainActivity main = (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity
+                && !SpUtils.getString(app, "beancount").isEmpty()
+                && DataCacheUtils.get(app).getAsObject("awardNum") != null);
+        EvaluationReportActivity list = (EvaluationReportActivity) tap(main, R.id.ll_evaluation_report);
+        screens.waitFor(() -> server.last("POST report/list") != null && list.cl_empty.getVisibility()
+                != list.ll_no_empty.getVisibility() && (list.cl_empty.getVisibility() == View.VISIBLE || count(list.rvList) > 0));
+        return list;
+    }
+
+    /** A report of the list's row opened by one of its two buttons, once the screen has all its answers in. */
+    private Activity open(EvaluationReportActivity list, int position, int button, String... routes) {
+        int before = server.received().size();
+        Activity report = tap(row(list.rvList, position).findViewById(button));
+        screens.waitFor(() -> {
+            List<String> asked = new ArrayList<>();
+            for (ApiServer.Call c : server.received().subList(before, server.received().size())) asked.add(c.method + " " + c.route);
+            return asked.containsAll(List.of(routes));
+        });
+        screens.idle(Duration.ofMillis(200));
+        return report;
+    }
+
+    private Activity tap(Activity screen, int id) {
+        return tap(screen.findViewById(id));
+    }
+
+    private Activity tap(View view) {
+        view.performClick();
+        return screens.idle(Duration.ZERO);
+    }
+
+    private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        screens.idle(Duration.ZERO);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private List<String> column(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) out.add(text(row(list, i), id));
+        return out;
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The parameters one call to each route carried, in the order of the routes. */
+    private List<String> params(String param, String... routes) {
+        List<String> out = new ArrayList<>();
+        for (String route : routes) out.add(server.last(route).param(param));
+        return out;
+    }
+
+    /** The names of the bars (or lines) a chart was given, one data set each. */
+    private static List<String> labels(Chart<?> chart) {
+        List<String> out = new ArrayList<>();
+        for (IDataSet<?> set : chart.getData().getDataSets()) out.add(set.getLabel());
+        return out;
+    }
+
+    /** The values a chart was given: each data set's entries, one after another. */
+    private static List<Float> values(Chart<?> chart) {
+        List<Float> out = new ArrayList<>();
+        for (IDataSet<?> set : chart.getData().getDataSets()) for (Entry e : set.getEntries()) out.add(e.getY());
+        return out;
+    }
+
+    private static List<Float> floats(double... values) {
+        List<Float> out = new ArrayList<>();
+        for (double v : values) out.add((float) v);
+        return out;
+    }
+
+    /** The item of the list dialog that shows now, tapped. */
+    private void choose(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView items = dialog.findViewById(R.id.lv_dialog_list);
+        shadowOf(items).performItemClick(position);
+        screens.idle(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void j31ReportListPagesAndOpensEachReportAndTheHelp() {
+        EvaluationReportActivity list = reports(PARENT);
+        ApiServer.Call asked = server.last("POST report/list");
+        assertEquals(List.of("1", "10"), List.of(asked.param("currentPage"), asked.param("pageSize")));
+        // The children's reports of ended evaluations, the newest first: ten to a page.
+        assertEquals(10, count(list.rvList));
+        View first = row(list.rvList, 0);
+        assertEquals(List.of("2025年春季阅读能力测评", "测评人：王小明", "测评时间：2025-03-08", "报告生成时间：2025-03-11"),
+                List.of(text(first, R.id.tv_commodity), text(first, R.id.tv_evaluator), text(first, R.id.tv_evaluator_time),
+                        text(first, R.id.tv_generation_time_title)));
+        assertEquals("测评人：王小芳", text(row(list.rvList, 1), R.id.tv_evaluator));
+
+        // Pulled up at the end, the list asks for the second page, which holds the last report.
+        row(list.rvList, 9);
+        list.refreshLayout.autoLoadMore();
+        screens.waitFor(() -> count(list.rvList) == 11);
+        assertEquals("2", server.last("POST report/list").param("currentPage"));
+        assertEquals("开学阅读摸底测评", text(row(list.rvList, 10), R.id.tv_commodity));
+
+        // Each row opens its capability report and its wrong-question report on that report.
+        Activity capability = tap(row(list.rvList, 10).findViewById(R.id.tv_capability));
+        assertEquals(CapabilityReportActivity.class, capability.getClass());
+        assertEquals("9601", ((EvaluationReportBean) capability.getIntent().getSerializableExtra("EvaluationReportBean")).getReportId());
+        capability.finish();
+        Activity wrong = tap(row(list.rvList, 10).findViewById(R.id.tv_wrong_question));
+        assertEquals(WrongQuestionReportActivity.class, wrong.getClass());
+        assertEquals("9601", ((EvaluationReportBean) wrong.getIntent().getSerializableExtra("EvaluationReportBean")).getReportId());
+        wrong.finish();
+
+        // The question mark opens the help page.
+        Activity help = tap(list, R.id.iv_right);
+        assertEquals(WebActivity.class, help.getClass());
+        assertTrue(help.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("helpCenter/parent/report/listDescription"));
+    }
+
+    @Test
+    public void j32CapabilityReportDrawsTheChildsFiguresAndLeadsOn() {
+        CapabilityReportActivity report = (CapabilityReportActivity) open(reports(PARENT), 0, R.id.tv_capability,
+                "POST report/ability/basic", "POST report/ability/correctRate", "POST report/ability/analysis", "POST report/analysis");
+        assertEquals(List.of("9101", "9101", "9101", "9101"), params("reportId", "POST report/ability/basic",
+                "POST report/ability/correctRate", "POST report/ability/analysis", "POST report/analysis"));
+        assertEquals("ABILITY", server.last("POST report/analysis").param("type"));
+        assertEquals(List.of("2025年春季阅读能力测评", "测评人：王小明", "测评时间：2025-03-08", "活动时间：2025-02-28 至 2025-03-10"),
+                List.of(text(report, R.id.tv_evaluation_name), text(report, R.id.tv_evaluation_user_name),
+                        text(report, R.id.tv_evaluation_time), text(report, R.id.tv_during_event)));
+
+        // The score against the class, the grade and the whole evaluation, worked out from the answers.
+        assertEquals(List.of("我的得分", "班级平均分", "年级平均分", "活动平均分"), labels(report.chart_basic_report));
+        assertEquals(floats(70, 75, 78.33, 67.78), values(report.chart_basic_report));
+        assertEquals("王小明本次测评得分70分，高于活动平均分2.22分，在9名参与者中排第4名。", text(report, R.id.tv_basic_analyze));
+        assertEquals("针对推理延展能力，推荐阅读：西游记 青少版、成语故事 彩图版", text(report, R.id.tv_basic_recommend));
+        // The radar of the five abilities, and the correct rate of each question type.
+        RadarChart radar = report.chart_radar;
+        List<Float> five = new ArrayList<>();
+        List<String> spokes = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            five.add(((RadarEntry) radar.getData().getDataSets().get(0).getEntries().get(i)).getValue());
+            spokes.add(radar.getXAxis().getFormattedLabel(i));
+        }
+        assertEquals(floats(100, 100, 0, 100, 50), five);
+        assertEquals(List.of("应用创造", "概括论述", "推理延展", "信息提取", "评价鉴赏"), spokes);
+        assertEquals(List.of("单选题", "多选题", "判断题"), labels(report.chart_basic_correct_rate));
+        assertEquals(floats(80, 50, 66.67), values(report.chart_basic_correct_rate));
+        assertEquals("单选题正确率最高（80%），多选题最低（50%）。", text(report, R.id.tv_basic_correct_rate_analyze));
+        assertEquals("综合五项能力，王小明的优势能力是应用创造、概括论述、信息提取，需要加强推理延展、评价鉴赏。",
+                text(report, R.id.tv_analysis_analyze));
+
+        // The weaker abilities are buttons; every ability is a tab; the first is drawn at first.
+        assertEquals(List.of("推理延展", "评价鉴赏"), column(report.rv_five_ability_btn, R.id.tv_name));
+        assertEquals(List.of("应用创造", "概括论述", "推理延展", "信息提取", "评价鉴赏"), column(report.rv_five_ability_tab, R.id.tv_type));
+        assertEquals("王小明", text(report, R.id.tv_user_name));
+        assertEquals("优势能力：应用创造、概括论述、信息提取；待提升：推理延展、评价鉴赏", text(report, R.id.tv_user_analyze));
+        assertEquals(List.of("我的得分", "班级平均", "年级平均", "活动平均"), labels(report.chart_basic_five_ability_analysis));
+        assertEquals(floats(100, 87.5, 83.33, 77.78), values(report.chart_basic_five_ability_analysis));
+        tap(row(report.rv_five_ability_btn, 0));
+        assertEquals(floats(0, 37.5, 50, 44.44), values(report.chart_basic_five_ability_analysis));
+        assertEquals("推理延展：你的得分0分，班级平均37.5分，年级平均50分，活动平均44.44分。", text(report, R.id.tv_ability_analysis_analyze));
+        assertTrue(row(report.rv_five_ability_tab, 2).isSelected());
+        tap(row(report.rv_five_ability_tab, 4));
+        assertEquals(floats(50, 75, 83.33, 66.67), values(report.chart_basic_five_ability_analysis));
+        assertTrue(row(report.rv_five_ability_tab, 4).isSelected() && !row(report.rv_five_ability_tab, 2).isSelected());
+
+        // Asking for advice opens customer service and tells the server which report.
+        tap(report, R.id.tv_read_ability_promote_serve);
+        screens.waitFor(() -> server.store.serviceRequests.size() == 1);
+        assertEquals(List.of("9101", "ABILITY"), List.of(server.store.serviceRequests.get(0).reportId, server.store.serviceRequests.get(0).type));
+
+        // The recommendation opens the recommended books of the child's grade.
+        BooksRecommendActivity books = (BooksRecommendActivity) tap(report, R.id.tv_basic_recommend);
+        screens.waitFor(() -> count(books.rvList) == 2);
+        assertEquals(List.of("3", "2"), List.of(server.last("POST recommend/product").param("grade"),
+                server.last("POST recommend/product").param("abilityType")));
+        books.finish();
+        Activity help = tap(report, R.id.ll_right);
+        assertTrue(help.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("helpCenter/parent/report/abilityReport"));
+        help.finish();
+        Activity wrong = tap(report, R.id.tv_check_wrong_question);
+        assertEquals(WrongQuestionReportActivity.class, wrong.getClass());
+        assertTrue(wrong.getIntent().getBooleanExtra("FOCUS_DOWN", false));
+        screens.waitFor(() -> "9101".equals(server.last("POST report/wrongQuestion/list").param("reportId")));
+    }
+}
