@@ -282,4 +282,129 @@ public class ReportJobsTest {
         assertTrue(wrong.getIntent().getBooleanExtra("FOCUS_DOWN", false));
         screens.waitFor(() -> "9101".equals(server.last("POST report/wrongQuestion/list").param("reportId")));
     }
+
+    @Test
+    public void j33WrongQuestionReportShowsTheWrongQuestionsAndOpensThem() {
+        WrongQuestionReportActivity report = (WrongQuestionReportActivity) open(reports(PARENT), 0, R.id.tv_wrong_question,
+                "POST report/wrongQuestion/basic", "POST report/wrongQuestion/analysis", "POST report/wrongQuestion/scoreInterval",
+                "POST report/wrongQuestion/list", "POST report/analysis");
+        assertEquals(List.of("9101", "9101", "9101", "9101", "WRONG"), List.of(server.last("POST report/wrongQuestion/basic").param("reportId"),
+                server.last("POST report/wrongQuestion/analysis").param("reportId"), server.last("POST report/wrongQuestion/scoreInterval").param("reportId"),
+                server.last("POST report/wrongQuestion/list").param("reportId"), server.last("POST report/analysis").param("type")));
+        assertEquals("测评人：王小明", text(report, R.id.tv_evaluation_user_name));
+
+        // The correct rate against the class, the grade and all; each ability's; each question's among all.
+        assertEquals(List.of("我的正确率", "班级平均正确率", "年级平均正确率", "活动平均正确率"), labels(report.chart_basic_report));
+        assertEquals(floats(70, 75, 78.33, 67.78), values(report.chart_basic_report));
+        assertEquals("本次测评共10题，王小明答对7题，答错3题，正确率70%。", text(report, R.id.tv_basic_analyze));
+        assertEquals(List.of("应用创造", "概括论述", "推理延展", "信息提取", "评价鉴赏"), labels(report.chart_topic_analysis));
+        assertEquals(floats(100, 100, 0, 100, 50), values(report.chart_topic_analysis));
+        assertEquals("王小明在应用创造上正确率最高（100%），在推理延展上最低（0%）。", text(report, R.id.tv_ability_accuracy_analysis));
+        assertEquals("全部9名参与者的平均正确率为67.78%，第5题正确率最低（33.33%）。", text(report, R.id.tv_accuracy_analysis));
+        assertEquals(10, count(report.rv_magic_progress_circle));
+        assertEquals(List.of("第5题", "33.33%"), List.of(text(row(report.rv_magic_progress_circle, 4), R.id.tv_name),
+                text(row(report.rv_magic_progress_circle, 4), R.id.tv_progress)));
+
+        // How many scored in each interval, the child's drawn in the stronger colour; then the school only.
+        assertEquals(List.of("60分以下", "60-69分", "70-79分", "80-89分", "90-100分"), labels(report.chart_range_scores));
+        assertEquals(floats(3, 1, 2, 1, 2), values(report.chart_range_scores));
+        assertEquals(ContextCompat.getColor(app, R.color.color_my_score), report.chart_range_scores.getData().getDataSets().get(2).getColor());
+        tap(report, R.id.tv_chart_range_scores);
+        choose(1);
+        assertEquals("本校活动", text(report, R.id.tv_chart_range_scores));
+        assertEquals(floats(2, 1, 2, 1, 2), values(report.chart_range_scores));
+        tap(report, R.id.tv_error_message);
+        choose(1);
+        assertEquals("导师错题分析", text(report, R.id.tv_error_message));
+
+        // The wrong questions by number; a number opens that answer.
+        assertEquals(List.of("5", "6", "8"), column(report.rv_question, R.id.tv_number));
+        assertEquals("王小明本次测评答错3题：推理延展2题、评价鉴赏1题，建议多练习推理延展类题目。",
+                text(report, R.id.tv_wrong_question_list_analysis));
+        LookWrongActivity look = (LookWrongActivity) tap(row(report.rv_question, 0));
+        screens.waitFor(() -> "5".equals(text(look, R.id.tv_topic_index)));
+        assertEquals("910105", server.last("POST report/wrongQuestion/view").param("answerId"));
+        View question = shownPage(look.roll_checkwrong.getViewPager());
+        assertEquals("夏洛为什么要在网上织字？", text(question, R.id.tv_question_name));
+        assertEquals("出自《夏洛的网》", text(question, R.id.tv_bookname));
+        assertEquals("B", text(question, R.id.tv_rightanswer));
+        assertEquals(List.of("A"), checkedOptions(question));
+        look.finish();
+
+        // Advice, and the recommended books.
+        tap(report, R.id.tv_button);
+        screens.waitFor(() -> server.store.serviceRequests.size() == 1);
+        assertEquals("WRONG", server.store.serviceRequests.get(0).type);
+        BooksRecommendActivity books = (BooksRecommendActivity) tap(report, R.id.tv_wrong_question_list_recommend);
+        assertEquals(List.of(3, 2), List.of(books.getIntent().getIntExtra("GRADE", 0), books.getIntent().getIntExtra("ABILITY", 0)));
+        screens.waitFor(() -> count(books.rvList) == 2);
+    }
+
+    @Test
+    public void j34HistoryAnalysisStartedWithAReportOfTheList() {
+        EvaluationReportActivity list = reports(PARENT);
+        // Nothing opens it: it is started with the report bean a row of the list holds, as the rows pass it on.
+        EvaluationReportBean bean = list.adapter.getItem(0);
+        HistoryAnalyzeActivity history = (HistoryAnalyzeActivity) screens.start(new Intent(app, HistoryAnalyzeActivity.class)
+                .putExtra(EvaluationReportBean.class.getSimpleName(), bean));
+        assertEquals(List.of("历史分析", "2025年春季阅读能力测评", "测评人：王小明", "活动时间：2025-02-28 至 2025-03-10"),
+                List.of(text(history, R.id.tv_title), text(history, R.id.tv_evaluation_name), text(history, R.id.tv_evaluation_user_name),
+                        text(history, R.id.tv_during_event)));
+        assertEquals(List.of("本次答题", "2021年12月", "2021年6月", "2020年12月"), labels(history.chart_history_answer_score));
+        assertEquals(floats(65, 75, 35, 95), values(history.chart_history_answer_score));
+        assertEquals(floats(52, 20.3, 80.5, 67.7, 58.2), values(history.chart_line));
+        assertEquals(List.of("测评得分", "2021年10月", "2021年11月", "2021年12月"), labels(history.chart_ability_accuracy));
+
+        assertEquals(List.of("应用创造", "概括论述", "推理延展", "信息提取", "评价鉴赏"), column(history.rv_five_ability_tab, R.id.tv_type));
+        tap(row(history.rv_five_ability_tab, 3));
+        assertTrue(row(history.rv_five_ability_tab, 3).isSelected() && !row(history.rv_five_ability_tab, 0).isSelected());
+        tap(history, R.id.ll_right);
+        assertEquals("666666", ShadowToast.getTextOfLatestToast());
+        tap(history, R.id.ll_back);
+        assertTrue(history.isFinishing());
+    }
+
+    @Test
+    public void aChildWithNoReportGetsTheEmptyPageThatLeadsToTheBooks() {
+        server.store.userByPhone(OTHER_PARENT).children.add("1002");
+        EvaluationReportActivity list = reports(OTHER_PARENT);
+        assertEquals(View.VISIBLE, list.cl_empty.getVisibility());
+        assertEquals(View.GONE, list.ll_no_empty.getVisibility());
+        assertEquals(0, count(list.rvList));
+        assertTrue(Screens.texts(list).containsAll(List.of("测评报告", "还没有测评报告")));
+        assertEquals(BookClassifyActivity.class, tap(list, R.id.tv_empty_submit).getClass());
+        Activity help = tap(list, R.id.ll_right_empty);
+        assertTrue(help.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("helpCenter/parent/report/listDescription"));
+    }
+
+    @Test
+    public void aReportWithNoWrongQuestionsSaysSo() {
+        WrongQuestionReportActivity report = (WrongQuestionReportActivity) open(reports(PARENT), 4, R.id.tv_wrong_question,
+                "POST report/wrongQuestion/basic", "POST report/wrongQuestion/list", "POST report/analysis");
+        assertEquals("9301", server.last("POST report/wrongQuestion/list").param("reportId"));
+        assertEquals("《小王子》专题测评", text(report, R.id.tv_evaluation_name));
+        assertEquals(0, count(report.rv_question));
+        assertEquals(View.GONE, report.tv_error_message_info.getVisibility());
+        assertEquals("本次测评没有错题，继续保持！", text(report, R.id.tv_empty_massage));
+        assertEquals("王小明本次测评全部答对，没有错题，继续保持！", text(report, R.id.tv_wrong_question_list_analysis));
+        assertEquals(floats(100, 100, 100, 90), values(report.chart_basic_report));
+    }
+
+    /** The page a view pager shows. */
+    private static View shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    private static List<String> checkedOptions(View question) {
+        List<String> out = new ArrayList<>();
+        ViewGroup options = question.findViewById(R.id.ll_choice);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            CheckBox box = options.getChildAt(i).findViewById(R.id.cb_choice);
+            if (box.isChecked()) out.add(box.getText().toString());
+        }
+        return out;
+    }
 }
