@@ -62,7 +62,8 @@ final class AccountRoutes {
     private Object sendCode(ApiServer.Call call) {
         String phone = call.param("phoneNo");
         boolean known = store.userByPhone(phone) != null;
-        if ("1".equals(call.param("type")) && known) return ApiServer.reply("201", "该手机号已注册，请直接登录", null);
+        // Type 1 registers the phone, type 4 moves an account to it: both need a phone no one has.
+        if (("1".equals(call.param("type")) || "4".equals(call.param("type"))) && known) return ApiServer.reply("201", "该手机号已注册，请直接登录", null);
         if ("3".equals(call.param("type")) && !known) return ApiServer.reply("202", "该手机号未注册", null);
         store.newSmsCode(phone);
         return ApiServer.reply("200", "验证码已发送", null);

@@ -43,13 +43,16 @@ public final class ApiServer implements AutoCloseable {
         public final Map<String, String> query;
         public final Map<String, String> headers;
         public final String body;
+        /** The body's bytes as they came (an uploaded file). */
+        public final byte[] raw;
 
-        Call(String method, String route, Map<String, String> query, Map<String, String> headers, String body) {
+        Call(String method, String route, Map<String, String> query, Map<String, String> headers, byte[] raw) {
             this.method = method;
             this.route = route;
             this.query = query;
             this.headers = headers;
-            this.body = body;
+            this.raw = raw;
+            this.body = new String(raw, StandardCharsets.UTF_8);
         }
 
         /** The JSON body, or an empty object when the body is not JSON. */
@@ -85,6 +88,7 @@ public final class ApiServer implements AutoCloseable {
         new HomeRoutes(this).register();
         new StoreRoutes(this).register();
         new ReadingRoutes(this).register();
+        new MineRoutes(this).register();
     }
 
     /** Starts a server on the given port (0 for a free one) with the seed data. */
@@ -160,10 +164,11 @@ public final class ApiServer implements AutoCloseable {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
-        String body;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        String body = new String(raw, StandardCharsets.UTF_8);
         List<String> segments = new ArrayList<>();
         for (String s : exchange.getRequestURI().getPath().split("/")) {
             if (!s.isEmpty()) segments.add(s);
@@ -185,7 +190,7 @@ public final class ApiServer implements AutoCloseable {
         }
         Map<String, String> headers = new HashMap<>();
         exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
-        Call call = new Call(method, route, query, headers, body);
+        Call call = new Call(method, route, query, headers, raw);
         received.add(call);
 
         Handler handler = routes.get(method + " " + route);

@@ -53,10 +53,18 @@ final class HomeRoutes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("childrenId", c.id);
                 m.put("name", c.name);
-                m.put("gender", c.gender);
+                // The child list reads "M" as a boy.
+                m.put("gender", "1".equals(c.gender) ? "M" : "F");
                 m.put("avatar", c.avatar);
                 m.put("clzName", c.className);
                 m.put("schoolName", c.school);
+                // The 我 tab's child list also shows the class teacher, the school's address and
+                // the child's login number (the phone the child signs in with).
+                Store.SchoolClass clz = store.schoolClass(c.school, c.className);
+                Store.School school = store.school(c.school);
+                m.put("teacherName", clz == null ? "" : clz.teacherName);
+                m.put("adress", school == null ? "" : school.address);
+                m.put("childrenNo", c.phone);
                 list.add(m);
             }
         }

@@ -316,6 +316,102 @@ public final class Store {
     }
 
     // ---- end of the reading block ----
+    // ---- The 我 tab: feedback, share links, complaint contacts, classes, videos, uploads (MineRoutes) ----
+
+    /** Feedback a user sent, with the contact they left. */
+    public static final class Feedback {
+        public String phone;
+        public String content;
+        public String tellphone;
+        public long date;
+    }
+
+    /** What a share of one kind sends (shareType as the app sends it: 4 the app itself). */
+    public static final class ShareLink {
+        public String shareType;
+        public String shareTitle;
+        public String shareContent;
+        public String shareImage = "";
+        public String linkUrl;
+    }
+
+    /** A class of a school, with its teacher. */
+    public static final class SchoolClass {
+        public String school;
+        public String className;
+        public String teacherName;
+    }
+
+    public static final class School {
+        public String name;
+        public String address;
+    }
+
+    /** A reading video a parent published; checkStatus 0 while it is reviewed, 1 once passed. */
+    public static final class Video {
+        public String vedioId;
+        public String phone;
+        public String bookId;
+        public String vedioName;
+        public String vedioDesc;
+        public String vedioImage = "";
+        public String vedioUrl;
+        public String pressName;
+        public String vedioTime;
+        public String bookCover = "";
+        public int checkStatus;
+        public long date;
+    }
+
+    /** A comment someone left on a video; laud tells whether they also liked it. */
+    public static final class VideoComment {
+        public String commentId;
+        public String vedioId;
+        public String nickname;
+        public String image = "";
+        public String content;
+        public boolean laud;
+        public long date;
+    }
+
+    public List<Feedback> feedbacks = new ArrayList<>();
+    /** The contacts the complaint («投诉») dialog lists. */
+    public List<Contact> complaintContacts = new ArrayList<>();
+    public List<ShareLink> shareLinks = new ArrayList<>();
+    public List<SchoolClass> classes = new ArrayList<>();
+    public List<School> schools = new ArrayList<>();
+    public List<Video> videos = new ArrayList<>();
+    public List<VideoComment> videoComments = new ArrayList<>();
+    /** Files put into the storage (avatars, videos): path -> bytes. */
+    public transient Map<String, byte[]> uploads = new HashMap<>();
+
+    public synchronized SchoolClass schoolClass(String school, String className) {
+        for (SchoolClass c : classes) if (c.school.equals(school) && c.className.equals(className)) return c;
+        return null;
+    }
+
+    public synchronized School school(String name) {
+        for (School s : schools) if (s.name.equals(name)) return s;
+        return null;
+    }
+
+    /** The user's account moves to a new phone, with everything the store keeps under the old one. */
+    public synchronized void changePhone(User user, String phone) {
+        String old = user.phone;
+        for (Order o : orders) if (old.equals(o.phone)) o.phone = phone;
+        for (Message m : messages) {
+            if (old.equals(m.to)) m.to = phone;
+            m.readBy.replaceAll(p -> p.equals(old) ? phone : p);
+        }
+        for (Award a : awards) if (old.equals(a.phone)) a.phone = phone;
+        for (BeanGift g : beanGifts) if (old.equals(g.fromPhone)) g.fromPhone = phone;
+        for (Note n : notes) for (Supporter s : n.supporters) if (old.equals(s.phone)) s.phone = phone;
+        for (Feedback f : feedbacks) if (old.equals(f.phone)) f.phone = phone;
+        for (Video v : videos) if (old.equals(v.phone)) v.phone = phone;
+        user.phone = phone;
+    }
+
+    // ---- end of the 我 tab block ----
     /** The last code "sent" by SMS to each phone. */
     public final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -355,6 +451,14 @@ public final class Store {
         readingLogs = seed.readingLogs;
         beanGifts = seed.beanGifts;
         today = java.time.LocalDate.now();
+        feedbacks = seed.feedbacks;
+        complaintContacts = seed.complaintContacts;
+        shareLinks = seed.shareLinks;
+        classes = seed.classes;
+        schools = seed.schools;
+        videos = seed.videos;
+        videoComments = seed.videoComments;
+        uploads = new HashMap<>();
         smsCodes.clear();
     }
 
