@@ -1,20 +1,13 @@
-// Stand-in for ImagePicker (com.ypx)'s ImagePicker: picks or shoots an image through the system's own activities and crops it.
+// Stand-in for ImagePicker (com.ypx)'s ImagePicker: hands back the picture put in place, cropped.
 package com.ypx.imagepicker;
 
-import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.selectconfig.CropConfig;
@@ -30,16 +23,19 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * Picks go through the system's own activities (the image picker, the camera) started from a small
- * headless fragment of the calling activity, which must be a FragmentActivity. The picked image is
- * cut by the crop settings and saved as a file whose path is the item's crop URL. Backing out calls
- * no listener; a failure is told through the presenter's tip.
+ * There is no picker UI and no camera here: every pick, whether from the gallery or the camera,
+ * hands back the picture that a test or the start command has put in place at {@link #picture},
+ * cut by the crop settings and saved as a file whose path is the item's crop URL. With no picture
+ * in place no listener is called, and the presenter's tip says so.
  */
 public final class ImagePicker {
 
-    private static final String TAG = "com.ypx.imagepicker.result";
-
     private ImagePicker() {
+    }
+
+    /** Where the picture that every pick hands back is put: picture.jpg in the app's files folder. */
+    public static File picture(Context context) {
+        return new File(context.getFilesDir(), "picture.jpg");
     }
 
     /** A gallery pick with the presenter's hooks. */
@@ -47,118 +43,58 @@ public final class ImagePicker {
         return new MultiPickerBuilder(presenter);
     }
 
-    /** Takes a photo with the system camera and cuts it as the crop config says. */
+    /** Takes a photo (the picture in place) and cuts it as the crop config says. */
     public static void takePhotoAndCrop(Context context, IPickerPresenter presenter, CropConfig cropConfig,
                                         OnImagePickCompleteListener listener) {
         launch(context, presenter, cropConfig, false, new Intent(MediaStore.ACTION_IMAGE_CAPTURE), listener);
     }
 
     /**
-     * Starts the request for a result and hands the image it brings back, cut, to the listener
-     * (used by takePhotoAndCrop and MultiPickerBuilder).
+     * Answers the request (the system activity a real pick would start) with the picture in
+     * place, cut, and hands it to the listener (used by takePhotoAndCrop and MultiPickerBuilder).
      */
     public static void launch(Context context, IPickerPresenter presenter, CropConfig cropConfig, boolean saveInDCIM,
                               Intent request, OnImagePickCompleteListener listener) {
-        ResultFragment fragment = new ResultFragment();
-        fragment.job = new Job(presenter, cropConfig, saveInDCIM, request, listener);
-        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
+        File picture = picture(context);
+        if (!picture.isFile()) {
+            presenter.tip(context, "No picture at " + picture);
+            return;
+        }
+        ImageItem item;
+        try {
+            item = cut(context, Uri.fromFile(picture), cropConfig, saveInDCIM);
+        } catch (IOException e) {
+            presenter.tip(context, e.getMessage());
+            return;
+        }
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        listener.onImagePickComplete(items);
     }
 
-    private static final class Job {
-        final IPickerPresenter presenter;
-        final CropConfig cropConfig;
-        final boolean saveInDCIM;
-        final Intent request;
-        final OnImagePickCompleteListener listener;
-
-        Job(IPickerPresenter presenter, CropConfig cropConfig, boolean saveInDCIM, Intent request,
-            OnImagePickCompleteListener listener) {
-            this.presenter = presenter;
-            this.cropConfig = cropConfig;
-            this.saveInDCIM = saveInDCIM;
-            this.request = request;
-            this.listener = listener;
+    /** Reads the picked image, cuts and saves it. */
+    private static ImageItem cut(Context context, Uri uri, CropConfig cropConfig, boolean saveInDCIM) throws IOException {
+        Bitmap source;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            source = BitmapFactory.decodeStream(in);
         }
-    }
-
-    /**
-     * Headless fragment that starts the system activity and receives its result. One that the
-     * system re-creates has lost its caller and just removes itself.
-     */
-    public static final class ResultFragment extends Fragment {
-
-        private static final int REQUEST_CODE = 0x1a1;
-
-        Job job;
-
-        @Override
-        public void onCreate(@Nullable Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            if (job == null) {
-                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
-            try {
-                startActivityForResult(job.request, REQUEST_CODE);
-            } catch (ActivityNotFoundException e) {
-                job.presenter.tip(requireContext(), "No app can provide an image");
-                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        if (source == null) {
+            throw new IOException("The picked image could not be read");
+        }
+        Bitmap cut = cropConfig.crop(source);
+        File dir = saveInDCIM
+                ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+                : new File(context.getCacheDir(), "imagepicker");
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("Cannot create " + dir);
+        }
+        boolean png = cropConfig.isTransparent();
+        File file = new File(dir, "crop_" + System.currentTimeMillis() + (png ? ".png" : ".jpg"));
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (!cut.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("Cannot write " + file);
             }
         }
-
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-            super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode != REQUEST_CODE || job == null) {
-                return;
-            }
-            Context context = requireContext();
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (resultCode != Activity.RESULT_OK || data == null) {
-                return;
-            }
-            ImageItem item;
-            try {
-                item = cut(context, data);
-            } catch (IOException e) {
-                job.presenter.tip(context, e.getMessage());
-                return;
-            }
-            ArrayList<ImageItem> items = new ArrayList<>();
-            items.add(item);
-            job.listener.onImagePickComplete(items);
-        }
-
-        /** Reads the returned image (a content URI, or the camera's bitmap), cuts and saves it. */
-        private ImageItem cut(Context context, Intent data) throws IOException {
-            Uri uri = data.getData();
-            Bitmap source;
-            if (uri != null) {
-                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                    source = BitmapFactory.decodeStream(in);
-                }
-            } else {
-                Bundle extras = data.getExtras();
-                source = extras == null ? null : (Bitmap) extras.get("data");
-            }
-            if (source == null) {
-                throw new IOException("The picked image could not be read");
-            }
-            Bitmap cut = job.cropConfig.crop(source);
-            File dir = job.saveInDCIM
-                    ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
-                    : new File(context.getCacheDir(), "imagepicker");
-            if (!dir.isDirectory() && !dir.mkdirs()) {
-                throw new IOException("Cannot create " + dir);
-            }
-            boolean png = job.cropConfig.isTransparent();
-            File file = new File(dir, "crop_" + System.currentTimeMillis() + (png ? ".png" : ".jpg"));
-            try (OutputStream out = new FileOutputStream(file)) {
-                if (!cut.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out)) {
-                    throw new IOException("Cannot write " + file);
-                }
-            }
-            return new ImageItem(uri == null ? null : uri.toString(), file.getAbsolutePath());
-        }
+        return new ImageItem(uri.toString(), file.getAbsolutePath());
     }
 }

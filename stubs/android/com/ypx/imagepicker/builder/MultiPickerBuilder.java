@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The settings of one pick, made through the system's image picker (and, with showCamera, the
- * camera as a second choice). crop() cuts the picked image as set and saves the result. The grid's
- * column count and the preview switch are settings of a picker UI that the system picker replaces;
- * they are kept and not used.
+ * The settings of one pick. crop() builds the request a system image picker would get (and, with
+ * showCamera, the camera as a second choice), which {@link ImagePicker#launch} answers with the
+ * picture in place; it cuts it as set and saves the result. The grid's column count and the
+ * preview switch are settings of a picker UI that is not here; they are kept and not used.
  */
 public class MultiPickerBuilder {
 

@@ -28,4 +28,12 @@ public class MyCommentModel implements CommentModel {
         .compose(SchedulerTransformers.applySchedulers());
   }
 
+  /**
+   * The pass-through step of MyCommentMapper: hands the response on unchanged, as the map step
+   * above does.
+   */
+  public static MyVideoCommentBean identityVideoComment(MyVideoCommentBean response) {
+    return response;
+  }
+
 }

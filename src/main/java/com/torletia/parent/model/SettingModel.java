@@ -60,4 +60,12 @@ public class SettingModel implements SettingContract.Model {
                 .map(response -> response)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * The pass-through step of SettingMapper: hands the response on unchanged, as the map steps
+     * above do.
+     */
+    public static BaseResponse identity(BaseResponse response) {
+        return response;
+    }
 }

@@ -409,7 +409,7 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
             case R.id.ll_tousu:
                 OkHttpClient okHttpClient = new OkHttpClient();
                 Request request = new Request.Builder()
-                        .url("https://service.example/common/help/contactDetails?param=tousu")
+                        .url(app.network.AppConfig.server("https://service.example/common/help/contactDetails?param=tousu"))
                         .get()
                         .build();
                 Call call = okHttpClient.newCall(request);
