@@ -64,7 +64,7 @@ final class ReadingRoutes {
         return paged(rows, shown.size(), call);
     }
 
-    private Map<String, Object> share(Store.Note n, Store.User user) {
+    Map<String, Object> share(Store.Note n, Store.User user) {
         Store.Child author = store.pupil(n.studentId);
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("contentTitle", n.title);

@@ -316,6 +316,70 @@ public final class Store {
     }
 
     // ---- end of the reading block ----
+
+    // ---- Chinese homework, the book library and its reading shares (HomeworkRoutes) ----
+
+    /** A Chinese homework task given to a class daysAgo days before today: taskType 1 read aloud, 2 recite, 3 chant, 4 write. */
+    public static final class ReciteTask {
+        public int taskId;
+        public String school;
+        public String className;
+        public int taskType;
+        public String content;
+        public int daysAgo;
+    }
+
+    /**
+     * A pupil's recording for a task, handed in daysAgo days before today, with the teacher's
+     * comment once given (commentStatus 1). Lengths are in seconds; a teacher's comment without a
+     * spoken part has teacherVoiceLength 0. The audio is served under audio/ (HomeworkRoutes).
+     */
+    public static final class Recording {
+        public String studentTaskId;
+        public int taskId;
+        public String studentId;
+        public int voiceLength;
+        public int daysAgo;
+        public int commentStatus;
+        public String commentTitle;
+        public String teacherComment;
+        public int teacherVoiceLength;
+    }
+
+    public static final class BookType {
+        public int bookTypeId;
+        public String bookTypeName;
+    }
+
+    /**
+     * A book of the library (book search and book detail) for a grade. For a book the store also
+     * sells ({@link #books}, same id) the name, author, publisher and cover are that book's.
+     */
+    public static final class LibraryBook {
+        public String bookId;
+        public String bookName;
+        public String author;
+        public String publisher;
+        public String coverUrl = "";
+        public int bookTypeId;
+        public int grade;
+        public String isbn;
+        public int pageCount;
+        public int newWordNumber;
+        public String description;
+        public boolean abilityBook;
+        public String videoUrl;
+        public int taskCount;
+        /** The notes pupils shared about the book (ids of {@link #notes}). */
+        public List<String> shareIds = new ArrayList<>();
+    }
+
+    public List<ReciteTask> reciteTasks = new ArrayList<>();
+    public List<Recording> recordings = new ArrayList<>();
+    public List<BookType> bookTypes = new ArrayList<>();
+    public List<LibraryBook> library = new ArrayList<>();
+
+    // ---- end of the homework and library block ----
     /** The last code "sent" by SMS to each phone. */
     public final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -354,6 +418,10 @@ public final class Store {
         wrongAnswers = seed.wrongAnswers;
         readingLogs = seed.readingLogs;
         beanGifts = seed.beanGifts;
+        reciteTasks = seed.reciteTasks;
+        recordings = seed.recordings;
+        bookTypes = seed.bookTypes;
+        library = seed.library;
         today = java.time.LocalDate.now();
         smsCodes.clear();
     }
