@@ -14,6 +14,7 @@ import app.core.ActivityStack;
 import app.core.App2;
 import app.core.base.util.SpUtils;
 import app.network.ApiClient;
+import app.player.AudioPlayer;
 import app.prefs.PlayPrefs;
 
 /**
@@ -48,6 +49,8 @@ public class App extends App2 {
         super.onCreate();
         Utils.init(this);
         PlayPrefs.init(this);
+        // The recordings' player (homework, notes, book shares) needs its media player before any screen loads audio.
+        AudioPlayer.getInstance().init(this);
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
     }
 

@@ -26,4 +26,12 @@ public class HotPushModel implements BookDetailApi {
                 .map(hotPushBookDetail -> hotPushBookDetail)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * The step of the HotPushDetailMapper singleton: hands the detail on unchanged, as the map
+     * step above does.
+     */
+    public static HotPushBookDetail identityBookDetail(HotPushBookDetail detail) {
+        return detail;
+    }
 }

@@ -58,4 +58,24 @@ public class MarkModel implements BaseModel {
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
+    /**
+     * The steps of the app.parent.mapper singletons MarkCountMapper, MarkMapper, MarkStatusMapper
+     * and PingFenMapper: each hands its response on unchanged, as the map steps above do.
+     */
+    public static BeanCount identityMarkBeanCount(BeanCount beanCount) {
+        return beanCount;
+    }
+
+    public static BaseResponse identityPingFenResponse(BaseResponse response) {
+        return response;
+    }
+
+    public static BaseResponse identityDaFenResponse(BaseResponse response) {
+        return response;
+    }
+
+    public static PingFenBean identityPingFenBean(PingFenBean pingFenBean) {
+        return pingFenBean;
+    }
+
 }
