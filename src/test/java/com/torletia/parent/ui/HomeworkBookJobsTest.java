@@ -215,7 +215,15 @@ public class HomeworkBookJobsTest {
         assertEquals(List.of("陈小乐", "张小雨"), column(detail.rvList, R.id.tv_studentName));
         assertFalse(row(detail.rvList, 1).findViewById(R.id.rl_teacher_comment).isEnabled());
 
-        // The teacher's comment on the child's recording: text, and the spoken part plays.
+        // The child's own recording plays from its card.
+        playable(detail.voiceUrl);
+        tap(detail, R.id.iv_voice);
+        screens.idle(Duration.ofMillis(1500));
+        assertTrue(AudioPlayer.getInstance().isPlaying());
+        assertEquals(DataSource.toDataSource(detail.voiceUrl), shadowOf(AudioPlayer.getInstance().getPlayer()).getDataSource());
+        assertEquals(R.drawable.voice_frame_anim, image(detail.iv_anim));
+
+        // The teacher's comment on it: text, and the spoken part plays instead of the recording.
         tap(detail, R.id.rl_teacher_comment);
         assertEquals("朗读点评", text(dialog(), R.id.dialog_commentTitle));
         assertEquals("    停顿处理得很好，语气再自然一些。", text(dialog(), R.id.et_read));
@@ -223,6 +231,7 @@ public class HomeworkBookJobsTest {
         playable(detail.teacherVoiceUrl);
         tap(dialog().findViewById(R.id.voice_layout));
         assertTrue(VoicePlayer.getInstance().isPlaying());
+        assertFalse(AudioPlayer.getInstance().isPlaying());
         tap(dialog().findViewById(R.id.dialog_cancel));
         assertFalse(VoicePlayer.getInstance().isPlaying());
 
