@@ -88,6 +88,7 @@ public final class ApiServer implements AutoCloseable {
         new HomeRoutes(this).register();
         new StoreRoutes(this).register();
         new ReadingRoutes(this).register();
+        new HomeworkRoutes(this).register();
         new MineRoutes(this).register();
     }
 
