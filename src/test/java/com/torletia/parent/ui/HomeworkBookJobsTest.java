@@ -287,6 +287,9 @@ public class HomeworkBookJobsTest {
         screens.waitFor(() -> "1".equals(text(row(shares, 3), R.id.tv_zan_count)) && server.last("GET book/shareList") != asked);
         assertEquals("314", server.last("POST support/support").param("shareContentId"));
         assertEquals("王妈妈", text(row(shares, 3), R.id.tv_zan_name));
+        // The server has the reload; its answer reaches the list over real time, not looper time.
+        long reloaded = System.currentTimeMillis() + 500;
+        screens.waitFor(() -> System.currentTimeMillis() > reloaded);
 
         // Comment on the pinned one from the reply bar.
         tap(row(shares, 0).findViewById(R.id.rl_reply));
@@ -346,6 +349,9 @@ public class HomeworkBookJobsTest {
         books.refreshLayout.autoLoadMore();
         screens.waitFor(() -> books.rvList.getAdapter().getItemCount() == 16);
         assertEquals("2", server.last("POST book/search").param("currentPage"));
+        // The type popup shows the types the screen has when it opens: let their answer arrive.
+        long typesIn = System.currentTimeMillis() + 500;
+        screens.waitFor(() -> System.currentTimeMillis() > typesIn);
 
         // Fairy tales, then fairy tales of the third grade.
         tap(books, R.id.rl_all);

@@ -108,7 +108,9 @@ public class ReportJobsTest {
             for (ApiServer.Call c : server.received().subList(before, server.received().size())) asked.add(c.method + " " + c.route);
             return asked.containsAll(List.of(routes));
         });
-        screens.idle(Duration.ofMillis(200));
+        // The server has the calls; its answers reach the screen over real time, not looper time.
+        long answered = System.currentTimeMillis() + 500;
+        screens.waitFor(() -> System.currentTimeMillis() > answered);
         return report;
     }
 
