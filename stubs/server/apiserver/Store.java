@@ -316,6 +316,154 @@ public final class Store {
     }
 
     // ---- end of the reading block ----
+
+    // ---- Education news, school magazine, Eagle courses and training orders (NewsEagleRoutes) ----
+
+    /** An education news item, published on date (yyyy-MM-dd) and read views times; content is its page's HTML. */
+    public static final class News {
+        public String newsId;
+        public String title;
+        public String summary;
+        public String imageUrl = "";
+        public String content;
+        public String date;
+        public int views;
+    }
+
+    /**
+     * An activity of the school's lists: kind "plan" (coming) or "review" (held), of one
+     * activityType; signedUp holds the phones of the parents who signed up.
+     */
+    public static final class SchoolActivity {
+        public String activityId;
+        public String kind;
+        public String activityType;
+        public String introduction;
+        public String imageUrl = "";
+        public String content;
+        public int views;
+        public int shares;
+        public List<String> signedUp = new ArrayList<>();
+    }
+
+    /** A school's magazine; the one whose school is null is for parents of any other school. */
+    public static final class Magazine {
+        public String school;
+        public String title;
+        public String summary;
+        public String content;
+    }
+
+    /** How the app itself is shared (share type 4). */
+    public static final class AppShare {
+        public String title;
+        public String content;
+        public String image = "";
+        public String link;
+    }
+
+    /** A banner of the Eagle courses; page is the HTML it opens, null when it opens nothing. */
+    public static final class EagleBanner {
+        public String imgUrl = "";
+        public String page;
+        public int sortNo;
+    }
+
+    /** An audio track of a course, voiceLength "mm:ss"; its audio is served at audio/eagle/<course>/<index>.wav. */
+    public static final class EagleTrack {
+        public int index;
+        public String title;
+        public String createDate;
+        public int viewCount;
+        public String voiceLength;
+    }
+
+    /** An Eagle course: a book read aloud in tracks, for one grade and month. */
+    public static final class EagleCourse {
+        public int eagleId;
+        public int grade;
+        public String month;
+        public String bookName;
+        public String coverUrl = "";
+        public String introduce;
+        public String introduction;
+        public String author;
+        public String publisher;
+        public String isbn;
+        public double shopPrice;
+        public double marketPrice;
+        public List<EagleTrack> tracks = new ArrayList<>();
+    }
+
+    /** The training course parents can join. */
+    public static final class Training {
+        public String name;
+        public String imageUrl = "";
+        public double price;
+    }
+
+    /**
+     * An order for a child: kind "eagle" (a course, eagleId) or "train" (the training course).
+     * Payment is a billing service this server does not have: an order is paid only when a test
+     * marks it so ({@link #markPaid}).
+     */
+    public static final class CourseOrder {
+        public String orderNo;
+        public String kind;
+        public String phone;
+        public String studentId;
+        public int eagleId;
+        public String type;
+        public String tellPhone;
+        public double amount;
+        public boolean paid;
+        public long createTime;
+    }
+
+    public List<News> news = new ArrayList<>();
+    public List<SchoolActivity> schoolActivities = new ArrayList<>();
+    public List<Magazine> magazines = new ArrayList<>();
+    public AppShare appShare;
+    public List<EagleBanner> eagleBanners = new ArrayList<>();
+    public List<EagleCourse> eagleCourses = new ArrayList<>();
+    public Training training;
+    public List<CourseOrder> courseOrders = new ArrayList<>();
+
+    private void resetNewsAndCourses(Store seed) {
+        news = seed.news;
+        schoolActivities = seed.schoolActivities;
+        magazines = seed.magazines;
+        appShare = seed.appShare;
+        eagleBanners = seed.eagleBanners;
+        eagleCourses = seed.eagleCourses;
+        training = seed.training;
+        courseOrders = seed.courseOrders;
+    }
+
+    public synchronized EagleCourse eagleCourse(int eagleId) {
+        for (EagleCourse c : eagleCourses) if (c.eagleId == eagleId) return c;
+        return null;
+    }
+
+    public synchronized CourseOrder courseOrder(String orderNo) {
+        for (CourseOrder o : courseOrders) if (o.orderNo.equals(orderNo)) return o;
+        return null;
+    }
+
+    /** Whether a child has a paid order for a course. */
+    public synchronized boolean hasBought(String studentId, int eagleId) {
+        for (CourseOrder o : courseOrders) {
+            if (o.paid && "eagle".equals(o.kind) && o.eagleId == eagleId && o.studentId.equals(studentId)) return true;
+        }
+        return false;
+    }
+
+    /** The billing service's word that an order was paid: for tests only, no endpoint calls it. */
+    public synchronized void markPaid(String orderNo) {
+        courseOrder(orderNo).paid = true;
+    }
+
+    // ---- end of the news and courses block ----
     /** The last code "sent" by SMS to each phone. */
     public final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -354,6 +502,7 @@ public final class Store {
         wrongAnswers = seed.wrongAnswers;
         readingLogs = seed.readingLogs;
         beanGifts = seed.beanGifts;
+        resetNewsAndCourses(seed);
         today = java.time.LocalDate.now();
         smsCodes.clear();
     }

@@ -14,6 +14,7 @@ import app.core.ActivityStack;
 import app.core.App2;
 import app.core.base.util.SpUtils;
 import app.network.ApiClient;
+import app.player.eagle.EagleSoundPlayer;
 import app.prefs.PlayPrefs;
 
 /**
@@ -48,6 +49,8 @@ public class App extends App2 {
         super.onCreate();
         Utils.init(this);
         PlayPrefs.init(this);
+        // The course player's MediaPlayer and focus helper, which its tracks are played through.
+        EagleSoundPlayer.getInstance().init(this);
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
     }
 

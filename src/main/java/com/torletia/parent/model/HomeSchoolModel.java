@@ -26,4 +26,12 @@ public class HomeSchoolModel implements SchoolMagazineModel {
                 .map(schoolMagazine -> schoolMagazine)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * The step of HomeSchoolMapper: the magazine is handed on unchanged, as the map step above
+     * does.
+     */
+    public static SchoolMagazine identitySchoolMagazine(SchoolMagazine schoolMagazine) {
+        return schoolMagazine;
+    }
 }

@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.torletia.parent.R;
+import com.torletia.parent.bean.CheckAliPayBean;
 import com.torletia.parent.bean.EagleCourseAlipayOrder;
 import com.torletia.parent.bean.EagleCourseBuyWxpayOrder;
 import com.torletia.parent.bean.MyChildBean;
@@ -57,7 +58,7 @@ import org.json.JSONObject;
 /**
  * Checkout screen for a training course. It loads the course info and the parent's children, lets
  * the user pick WeChat Pay or Alipay, and sends the order request for the chosen child. After an
- * Alipay success it opens PaySuccessActivity.
+ * Alipay success the server checks the order, and a paid order opens PaySuccessActivity.
  */
 public class TrainOrderActivity extends BaseActivity<TrainOrderPresenter, TrainOrderModel> implements TrainOrderContract.View {
 
@@ -155,15 +156,12 @@ public class TrainOrderActivity extends BaseActivity<TrainOrderPresenter, TrainO
                 break;
         }
 
-        // Posted by proceedPay after Alipay returns status 9000. Close checkout and show the
-        // success screen.
+        // Posted by proceedPay after Alipay returns status 9000. The server's order check decides
+        // (returnCheckOrder): only a paid order closes checkout on the success screen.
         mRxManager.on("train_out_trade_no", new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
-                TrainOrderActivity.this.finish();
-                TrainOrderActivity.this.finish();
-                Intent intent = new Intent(mContext, PaySuccessActivity.class);
-                startActivity(intent);
+                mPresenter.checkOrderRequest(new CheckAliPayBean(token, orderNo));
             }
         });
         // A child selection updates the id sent with the order and the position saved in
@@ -178,13 +176,20 @@ public class TrainOrderActivity extends BaseActivity<TrainOrderPresenter, TrainO
     }
 
     /**
-     * Store the chosen child and broadcast its position on "choose_child" before closing.
+     * Store the chosen child and broadcast its position on "choose_child" before closing; a paid
+     * order goes on to the success screen, an unpaid one shows the server's message.
      */
     @Override
     public void returnCheckOrder(BaseResponse baseResponse) {
         LogUtils.logd("支付校验结果" + baseResponse.toString());
         SpUtils.putString(this, "CHILD_ID", studentId);
         RxBus.getInstance().post("choose_child", new TranBean(selectPosition));
+        if (baseResponse.success()) {
+            Intent intent = new Intent(mContext, PaySuccessActivity.class);
+            startActivity(intent);
+        } else {
+            ToastUtils2.show(baseResponse.msg);
+        }
 
         finish();
     }
