@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,14 +29,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torletia.parent.R;
 import com.torletia.parent.Screens;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
+import com.torletia.parent.bean.EagleDetail;
 import com.torletia.parent.ui.activity.EducationInfoActivity;
+import com.torletia.parent.ui.activity.PlayActivity;
+import com.torletia.parent.ui.adapter.CourseListAdapter;
+import com.torletia.parent.ui.adapter.EagleSoundAdapter;
 import com.torletia.parent.ui.activity.MainActivity;
+import com.torletia.parent.ui.feature.eagle.EagleActivity;
+import com.torletia.parent.ui.feature.eagle.coursebuy.EagleCourseBuyActivity;
+import com.torletia.parent.ui.feature.eagle.detail.EagleDetailActivity;
+import com.torletia.parent.ui.feature.eagle.detail.introduce.EagleIntroduceFragment;
+import com.torletia.parent.ui.feature.eagle.fragment.TabFragment;
 import com.torletia.parent.ui.feature.news.activity.NewsDetailActivity;
+import com.torletia.parent.ui.feature.paybook.paysuccess.PaySuccessActivity;
+import com.torletia.parent.ui.feature.trainorder.TrainOrderActivity;
+import com.torletia.parent.ui.fragment.EagleSoundListFragment;
 import com.torletia.parent.ui.fragment.EducatesFragment;
 import com.torletia.parent.ui.fragment.EducationInfoFragment;
 import com.torletia.parent.ui.fragment.HomeSchoolFragment;
+import com.torletia.parent.ui.html5.eagle.EagleBannerActivity;
 import com.torletia.parent.ui.html5.schoolmagazine.SchoolMagazineActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +69,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import apiserver.ApiServer;
 import apiserver.Store;
 import app.common.click.ClickUtils;
 import app.core.base.util.SpUtils;
 import app.obvavex.RxBus;
+import app.player.eagle.EagleSoundPlayer;
+import app.prefs.PlayPrefs;
 
 /**
  * The school tab's news and magazine (J45, J46) and the Eagle courses and training orders
@@ -71,10 +101,26 @@ public class NewsEagleJobsTest {
         // fields; those screens are gone for this test's app.
         ClickUtils.isFastClick(0);
         RxBus.getInstance().subjects.clear();
+        // So do the course screens' highlighted rows and the course player's state.
+        EagleSoundAdapter.selection = -1;
+        CourseListAdapter.playPosition = -1;
+        EagleSoundPlayer.getInstance().stop();
     }
 
+    /**
+     * The screens' last requests are answered before the next test resets the server: a late one
+     * would be answered "logged out" and reach that test's app.
+     */
     @After
-    public void runPendingMainThreadWork() {
+    public void letTheLastRequestsBeAnswered() throws InterruptedException {
+        int seen = -1;
+        while (seen != server.received().size()) {
+            seen = server.received().size();
+            for (int i = 0; i < 5; i++) {
+                screens.idle(Duration.ofMillis(10));
+                Thread.sleep(60);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -234,6 +280,289 @@ public class NewsEagleJobsTest {
         assertNotNull(withText(news.magicIndicator, "最热"));
         tap(news.llBack);
         assertTrue(news.isFinishing());
+    }
+
+    @Test
+    public void j35EagleCatalogueShowsBannersGradesMonthsAndEachMonthsCourses() {
+        loggedIn(PARENT);
+        EagleActivity eagle = (EagleActivity) screens.start(new Intent(app, EagleActivity.class));
+        screens.waitFor(() -> eagle.tabLayout.getTabCount() == 3 && courseCount(eagle, 1) == 1);
+        assertEquals(SpUtils.getString(app, "TOKEN"), server.last("GET eagle/banner").param("token"));
+        assertEquals(List.of("一年级", "二年级", "三年级"), List.of(eagle.tabLayout.getTabAt(0).getText().toString(),
+                eagle.tabLayout.getTabAt(1).getText().toString(), eagle.tabLayout.getTabAt(2).getText().toString()));
+        // The first grade's months, the school year's first one chosen, and its course.
+        TabFragment first = gradeTab(eagle, 1);
+        assertEquals(List.of("9月份", "10月份", "11月份"), column(first.rvMonth, R.id.tv_month));
+        assertEquals("猜猜我有多爱你", text(row(first.rvList, 0), R.id.tv_title));
+        assertTrue(calls("POST eagle/getList", "grade", "month", "studentId", "currentPage", "pageSize").contains("1/9/1001/1/10"));
+
+        // 三年级: two courses in September, one in October.
+        tap(((ViewGroup) eagle.tabLayout.getChildAt(0)).getChildAt(2));
+        screens.waitFor(() -> courseCount(eagle, 3) == 2);
+        TabFragment third = gradeTab(eagle, 3);
+        assertEquals(List.of("草房子", "夏洛的网"), column(third.rvList, R.id.tv_title));
+        tap(row(third.rvMonth, 1));
+        screens.waitFor(() -> third.rvList.getAdapter().getItemCount() == 1);
+        assertEquals("3/10", calls("POST eagle/getList", "grade", "month").get(calls("POST eagle/getList").size() - 1));
+        assertEquals("青铜葵花", text(row(third.rvList, 0), R.id.tv_title));
+
+        // A course opens its detail.
+        EagleDetailActivity detail = (EagleDetailActivity) tap(row(third.rvList, 0));
+        assertEquals(303, detail.eagleId);
+        screens.waitFor(() -> "青铜葵花".equals(detail.tvTitle.getText().toString()));
+
+        // The first banner opens its page; the second links nowhere.
+        tap(detail.llBack);
+        assertEquals(2, ((LoopPagerAdapter) eagle.mRollPagerView.getViewPager().getAdapter()).getRealCount());
+        Activity banner = touch(eagle.mRollPagerView);
+        assertEquals(EagleBannerActivity.class, banner.getClass());
+        assertEquals(server.url() + "/pages/banner/0", shadowOf(((EagleBannerActivity) banner).webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void j36BoughtCourseShowsItsBookAndTracksAndPlaysThem() throws IOException {
+        loggedIn(PARENT);
+        EagleDetailActivity detail = (EagleDetailActivity) screens.start(new Intent(app, EagleDetailActivity.class).putExtra("eagleId", 301));
+        screens.waitFor(() -> "草房子".equals(detail.tvTitle.getText().toString()) && trackCount(detail) == 3);
+        assertEquals(List.of("301/1001"), calls("POST eagle/eagleDetail", "eagleId", "studentId").subList(0, 1));
+        assertEquals(List.of("￥9.9", "原价: 19.9", "曹文轩", "江苏凤凰少年儿童出版社", "ISBN: 9787534614434"),
+                List.of(detail.tvShopPrice.getText().toString(), detail.tvMarketPrice.getText().toString(),
+                        detail.tvAuthor.getText().toString(), detail.tvPublisher.getText().toString(), detail.tvIsbn.getText().toString()));
+        assertEquals(View.VISIBLE, page(detail, EagleIntroduceFragment.class).webView.getVisibility());
+
+        // Bought: the tracks' page has no buy button.
+        tap(detail.tvSoundList);
+        assertEquals(1, detail.viewpager.getCurrentItem());
+        assertEquals(View.GONE, detail.tvBuy.getVisibility());
+        RecyclerView tracks = page(detail, EagleSoundListFragment.class).recyclerView;
+        assertEquals(List.of("第1讲", "第2讲", "第3讲"), column(tracks, R.id.tv_title));
+        assertEquals(List.of("10", "13", "16"), column(tracks, R.id.tv_play_count));
+        assertEquals("00:05", text(row(tracks, 0), R.id.tv_total_time));
+        for (EagleDetail.DataBean.BookVideosBean track : EagleSoundListFragment.bookVideos) served(track.voiceUrl);
+
+        // The first track plays, and its play is counted.
+        PlayActivity play = (PlayActivity) tap(row(tracks, 0));
+        EagleSoundPlayer player = EagleSoundPlayer.getInstance();
+        screens.waitFor(() -> player.isPlaying() && server.last("POST eagle/updateView") != null);
+        assertEquals("301/1", calls("POST eagle/updateView", "eagleId", "index").get(0));
+        assertEquals(11, server.store.eagleCourse(301).tracks.get(0).viewCount);
+        assertEquals(List.of("草房子", "第1讲", "00:05"), List.of(play.tvTitle.getText().toString(),
+                play.tvDesName.getText().toString(), play.tvTotalTime.getText().toString()));
+        assertEquals(5000, play.sbProgress.getMax());
+        assertTrue(play.ivPlayPause.isSelected());
+        assertFalse(play.ivPre.isEnabled());
+
+        // 下一首, then the second track's end goes on to the last one.
+        tap(play.ivNext);
+        screens.waitFor(() -> player.isPlaying() && "第2讲".equals(play.tvDesName.getText().toString()));
+        assertEquals(1, PlayPrefs.getPlayPosition());
+        screens.idle(Duration.ofSeconds(5));
+        screens.waitFor(() -> player.isPlaying() && "第3讲".equals(play.tvDesName.getText().toString()));
+        assertFalse(play.ivNext.isEnabled());
+        assertEquals(List.of("301/1", "301/2", "301/3"), calls("POST eagle/updateView", "eagleId", "index"));
+
+        // Paused, then back to the list, which shows the new counts and marks the last track.
+        tap(play.ivPlayPause);
+        assertTrue(player.isPaused());
+        assertFalse(play.ivPlayPause.isSelected());
+        tap(play.ivBack);
+        closed(play);
+        RecyclerView list = page(detail, EagleSoundListFragment.class).recyclerView;
+        screens.waitFor(() -> ((EagleSoundAdapter) list.getAdapter()).getData().get(2).viewCount == 17);
+        assertEquals(List.of("11", "14", "17"), column(list, R.id.tv_play_count));
+        assertEquals(2, EagleSoundAdapter.selection);
+    }
+
+    @Test
+    public void aCourseNotBoughtOffersThePurchaseInsteadOfPlaying() {
+        loggedIn(PARENT);
+        EagleDetailActivity detail = soundsOf(302);
+        assertEquals(View.VISIBLE, detail.tvBuy.getVisibility());
+        // The server names no audio of a course the child has not bought.
+        assertNull(EagleSoundListFragment.bookVideos.get(0).voiceUrl);
+
+        RecyclerView tracks = page(detail, EagleSoundListFragment.class).recyclerView;
+        assertSame(detail, tap(row(tracks, 0)));
+        Dialog notBought = ShadowDialog.getLatestDialog();
+        assertTrue(notBought.isShowing());
+        assertTrue(Screens.texts(notBought.getWindow().getDecorView()).contains("购买课程后即可收听全部音频"));
+        assertTrue(EagleSoundPlayer.getInstance().isIdle());
+        assertNull(server.last("POST eagle/updateView"));
+
+        Activity buy = tap(notBought.findViewById(R.id.dialog_buy));
+        assertEquals(EagleCourseBuyActivity.class, buy.getClass());
+        assertEquals(302, ((EagleCourseBuyActivity) buy).eagleId);
+        assertFalse(notBought.isShowing());
+    }
+
+    @Test
+    public void j37BuyingACourseOrdersItForTheChosenChildAndItPlaysOncePaid() throws IOException {
+        loggedIn(PARENT);
+        EagleDetailActivity detail = soundsOf(302);
+        EagleCourseBuyActivity buy = (EagleCourseBuyActivity) tap(detail.tvBuy);
+        screens.waitFor(() -> buy.rvChild.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("结算", "夏洛的网", "￥12.0"), List.of(buy.tvTitle.getText().toString(),
+                buy.tvBookName.getText().toString(), buy.tvPrice.getText().toString()));
+        assertEquals(List.of("王小明", "王小芳"), column(buy.rvChild, R.id.tv_childName));
+
+        // For the second child, by WeChat: the order is made, but WeChat is not installed here.
+        tap(row(buy.rvChild, 1).findViewById(R.id.iv_select));
+        tap(buy.llWechatPay);
+        tap(buy.tvBuy);
+        screens.waitFor(() -> server.last("POST eagle/toPayOrder") != null && ShadowDialog.getLatestDialog() != null);
+        assertEquals("302/1003/wxpay", calls("POST eagle/toPayOrder", "eagleId", "studentId", "type").get(0));
+        Dialog noWeChat = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(noWeChat.getWindow().getDecorView()).contains("您还没有安装微信，请先安装微信或选择其他支付方式"));
+        tap(noWeChat.findViewById(R.id.dialog_sure));
+        assertFalse(noWeChat.isShowing());
+
+        // By Alipay: a second order; the payment package answers "not paid", so nothing is checked.
+        tap(buy.llAliPay);
+        tap(buy.tvBuy);
+        screens.waitFor(() -> buy.orderNo != null && buy.orderNo.startsWith("E"));
+        assertEquals("302/1003/alipay", calls("POST eagle/toPayOrder", "eagleId", "studentId", "type").get(1));
+        assertEquals("alipay", SpUtils.getString(app, "PAYTYPE"));
+        Store.CourseOrder order = server.store.courseOrder(buy.orderNo);
+        assertEquals(List.of("1003", "12.0", "false"), List.of(order.studentId, String.valueOf(order.amount), String.valueOf(order.paid)));
+        assertNull(server.last("POST eagle/checkOrder"));
+        assertSame(buy, screens.current());
+
+        // Once the billing service has the order paid, the payment's completion notice has it checked.
+        server.store.markPaid(buy.orderNo);
+        RxBus.getInstance().post("course_out_trade_no", true);
+        screens.waitFor(buy::isFinishing);
+        assertEquals(buy.orderNo, server.last("POST eagle/checkOrder").param("orderNo"));
+        assertEquals("1003", SpUtils.getString(app, "CHILD_ID"));
+        // The detail reloads for that child: bought, so no buy button, and a track plays.
+        screens.waitFor(() -> detail.tvBuy.getVisibility() == View.GONE && EagleSoundListFragment.bookVideos.get(0).voiceUrl != null);
+        assertEquals("302/1003", calls("POST eagle/eagleDetail", "eagleId", "studentId").get(calls("POST eagle/eagleDetail").size() - 1));
+        served(EagleSoundListFragment.bookVideos.get(0).voiceUrl);
+        Activity play = tap(row(page(detail, EagleSoundListFragment.class).recyclerView, 0));
+        assertEquals(PlayActivity.class, play.getClass());
+        screens.waitFor(() -> EagleSoundPlayer.getInstance().isPlaying());
+        tap(((PlayActivity) play).ivBack);
+        closed(play);
+    }
+
+    @Test
+    public void j38JoiningTheTrainingOrdersItAndAPaidCheckShowsTheSuccessPage() {
+        loggedIn(PARENT);
+        TrainOrderActivity train = (TrainOrderActivity) screens.start(new Intent(app, TrainOrderActivity.class));
+        screens.waitFor(() -> train.rvChild.getAdapter().getItemCount() == 2 && train.tvBookName.getText().length() > 0);
+        assertEquals(List.of("亲子阅读指导师训练营", "￥199.0"), List.of(train.tvBookName.getText().toString(), train.tvPrice.getText().toString()));
+        assertEquals(SpUtils.getString(app, "TOKEN"), server.last("GET activity/payInfo").param("token"));
+        assertEquals(List.of("王小明", "王小芳"), column(train.rvChild, R.id.tv_childName));
+
+        tap(train.llAliPay);
+        tap(train.tvBuy);
+        screens.waitFor(() -> train.orderNo != null);
+        assertEquals("1001/alipay/" + PARENT, calls("POST activity/toPayTrainOrder", "studentId", "type", "tellPhone").get(0));
+        assertEquals("train", server.store.courseOrder(train.orderNo).kind);
+        assertSame(train, screens.current());
+
+        server.store.markPaid(train.orderNo);
+        RxBus.getInstance().post("train_out_trade_no", true);
+        Activity success = screens.waitFor(() -> screens.current() instanceof PaySuccessActivity);
+        assertEquals(train.orderNo, server.last("POST alipay/ordercheck").param("tradeId"));
+        assertTrue(train.isFinishing());
+        assertTrue(Screens.texts(success).containsAll(List.of("支付结果", "支付成功")));
+        assertEquals(MainActivity.class, tap(success.findViewById(R.id.bt_back)).getClass());
+    }
+
+    @Test
+    public void aPurchaseWhoseCheckAnswersUnpaidBuysNothing() {
+        loggedIn(PARENT);
+        // A course: the check answers unpaid, the buy screen closes, and the course stays not bought.
+        EagleDetailActivity detail = soundsOf(302);
+        EagleCourseBuyActivity buy = (EagleCourseBuyActivity) tap(detail.tvBuy);
+        screens.waitFor(() -> buy.rvChild.getAdapter().getItemCount() == 2);
+        tap(buy.llAliPay);
+        tap(buy.tvBuy);
+        screens.waitFor(() -> buy.orderNo != null);
+        int detailsAsked = calls("POST eagle/eagleDetail").size();
+        RxBus.getInstance().post("course_out_trade_no", true);
+        screens.waitFor(() -> buy.isFinishing() && calls("POST eagle/eagleDetail").size() > detailsAsked);
+        assertEquals(buy.orderNo, server.last("POST eagle/checkOrder").param("orderNo"));
+        assertFalse(server.store.courseOrder(buy.orderNo).paid);
+        assertFalse(server.store.hasBought("1001", 302));
+        screens.waitFor(() -> trackCount(detail) == 2);
+        assertEquals(View.VISIBLE, detail.tvBuy.getVisibility());
+        assertSame(detail, tap(row(page(detail, EagleSoundListFragment.class).recyclerView, 0)));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // The training: the check answers unpaid, so no success page.
+        TrainOrderActivity train = (TrainOrderActivity) screens.start(new Intent(app, TrainOrderActivity.class));
+        screens.waitFor(() -> train.rvChild.getAdapter().getItemCount() == 2);
+        tap(train.llAliPay);
+        tap(train.tvBuy);
+        screens.waitFor(() -> train.orderNo != null);
+        RxBus.getInstance().post("train_out_trade_no", true);
+        screens.waitFor(() -> server.last("POST alipay/ordercheck") != null && train.isFinishing());
+        assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(screens.current() instanceof PaySuccessActivity);
+        assertFalse(server.store.courseOrder(train.orderNo).paid);
+    }
+
+    /** A course's detail for the chosen child, turned to its tracks once they are in. */
+    private EagleDetailActivity soundsOf(int eagleId) {
+        EagleDetailActivity detail = (EagleDetailActivity) screens.start(new Intent(app, EagleDetailActivity.class).putExtra("eagleId", eagleId));
+        screens.waitFor(() -> trackCount(detail) > 0);
+        tap(detail.tvSoundList);
+        return detail;
+    }
+
+    /** The host's part of playing a track: the audio the server serves, its length read from its header. */
+    private static void served(String url) throws IOException {
+        byte[] wav;
+        try (InputStream in = new URL(url).openStream()) {
+            wav = in.readAllBytes();
+        }
+        assertEquals("RIFF", new String(wav, 0, 4, StandardCharsets.US_ASCII));
+        ByteBuffer header = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+        int millis = (int) (header.getInt(40) * 1000L / header.getInt(28));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(millis, 0));
+    }
+
+    /** A finishing screen goes, as the system would take it down. */
+    private void closed(Activity screen) {
+        assertTrue(screen.isFinishing());
+        for (ActivityController<? extends Activity> c : screens.started) if (c.get() == screen) c.pause().stop().destroy();
+        screens.idle(Duration.ZERO);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f.getClass() == type) return (T) f;
+        return null;
+    }
+
+    /** How many tracks a course's detail lists, -1 before its list is made. */
+    private static int trackCount(EagleDetailActivity detail) {
+        EagleSoundListFragment sounds = page(detail, EagleSoundListFragment.class);
+        return sounds == null || sounds.recyclerView.getAdapter() == null ? -1 : sounds.recyclerView.getAdapter().getItemCount();
+    }
+
+    /** A tap on a view by touch: down and up where it is. */
+    private Activity touch(View view) {
+        screens.idle(Duration.ofMillis(ClickUtils.MIN_CLICK_INTERVAL));
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        return screens.idle(Duration.ZERO);
+    }
+
+    /** The tab of a grade, once the pager has made it. */
+    private static TabFragment gradeTab(EagleActivity eagle, int grade) {
+        for (Fragment f : eagle.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TabFragment && f.getArguments().getInt("grade") == grade && f.getView() != null) return (TabFragment) f;
+        }
+        return null;
+    }
+
+    /** How many courses a grade's tab lists, -1 before it is made. */
+    private static int courseCount(EagleActivity eagle, int grade) {
+        TabFragment tab = gradeTab(eagle, grade);
+        return tab == null ? -1 : tab.rvList.getAdapter().getItemCount();
     }
 
     @Test
