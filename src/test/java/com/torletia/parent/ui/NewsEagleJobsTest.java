@@ -18,7 +18,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -27,15 +26,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.torletia.parent.R;
 import com.torletia.parent.Screens;
-import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.torletia.parent.bean.EagleDetail;
 import com.torletia.parent.ui.activity.EducationInfoActivity;
+import com.torletia.parent.ui.activity.MainActivity;
 import com.torletia.parent.ui.activity.PlayActivity;
 import com.torletia.parent.ui.adapter.CourseListAdapter;
 import com.torletia.parent.ui.adapter.EagleSoundAdapter;
-import com.torletia.parent.ui.activity.MainActivity;
 import com.torletia.parent.ui.feature.eagle.EagleActivity;
 import com.torletia.parent.ui.feature.eagle.coursebuy.EagleCourseBuyActivity;
 import com.torletia.parent.ui.feature.eagle.detail.EagleDetailActivity;
@@ -76,6 +75,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import apiserver.ApiServer;
 import apiserver.Store;
+import app.common.VoicePlayer;
 import app.common.click.ClickUtils;
 import app.core.base.util.SpUtils;
 import app.obvavex.RxBus;
@@ -101,10 +101,11 @@ public class NewsEagleJobsTest {
         // fields; those screens are gone for this test's app.
         ClickUtils.isFastClick(0);
         RxBus.getInstance().subjects.clear();
-        // So do the course screens' highlighted rows and the course player's state.
+        // So do the course screens' highlighted rows and the players' states.
         EagleSoundAdapter.selection = -1;
         CourseListAdapter.playPosition = -1;
         EagleSoundPlayer.getInstance().stop();
+        VoicePlayer.getInstance().stop();
     }
 
     /**
@@ -283,7 +284,7 @@ public class NewsEagleJobsTest {
     }
 
     @Test
-    public void j35EagleCatalogueShowsBannersGradesMonthsAndEachMonthsCourses() {
+    public void j35EagleCatalogueShowsBannersGradesMonthsAndEachMonthsCourses() throws IOException {
         loggedIn(PARENT);
         EagleActivity eagle = (EagleActivity) screens.start(new Intent(app, EagleActivity.class));
         screens.waitFor(() -> eagle.tabLayout.getTabCount() == 3 && courseCount(eagle, 1) == 1);
@@ -305,6 +306,18 @@ public class NewsEagleJobsTest {
         screens.waitFor(() -> third.rvList.getAdapter().getItemCount() == 1);
         assertEquals("3/10", calls("POST eagle/getList", "grade", "month").get(calls("POST eagle/getList").size() - 1));
         assertEquals("青铜葵花", text(row(third.rvList, 0), R.id.tv_title));
+
+        // Its first track is a free sample, played in the list and stopped by a second tap.
+        String sample = ((CourseListAdapter) third.rvList.getAdapter()).getData().get(0).voiceUrl;
+        assertEquals(server.url() + "/audio/eagle/303/1.wav", sample);
+        served(sample);
+        View play = row(third.rvList, 0).findViewById(R.id.iv_play);
+        tap(play);
+        screens.waitFor(() -> VoicePlayer.getInstance().isPlaying());
+        assertTrue(row(third.rvList, 0).findViewById(R.id.iv_play).isSelected());
+        tap(row(third.rvList, 0).findViewById(R.id.iv_play));
+        assertFalse(VoicePlayer.getInstance().isPlaying());
+        assertFalse(row(third.rvList, 0).findViewById(R.id.iv_play).isSelected());
 
         // A course opens its detail.
         EagleDetailActivity detail = (EagleDetailActivity) tap(row(third.rvList, 0));
