@@ -1,7 +1,5 @@
 package apiserver;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -14,15 +12,14 @@ import java.util.TreeSet;
 
 /**
  * The server replacement's endpoints behind the school tab and the Eagle courses: education news
- * (latest or most read, paged), the school's activity plans and reviews, share texts, the school
- * magazine, the web pages these link to (pages/...), the Eagle banners, grades, months, course
- * lists and details, play counts, course and training orders with their checks, and the tracks'
- * audio (audio/...). Orders are never paid here: payment is a billing service this server does not
- * have, so a check answers "unpaid" until a test marks the order paid ({@link Store#markPaid}).
+ * (latest or most read, paged), the school's activity plans and reviews, the share texts of news
+ * and activities (served through MineRoutes' share/shareLink), the school magazine, the web pages
+ * these link to (pages/...), the Eagle banners, grades, months, course lists and details, play
+ * counts, course and training orders with their checks, and the tracks' audio (eagle/audio/...).
+ * Orders are never paid here: payment is a billing service this server does not have, so a check
+ * answers "unpaid" until a test marks the order paid ({@link Store#markPaid}).
  */
 final class NewsEagleRoutes {
-    private static final int SAMPLE_RATE = 8000;
-
     private final ApiServer server;
     private final Store store;
     private final SecureRandom random = new SecureRandom();
@@ -36,7 +33,6 @@ final class NewsEagleRoutes {
         server.on("POST news/getEducationNewsList", call -> server.session(call, user -> news(call)));
         server.on("POST news/getActivityPlanList", call -> server.session(call, user -> activities(call, user, "plan")));
         server.on("POST news/getActivityReviewList", call -> server.session(call, user -> activities(call, user, "review")));
-        server.on("POST share/shareLink", call -> server.session(call, user -> share(call)));
         server.on("GET magazine/getMagazineUrl", call -> server.session(call, user -> magazine(call, user)));
         server.on("GET pages/*", this::page);
         server.on("GET eagle/banner", call -> server.session(call, user -> banners(call)));
@@ -50,7 +46,7 @@ final class NewsEagleRoutes {
         server.on("GET activity/payInfo", call -> server.session(call, user -> training()));
         server.on("POST activity/toPayTrainOrder", call -> server.session(call, user -> order(call, user, "train")));
         server.on("POST alipay/ordercheck", call -> server.session(call, user -> check(user, call.param("tradeId"), null)));
-        server.on("GET audio/*", this::audio);
+        server.on("GET eagle/audio/*", this::audio);
     }
 
     // ---- news, activities, shares, magazine ----
@@ -112,25 +108,27 @@ final class NewsEagleRoutes {
         return r;
     }
 
-    /** The text to share: type 1 a news item, 2 or 3 an activity (by shareId), 4 the app. */
-    private Object share(ApiServer.Call call) {
+    /**
+     * The text to share a news item (share type 1) or an activity (2 or 3) by, found by shareId;
+     * null for other types, whose texts MineRoutes' share/shareLink keeps.
+     */
+    static Object shareOfItem(Store store, ApiServer.Call call) {
         String type = call.param("shareType");
         String id = call.param("shareId");
+        if (!"1".equals(type) && !"2".equals(type) && !"3".equals(type)) return null;
         Map<String, Object> data = new LinkedHashMap<>();
         synchronized (store) {
             if ("1".equals(type)) {
                 for (Store.News n : store.news) {
                     if (n.newsId.equals(id)) put(data, n.title, n.summary, n.imageUrl, url(call, "pages/news/" + n.newsId));
                 }
-            } else if ("2".equals(type) || "3".equals(type)) {
+            } else {
                 for (Store.SchoolActivity a : store.schoolActivities) {
                     if (a.activityId.equals(id)) put(data, a.introduction, a.introduction, a.imageUrl, url(call, "pages/activity/" + a.activityId));
                 }
-            } else if ("4".equals(type) && store.appShare != null) {
-                put(data, store.appShare.title, store.appShare.content, store.appShare.image, store.appShare.link);
             }
         }
-        if (data.isEmpty()) return ApiServer.reply("201", "没有可分享的内容", null);
+        if (data.isEmpty()) return ApiServer.reply("201", "暂无分享内容", null);
         return ApiServer.ok(data);
     }
 
@@ -418,11 +416,11 @@ final class NewsEagleRoutes {
 
     // ---- audio ----
 
-    /** A track's audio, audio/eagle/<course>/<index>.wav: a quiet tone as long as the track. */
+    /** A track's audio, eagle/audio/<course>/<index>.wav: as long as the track, as HomeworkRoutes makes audio. */
     private Object audio(ApiServer.Call call) {
         String[] parts = call.route.split("/");
         Store.EagleTrack track = null;
-        if (parts.length == 4 && parts[1].equals("eagle") && parts[3].endsWith(".wav")) {
+        if (parts.length == 4 && parts[1].equals("audio") && parts[3].endsWith(".wav")) {
             synchronized (store) {
                 Store.EagleCourse c = store.eagleCourse(positive(parts[2], -1));
                 int index = positive(parts[3].substring(0, parts[3].length() - 4), -1);
@@ -430,21 +428,7 @@ final class NewsEagleRoutes {
             }
         }
         if (track == null) throw new IllegalArgumentException("no such audio: " + call.route);
-        return wav(seconds(track.voiceLength));
-    }
-
-    /** 8-bit mono PCM at 8 kHz, a 440 Hz tone at a tenth of full scale. */
-    static byte[] wav(int seconds) {
-        int samples = seconds * SAMPLE_RATE;
-        ByteBuffer b = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples).put("WAVE".getBytes(StandardCharsets.US_ASCII));
-        b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(SAMPLE_RATE).putInt(SAMPLE_RATE).putShort((short) 1).putShort((short) 8);
-        b.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples);
-        for (int i = 0; i < samples; i++) {
-            b.put((byte) (128 + Math.round(12.7 * Math.sin(2 * Math.PI * 440 * i / SAMPLE_RATE))));
-        }
-        return b.array();
+        return HomeworkRoutes.wav(seconds(track.voiceLength));
     }
 
     /** "mm:ss" (or "h:mm:ss", or seconds) as seconds. */
@@ -457,7 +441,7 @@ final class NewsEagleRoutes {
     // ---- helpers ----
 
     private static String audioUrl(ApiServer.Call call, Store.EagleCourse c, Store.EagleTrack t) {
-        return url(call, "audio/eagle/" + c.eagleId + "/" + t.index + ".wav");
+        return url(call, "eagle/audio/" + c.eagleId + "/" + t.index + ".wav");
     }
 
     /** An address on this server, as the caller reached it. */

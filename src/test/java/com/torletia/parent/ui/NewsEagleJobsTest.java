@@ -113,16 +113,25 @@ public class NewsEagleJobsTest {
      * would be answered "logged out" and reach that test's app.
      */
     @After
-    public void letTheLastRequestsBeAnswered() throws InterruptedException {
+    public void letTheLastRequestsBeAnswered() {
+        settled();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app work until it has asked the server nothing new for a while. */
+    private void settled() {
         int seen = -1;
         while (seen != server.received().size()) {
             seen = server.received().size();
             for (int i = 0; i < 5; i++) {
                 screens.idle(Duration.ofMillis(10));
-                Thread.sleep(60);
+                try {
+                    Thread.sleep(60);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A parent as the login screen leaves them, with their first child chosen. */
@@ -287,7 +296,8 @@ public class NewsEagleJobsTest {
     public void j35EagleCatalogueShowsBannersGradesMonthsAndEachMonthsCourses() throws IOException {
         loggedIn(PARENT);
         EagleActivity eagle = (EagleActivity) screens.start(new Intent(app, EagleActivity.class));
-        screens.waitFor(() -> eagle.tabLayout.getTabCount() == 3 && courseCount(eagle, 1) == 1);
+        screens.waitFor(() -> eagle.tabLayout.getTabCount() == 3 && courseCount(eagle, 1) == 1
+                && eagle.mRollPagerView.getViewPager().getAdapter() != null);
         assertEquals(SpUtils.getString(app, "TOKEN"), server.last("GET eagle/banner").param("token"));
         assertEquals(List.of("一年级", "二年级", "三年级"), List.of(eagle.tabLayout.getTabAt(0).getText().toString(),
                 eagle.tabLayout.getTabAt(1).getText().toString(), eagle.tabLayout.getTabAt(2).getText().toString()));
@@ -309,7 +319,7 @@ public class NewsEagleJobsTest {
 
         // Its first track is a free sample, played in the list and stopped by a second tap.
         String sample = ((CourseListAdapter) third.rvList.getAdapter()).getData().get(0).voiceUrl;
-        assertEquals(server.url() + "/audio/eagle/303/1.wav", sample);
+        assertEquals(server.url() + "/eagle/audio/303/1.wav", sample);
         served(sample);
         View play = row(third.rvList, 0).findViewById(R.id.iv_play);
         tap(play);
@@ -337,6 +347,7 @@ public class NewsEagleJobsTest {
         loggedIn(PARENT);
         EagleDetailActivity detail = (EagleDetailActivity) screens.start(new Intent(app, EagleDetailActivity.class).putExtra("eagleId", 301));
         screens.waitFor(() -> "草房子".equals(detail.tvTitle.getText().toString()) && trackCount(detail) == 3);
+        settled();
         assertEquals(List.of("301/1001"), calls("POST eagle/eagleDetail", "eagleId", "studentId").subList(0, 1));
         assertEquals(List.of("￥9.9", "原价: 19.9", "曹文轩", "江苏凤凰少年儿童出版社", "ISBN: 9787534614434"),
                 List.of(detail.tvShopPrice.getText().toString(), detail.tvMarketPrice.getText().toString(),
@@ -356,9 +367,8 @@ public class NewsEagleJobsTest {
         // The first track plays, and its play is counted.
         PlayActivity play = (PlayActivity) tap(row(tracks, 0));
         EagleSoundPlayer player = EagleSoundPlayer.getInstance();
-        screens.waitFor(() -> player.isPlaying() && server.last("POST eagle/updateView") != null);
+        screens.waitFor(() -> player.isPlaying() && server.store.eagleCourse(301).tracks.get(0).viewCount == 11);
         assertEquals("301/1", calls("POST eagle/updateView", "eagleId", "index").get(0));
-        assertEquals(11, server.store.eagleCourse(301).tracks.get(0).viewCount);
         assertEquals(List.of("草房子", "第1讲", "00:05"), List.of(play.tvTitle.getText().toString(),
                 play.tvDesName.getText().toString(), play.tvTotalTime.getText().toString()));
         assertEquals(5000, play.sbProgress.getMax());
@@ -370,7 +380,8 @@ public class NewsEagleJobsTest {
         screens.waitFor(() -> player.isPlaying() && "第2讲".equals(play.tvDesName.getText().toString()));
         assertEquals(1, PlayPrefs.getPlayPosition());
         screens.idle(Duration.ofSeconds(5));
-        screens.waitFor(() -> player.isPlaying() && "第3讲".equals(play.tvDesName.getText().toString()));
+        screens.waitFor(() -> player.isPlaying() && "第3讲".equals(play.tvDesName.getText().toString())
+                && calls("POST eagle/updateView").size() == 3);
         assertFalse(play.ivNext.isEnabled());
         assertEquals(List.of("301/1", "301/2", "301/3"), calls("POST eagle/updateView", "eagleId", "index"));
 
@@ -448,6 +459,7 @@ public class NewsEagleJobsTest {
         assertEquals("1003", SpUtils.getString(app, "CHILD_ID"));
         // The detail reloads for that child: bought, so no buy button, and a track plays.
         screens.waitFor(() -> detail.tvBuy.getVisibility() == View.GONE && EagleSoundListFragment.bookVideos.get(0).voiceUrl != null);
+        settled();
         assertEquals("302/1003", calls("POST eagle/eagleDetail", "eagleId", "studentId").get(calls("POST eagle/eagleDetail").size() - 1));
         served(EagleSoundListFragment.bookVideos.get(0).voiceUrl);
         Activity play = tap(row(page(detail, EagleSoundListFragment.class).recyclerView, 0));
@@ -498,7 +510,8 @@ public class NewsEagleJobsTest {
         assertEquals(buy.orderNo, server.last("POST eagle/checkOrder").param("orderNo"));
         assertFalse(server.store.courseOrder(buy.orderNo).paid);
         assertFalse(server.store.hasBought("1001", 302));
-        screens.waitFor(() -> trackCount(detail) == 2);
+        settled();
+        assertEquals(2, trackCount(detail));
         assertEquals(View.VISIBLE, detail.tvBuy.getVisibility());
         assertSame(detail, tap(row(page(detail, EagleSoundListFragment.class).recyclerView, 0)));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -516,10 +529,14 @@ public class NewsEagleJobsTest {
         assertFalse(server.store.courseOrder(train.orderNo).paid);
     }
 
-    /** A course's detail for the chosen child, turned to its tracks once they are in. */
+    /**
+     * A course's detail for the chosen child, turned to its tracks once they are in (the screen
+     * and its tracks' page each ask for them; every answer makes the list anew).
+     */
     private EagleDetailActivity soundsOf(int eagleId) {
         EagleDetailActivity detail = (EagleDetailActivity) screens.start(new Intent(app, EagleDetailActivity.class).putExtra("eagleId", eagleId));
         screens.waitFor(() -> trackCount(detail) > 0);
+        settled();
         tap(detail.tvSoundList);
         return detail;
     }
