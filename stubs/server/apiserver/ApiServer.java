@@ -85,6 +85,7 @@ public final class ApiServer implements AutoCloseable {
         new HomeRoutes(this).register();
         new StoreRoutes(this).register();
         new ReadingRoutes(this).register();
+        new OrderRoutes(this).register();
     }
 
     /** Starts a server on the given port (0 for a free one) with the seed data. */

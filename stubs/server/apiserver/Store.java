@@ -162,12 +162,23 @@ public final class Store {
         public String phone;
         public List<OrderLine> lines = new ArrayList<>();
         public String totalAmount;
-        /** 0 unpaid. */
-        public int status;
+        /** As the app's orderStatus: 0 cancelled, 1 unpaid, 2 paid (to be shipped), 3 shipped, 4 received. */
+        public int status = 1;
         public long createTime;
+        /** Set when payment is asked for (OrderRoutes): where to, the note, the coupon and the sums. */
+        public Integer addressId;
+        public String remark;
+        public String couponCode;
+        public String payType;
+        public String deliverPrice;
+        public String payAmount;
+        /** The carrier's tracking number once shipped. */
+        public String express;
     }
 
     public static final class OrderLine {
+        /** The line's number within its order. */
+        public int detailId;
         public int productId;
         public int salesType;
         public String productName;
@@ -316,6 +327,97 @@ public final class Store {
     }
 
     // ---- end of the reading block ----
+
+    // ---- Settlement, delivery addresses, book orders and payment (OrderRoutes) ----
+
+    /** A user's (phone) delivery address; isDefault 1 marks the one settlement picks first. */
+    public static final class Address {
+        public int addressId;
+        public String phone;
+        public String userName;
+        public String userPhone;
+        public String province;
+        public String city;
+        public String district;
+        public String userAddress;
+        public int isDefault;
+    }
+
+    /** A region the address picker offers; provinces have superiorId 0. */
+    public static final class Area {
+        public long areaCode;
+        public long superiorId;
+        public String name;
+    }
+
+    /**
+     * A coupon a user (phone) holds: amount off an order whose goods come to at least lowerLimit,
+     * usable until expiresInDays days after today; usedBy is the order that was paid with it.
+     */
+    public static final class Coupon {
+        public String couponCode;
+        public String phone;
+        public String name;
+        public int type;
+        public String categoryName;
+        public String amount;
+        public String lowerLimit;
+        public String illustrate;
+        public int expiresInDays;
+        public String usedBy;
+    }
+
+    /** What a settlement line tells of a product beyond the catalogue: its grade and publisher. */
+    public static final class ProductInfo {
+        public int productId;
+        public String grade;
+        public String publisher;
+    }
+
+    /** The fee an order pays for delivery when its goods come to less than freeFrom. */
+    public static final class Postage {
+        public String fee;
+        public String freeFrom;
+    }
+
+    /** How long an unpaid order waits for its payment before it is cancelled. */
+    public static final long PAY_WINDOW_MILLIS = 30 * 60 * 1000L;
+
+    public List<Address> addresses = new ArrayList<>();
+    public List<Area> areas = new ArrayList<>();
+    public List<Coupon> coupons = new ArrayList<>();
+    public List<ProductInfo> productInfo = new ArrayList<>();
+    public Postage postage;
+    /** Orders users placed before the seed's day, in any state; new orders go to {@link #orders}. */
+    public List<Order> pastOrders = new ArrayList<>();
+
+    /** A book order, new or past, by number; null when there is none. */
+    public synchronized Order bookOrder(String orderNo) {
+        Order order = order(orderNo);
+        if (order != null) return order;
+        for (Order o : pastOrders) if (o.orderNo.equals(orderNo)) return o;
+        return null;
+    }
+
+    /**
+     * What the billing service (WeChat Pay, Alipay) tells the server when an order's payment has
+     * arrived; only a test may say so. Takes effect for an unpaid order whose payment was asked
+     * for (toPayOrder) within its pay window: the order is paid, its coupon used.
+     */
+    public synchronized boolean markPaid(String orderNo) {
+        Order order = bookOrder(orderNo);
+        if (order == null || order.status != 1 || order.payType == null
+                || System.currentTimeMillis() > order.createTime + PAY_WINDOW_MILLIS) {
+            return false;
+        }
+        order.status = 2;
+        for (Coupon c : coupons) {
+            if (c.couponCode.equals(order.couponCode) && c.phone.equals(order.phone)) c.usedBy = orderNo;
+        }
+        return true;
+    }
+
+    // ---- end of the order block ----
     /** The last code "sent" by SMS to each phone. */
     public final transient Map<String, String> smsCodes = new HashMap<>();
     private final transient SecureRandom random = new SecureRandom();
@@ -354,6 +456,12 @@ public final class Store {
         wrongAnswers = seed.wrongAnswers;
         readingLogs = seed.readingLogs;
         beanGifts = seed.beanGifts;
+        addresses = seed.addresses;
+        areas = seed.areas;
+        coupons = seed.coupons;
+        productInfo = seed.productInfo;
+        postage = seed.postage;
+        pastOrders = seed.pastOrders;
         today = java.time.LocalDate.now();
         smsCodes.clear();
     }

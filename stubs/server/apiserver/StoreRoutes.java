@@ -140,6 +140,7 @@ final class StoreRoutes {
                     line.productName = p.productName;
                     line.cover = p.cover.isEmpty() ? "" : p.cover.get(0);
                     line.salesPrice = p.salesPrice;
+                    line.detailId = order.lines.size() + 1;
                     order.lines.add(line);
                 }
                 if (line.quantity + 1 > p.stock) return ApiServer.reply("202", p.productName + " 库存不足", null);
