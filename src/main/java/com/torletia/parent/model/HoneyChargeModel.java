@@ -103,4 +103,12 @@ public class HoneyChargeModel implements PaymentApi {
                 .map(beanCount -> beanCount)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * The pass-through step of app.parent.mapper.WxPayMapper: hands the WeChat pay data on
+     * unchanged, as the map steps above do.
+     */
+    public static WxPayData identityWxPayData(WxPayData wxPayData) {
+        return wxPayData;
+    }
 }

@@ -631,6 +631,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
                     if (mCoupons.get(i).getPreferred() == 1) {//1优惠价 0 不是优惠价
                         mCoupons.get(i).setSelect(true);
                         amount = mCoupons.get(i).getAmount();
+                        position_coupon = i;
                         break;
                     }
 

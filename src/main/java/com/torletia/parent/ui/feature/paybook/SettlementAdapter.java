@@ -42,7 +42,7 @@ public class SettlementAdapter extends RecyclerView.Adapter<SettlementAdapter.Se
     @Override
     public SettlementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new SettlementViewHolder(LayoutInflater.from(context)
-                .inflate(R.layout.item_bookorder, null));
+                .inflate(R.layout.item_bookorder, parent, false));
     }
 
 

@@ -91,4 +91,21 @@ public class SettlementModel implements SettlementContract.Model {
                 .getAvailableCoupons(ApiClient.getCacheControl(), App.getClientType(), orderId)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * The pass-through steps of the app.ui.settlement mappers (BookOrderSettlementMapper,
+     * SettlementAccountMapper, SettlementPaymentMapper): each hands its item on unchanged, as the
+     * map steps above do.
+     */
+    public static BookOrder identityBookOrder(BookOrder bookOrder) {
+        return bookOrder;
+    }
+
+    public static BaseResponse identityResponse(BaseResponse response) {
+        return response;
+    }
+
+    public static BaseResponse identityResult(BaseResponse response) {
+        return response;
+    }
 }

@@ -35,6 +35,16 @@ public class AddressListModel implements AddressListContract.Model {
         return response;
     }
 
+    // The pass-through steps of app.ui.address.list.AddressListFilterMapper and
+    // AddressListSortMapper: the response is passed on unchanged.
+    public static BaseResponse passThroughFilter(BaseResponse response) throws Throwable {
+        return response;
+    }
+
+    public static BaseResponse passThroughSort(BaseResponse response) throws Throwable {
+        return response;
+    }
+
     @Override
     public Observable<BaseResponse> deleteAddress(AddressBean addressBean) {
         // The bean is passed to the API unchanged. The list screen fills only addressId.
