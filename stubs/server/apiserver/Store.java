@@ -328,6 +328,224 @@ public final class Store {
 
     // ---- end of the reading block ----
 
+    // ---- Chinese homework, the book library and its reading shares (HomeworkRoutes) ----
+
+    /** A Chinese homework task given to a class daysAgo days before today: taskType 1 read aloud, 2 recite, 3 chant, 4 write. */
+    public static final class ReciteTask {
+        public int taskId;
+        public String school;
+        public String className;
+        public int taskType;
+        public String content;
+        public int daysAgo;
+    }
+
+    /**
+     * A pupil's recording for a task, handed in daysAgo days before today, with the teacher's
+     * comment once given (commentStatus 1). Lengths are in seconds; a teacher's comment without a
+     * spoken part has teacherVoiceLength 0. The audio is served under audio/ (HomeworkRoutes).
+     */
+    public static final class Recording {
+        public String studentTaskId;
+        public int taskId;
+        public String studentId;
+        public int voiceLength;
+        public int daysAgo;
+        public int commentStatus;
+        public String commentTitle;
+        public String teacherComment;
+        public int teacherVoiceLength;
+    }
+
+    public static final class BookType {
+        public int bookTypeId;
+        public String bookTypeName;
+    }
+
+    /**
+     * A book of the library (book search and book detail) for a grade. For a book the store also
+     * sells ({@link #books}, same id) the name, author, publisher and cover are that book's.
+     */
+    public static final class LibraryBook {
+        public String bookId;
+        public String bookName;
+        public String author;
+        public String publisher;
+        public String coverUrl = "";
+        public int bookTypeId;
+        public int grade;
+        public String isbn;
+        public int pageCount;
+        public int newWordNumber;
+        public String description;
+        public boolean abilityBook;
+        public String videoUrl;
+        public int taskCount;
+        /** The notes pupils shared about the book (ids of {@link #notes}). */
+        public List<String> shareIds = new ArrayList<>();
+    }
+
+    public List<ReciteTask> reciteTasks = new ArrayList<>();
+    public List<Recording> recordings = new ArrayList<>();
+    public List<BookType> bookTypes = new ArrayList<>();
+    public List<LibraryBook> library = new ArrayList<>();
+
+    // ---- end of the homework and library block ----
+
+    // ---- The 我 tab: feedback, share links, complaint contacts, classes, videos, uploads (MineRoutes) ----
+
+    /** Feedback a user sent, with the contact they left. */
+    public static final class Feedback {
+        public String phone;
+        public String content;
+        public String tellphone;
+        public long date;
+    }
+
+    /** What a share of one kind sends (shareType as the app sends it: 4 the app itself). */
+    public static final class ShareLink {
+        public String shareType;
+        public String shareTitle;
+        public String shareContent;
+        public String shareImage = "";
+        public String linkUrl;
+    }
+
+    /** A class of a school, with its teacher. */
+    public static final class SchoolClass {
+        public String school;
+        public String className;
+        public String teacherName;
+    }
+
+    public static final class School {
+        public String name;
+        public String address;
+    }
+
+    /** A reading video a parent published; checkStatus 0 while it is reviewed, 1 once passed. */
+    public static final class Video {
+        public String vedioId;
+        public String phone;
+        public String bookId;
+        public String vedioName;
+        public String vedioDesc;
+        public String vedioImage = "";
+        public String vedioUrl;
+        public String pressName;
+        public String vedioTime;
+        public String bookCover = "";
+        public int checkStatus;
+        public long date;
+    }
+
+    /** A comment someone left on a video; laud tells whether they also liked it. */
+    public static final class VideoComment {
+        public String commentId;
+        public String vedioId;
+        public String nickname;
+        public String image = "";
+        public String content;
+        public boolean laud;
+        public long date;
+    }
+
+    public List<Feedback> feedbacks = new ArrayList<>();
+    /** The contacts the complaint («投诉») dialog lists. */
+    public List<Contact> complaintContacts = new ArrayList<>();
+    public List<ShareLink> shareLinks = new ArrayList<>();
+    public List<SchoolClass> classes = new ArrayList<>();
+    public List<School> schools = new ArrayList<>();
+    public List<Video> videos = new ArrayList<>();
+    public List<VideoComment> videoComments = new ArrayList<>();
+    /** Files put into the storage (avatars, videos): path -> bytes. */
+    public transient Map<String, byte[]> uploads = new HashMap<>();
+
+    public synchronized SchoolClass schoolClass(String school, String className) {
+        for (SchoolClass c : classes) if (c.school.equals(school) && c.className.equals(className)) return c;
+        return null;
+    }
+
+    public synchronized School school(String name) {
+        for (School s : schools) if (s.name.equals(name)) return s;
+        return null;
+    }
+
+    /** The user's account moves to a new phone, with everything the store keeps under the old one. */
+    public synchronized void changePhone(User user, String phone) {
+        String old = user.phone;
+        for (Order o : orders) if (old.equals(o.phone)) o.phone = phone;
+        for (Message m : messages) {
+            if (old.equals(m.to)) m.to = phone;
+            m.readBy.replaceAll(p -> p.equals(old) ? phone : p);
+        }
+        for (Award a : awards) if (old.equals(a.phone)) a.phone = phone;
+        for (BeanGift g : beanGifts) if (old.equals(g.fromPhone)) g.fromPhone = phone;
+        for (Note n : notes) for (Supporter s : n.supporters) if (old.equals(s.phone)) s.phone = phone;
+        for (Feedback f : feedbacks) if (old.equals(f.phone)) f.phone = phone;
+        for (Video v : videos) if (old.equals(v.phone)) v.phone = phone;
+        user.phone = phone;
+    }
+
+    // ---- end of the 我 tab block ----
+    // ---- Evaluation reports (ReportRoutes) ----
+
+    /** One of the five reading abilities an evaluation tests; orderNo is the order the reports show them in. */
+    public static final class ReadingAbility {
+        /** As an exam's type: 1 information, 2 summary, 3 inference, 4 appraisal, 5 creation. */
+        public int ability;
+        public String name;
+        public int orderNo;
+    }
+
+    /** A question of the evaluations' bank: examType as an exam's (2 true/false, 3 single, 4 multiple choice). */
+    public static final class EvaluationQuestion {
+        public String questionId;
+        public String bookName;
+        public String content;
+        public int examType;
+        public int ability;
+        public String answer;
+        public int points;
+        public List<ExamOption> options = new ArrayList<>();
+    }
+
+    /**
+     * An evaluation (测评) held from startDaysAgo to endDaysAgo; its reports come out the day after it
+     * ends. Its books are recommended under the store's ability category recommendAbility.
+     */
+    public static final class Evaluation {
+        public String id;
+        public String name;
+        public int startDaysAgo;
+        public int endDaysAgo;
+        public int recommendAbility;
+        public List<String> questions = new ArrayList<>();
+    }
+
+    /** A pupil's answers to an evaluation's questions, in their order, given daysAgo: the pupil's report. */
+    public static final class EvaluationSitting {
+        public String reportId;
+        public String evaluationId;
+        public String studentId;
+        public int daysAgo;
+        public List<String> answers = new ArrayList<>();
+    }
+
+    /** A parent's request for advice on a report (type ABILITY or WRONG), made from the report. */
+    public static final class ServiceRequest {
+        public String phone;
+        public String reportId;
+        public String type;
+    }
+
+    public List<ReadingAbility> readingAbilities = new ArrayList<>();
+    public List<EvaluationQuestion> evaluationQuestions = new ArrayList<>();
+    public List<Evaluation> evaluations = new ArrayList<>();
+    public List<EvaluationSitting> evaluationSittings = new ArrayList<>();
+    public List<ServiceRequest> serviceRequests = new ArrayList<>();
+
+    // ---- end of the evaluation reports block ----
     // ---- Settlement, delivery addresses, book orders and payment (OrderRoutes) ----
 
     /** A user's (phone) delivery address; isDefault 1 marks the one settlement picks first. */
@@ -456,6 +674,15 @@ public final class Store {
         wrongAnswers = seed.wrongAnswers;
         readingLogs = seed.readingLogs;
         beanGifts = seed.beanGifts;
+        reciteTasks = seed.reciteTasks;
+        recordings = seed.recordings;
+        bookTypes = seed.bookTypes;
+        library = seed.library;
+        readingAbilities = seed.readingAbilities;
+        evaluationQuestions = seed.evaluationQuestions;
+        evaluations = seed.evaluations;
+        evaluationSittings = seed.evaluationSittings;
+        serviceRequests = seed.serviceRequests;
         addresses = seed.addresses;
         areas = seed.areas;
         coupons = seed.coupons;
@@ -463,6 +690,14 @@ public final class Store {
         postage = seed.postage;
         pastOrders = seed.pastOrders;
         today = java.time.LocalDate.now();
+        feedbacks = seed.feedbacks;
+        complaintContacts = seed.complaintContacts;
+        shareLinks = seed.shareLinks;
+        classes = seed.classes;
+        schools = seed.schools;
+        videos = seed.videos;
+        videoComments = seed.videoComments;
+        uploads = new HashMap<>();
         smsCodes.clear();
     }
 
