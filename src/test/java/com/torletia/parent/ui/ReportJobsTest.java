@@ -108,7 +108,9 @@ public class ReportJobsTest {
             for (ApiServer.Call c : server.received().subList(before, server.received().size())) asked.add(c.method + " " + c.route);
             return asked.containsAll(List.of(routes));
         });
-        screens.idle(Duration.ofMillis(200));
+        // The answers come back on OkHttp threads after the calls were received: let real time pass too.
+        long answered = System.currentTimeMillis() + 300;
+        screens.waitFor(() -> System.currentTimeMillis() > answered);
         return report;
     }
 
