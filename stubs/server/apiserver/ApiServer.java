@@ -79,6 +79,7 @@ public final class ApiServer implements AutoCloseable {
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<Call> received = Collections.synchronizedList(new ArrayList<>());
+    private final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
 
     private ApiServer(int port, Store store) throws IOException {
         this.store = store;
@@ -110,6 +111,7 @@ public final class ApiServer implements AutoCloseable {
     public void reset() {
         store.reset();
         received.clear();
+        answered.set(0);
     }
 
     /** Registers an endpoint; a route ending in "*" takes every path that starts with the rest. */
@@ -122,6 +124,11 @@ public final class ApiServer implements AutoCloseable {
         synchronized (received) {
             return new ArrayList<>(received);
         }
+    }
+
+    /** How many calls have been answered so far. */
+    public int answered() {
+        return answered.get();
     }
 
     /** The newest call to a route ("POST user/login"), or null. */
@@ -218,6 +225,7 @@ public final class ApiServer implements AutoCloseable {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+        answered.incrementAndGet();
     }
 
     /** The handler of a route ending in "*" that the given method and route start with, or null. */

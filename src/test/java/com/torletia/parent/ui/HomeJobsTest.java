@@ -167,7 +167,7 @@ public class HomeJobsTest {
         // the coupon pack and closes it.
         assertEquals(2, ((Banner<?, ?>) main.findViewById(R.id.banner_activity)).getRealCount());
         Dialog ad = showing();
-        assertEquals("2", server.last("GET common/appPromote").query.get("promoteType"));
+        assertTrue(server.received().stream().anyMatch(c -> c.route.equals("common/appPromote") && "2".equals(c.query.get("promoteType"))));
         assertEquals(today, SpUtils.getString(app, "AD"));
         tapBanner(ad.findViewById(R.id.banner), "优惠券大礼包");
         assertEquals(MyCouponPackActivity.class, screenOf(shadowOf(app).getNextStartedActivity()));

@@ -106,9 +106,9 @@ public class ReportJobsTest {
         screens.waitFor(() -> {
             List<String> asked = new ArrayList<>();
             for (ApiServer.Call c : server.received().subList(before, server.received().size())) asked.add(c.method + " " + c.route);
-            return asked.containsAll(List.of(routes));
+            return asked.containsAll(List.of(routes)) && server.answered() >= server.received().size();
         });
-        // The answers come back on OkHttp threads after the calls were received: let real time pass too.
+        // The answers are read on OkHttp threads and then posted to the main looper: let real time pass too.
         long answered = System.currentTimeMillis() + 300;
         screens.waitFor(() -> System.currentTimeMillis() > answered);
         return report;
