@@ -15,9 +15,10 @@ import java.util.TreeSet;
  * (latest or most read, paged), the school's activity plans and reviews, the share texts of news
  * and activities (served through MineRoutes' share/shareLink), the school magazine, the web pages
  * these link to (pages/...), the Eagle banners, grades, months, course lists and details, play
- * counts, course and training orders with their checks, and the tracks' audio (eagle/audio/...).
+ * counts, course and training orders with their checks (the training's through OrderRoutes'
+ * alipay/ordercheck), and the tracks' audio (eagle/audio/...).
  * Orders are never paid here: payment is a billing service this server does not have, so a check
- * answers "unpaid" until a test marks the order paid ({@link Store#markPaid}).
+ * answers "unpaid" until a test marks the order paid ({@link Store#markCoursePaid}).
  */
 final class NewsEagleRoutes {
     private final ApiServer server;
@@ -42,10 +43,9 @@ final class NewsEagleRoutes {
         server.on("POST eagle/eagleDetail", call -> server.session(call, user -> detail(call, user)));
         server.on("POST eagle/updateView", call -> server.session(call, user -> played(call)));
         server.on("POST eagle/toPayOrder", call -> server.session(call, user -> order(call, user, "eagle")));
-        server.on("POST eagle/checkOrder", call -> server.session(call, user -> check(user, call.param("orderNo"), "eagle")));
+        server.on("POST eagle/checkOrder", call -> server.session(call, user -> check(store, user, call.param("orderNo"), "eagle")));
         server.on("GET activity/payInfo", call -> server.session(call, user -> training()));
         server.on("POST activity/toPayTrainOrder", call -> server.session(call, user -> order(call, user, "train")));
-        server.on("POST alipay/ordercheck", call -> server.session(call, user -> check(user, call.param("tradeId"), null)));
         server.on("GET eagle/audio/*", this::audio);
     }
 
@@ -402,12 +402,15 @@ final class NewsEagleRoutes {
         return ApiServer.ok(data);
     }
 
-    /** Whether one of the user's orders (of a kind, or of any when kind is null) has been paid. */
-    private Object check(Store.User user, String orderNo, String kind) {
+    /**
+     * Whether one of the user's orders of a kind (or of either kind when kind is null: the
+     * training's check goes through OrderRoutes' alipay/ordercheck) has been paid.
+     */
+    static Object check(Store store, Store.User user, String orderNo, String kind) {
         synchronized (store) {
             Store.CourseOrder o = orderNo == null ? null : store.courseOrder(orderNo);
             if (o == null || !o.phone.equals(user.phone) || (kind != null && !kind.equals(o.kind))) {
-                return ApiServer.reply("202", "订单不存在", null);
+                return ApiServer.reply("201", "订单不存在", null);
             }
             if (!o.paid) return ApiServer.reply("201", "订单未支付", null);
         }

@@ -162,12 +162,23 @@ public final class Store {
         public String phone;
         public List<OrderLine> lines = new ArrayList<>();
         public String totalAmount;
-        /** 0 unpaid. */
-        public int status;
+        /** As the app's orderStatus: 0 cancelled, 1 unpaid, 2 paid (to be shipped), 3 shipped, 4 received. */
+        public int status = 1;
         public long createTime;
+        /** Set when payment is asked for (OrderRoutes): where to, the note, the coupon and the sums. */
+        public Integer addressId;
+        public String remark;
+        public String couponCode;
+        public String payType;
+        public String deliverPrice;
+        public String payAmount;
+        /** The carrier's tracking number once shipped. */
+        public String express;
     }
 
     public static final class OrderLine {
+        /** The line's number within its order. */
+        public int detailId;
         public int productId;
         public int salesType;
         public String productName;
@@ -477,6 +488,154 @@ public final class Store {
     }
 
     // ---- end of the 我 tab block ----
+    // ---- Evaluation reports (ReportRoutes) ----
+
+    /** One of the five reading abilities an evaluation tests; orderNo is the order the reports show them in. */
+    public static final class ReadingAbility {
+        /** As an exam's type: 1 information, 2 summary, 3 inference, 4 appraisal, 5 creation. */
+        public int ability;
+        public String name;
+        public int orderNo;
+    }
+
+    /** A question of the evaluations' bank: examType as an exam's (2 true/false, 3 single, 4 multiple choice). */
+    public static final class EvaluationQuestion {
+        public String questionId;
+        public String bookName;
+        public String content;
+        public int examType;
+        public int ability;
+        public String answer;
+        public int points;
+        public List<ExamOption> options = new ArrayList<>();
+    }
+
+    /**
+     * An evaluation (测评) held from startDaysAgo to endDaysAgo; its reports come out the day after it
+     * ends. Its books are recommended under the store's ability category recommendAbility.
+     */
+    public static final class Evaluation {
+        public String id;
+        public String name;
+        public int startDaysAgo;
+        public int endDaysAgo;
+        public int recommendAbility;
+        public List<String> questions = new ArrayList<>();
+    }
+
+    /** A pupil's answers to an evaluation's questions, in their order, given daysAgo: the pupil's report. */
+    public static final class EvaluationSitting {
+        public String reportId;
+        public String evaluationId;
+        public String studentId;
+        public int daysAgo;
+        public List<String> answers = new ArrayList<>();
+    }
+
+    /** A parent's request for advice on a report (type ABILITY or WRONG), made from the report. */
+    public static final class ServiceRequest {
+        public String phone;
+        public String reportId;
+        public String type;
+    }
+
+    public List<ReadingAbility> readingAbilities = new ArrayList<>();
+    public List<EvaluationQuestion> evaluationQuestions = new ArrayList<>();
+    public List<Evaluation> evaluations = new ArrayList<>();
+    public List<EvaluationSitting> evaluationSittings = new ArrayList<>();
+    public List<ServiceRequest> serviceRequests = new ArrayList<>();
+
+    // ---- end of the evaluation reports block ----
+    // ---- Settlement, delivery addresses, book orders and payment (OrderRoutes) ----
+
+    /** A user's (phone) delivery address; isDefault 1 marks the one settlement picks first. */
+    public static final class Address {
+        public int addressId;
+        public String phone;
+        public String userName;
+        public String userPhone;
+        public String province;
+        public String city;
+        public String district;
+        public String userAddress;
+        public int isDefault;
+    }
+
+    /** A region the address picker offers; provinces have superiorId 0. */
+    public static final class Area {
+        public long areaCode;
+        public long superiorId;
+        public String name;
+    }
+
+    /**
+     * A coupon a user (phone) holds: amount off an order whose goods come to at least lowerLimit,
+     * usable until expiresInDays days after today; usedBy is the order that was paid with it.
+     */
+    public static final class Coupon {
+        public String couponCode;
+        public String phone;
+        public String name;
+        public int type;
+        public String categoryName;
+        public String amount;
+        public String lowerLimit;
+        public String illustrate;
+        public int expiresInDays;
+        public String usedBy;
+    }
+
+    /** What a settlement line tells of a product beyond the catalogue: its grade and publisher. */
+    public static final class ProductInfo {
+        public int productId;
+        public String grade;
+        public String publisher;
+    }
+
+    /** The fee an order pays for delivery when its goods come to less than freeFrom. */
+    public static final class Postage {
+        public String fee;
+        public String freeFrom;
+    }
+
+    /** How long an unpaid order waits for its payment before it is cancelled. */
+    public static final long PAY_WINDOW_MILLIS = 30 * 60 * 1000L;
+
+    public List<Address> addresses = new ArrayList<>();
+    public List<Area> areas = new ArrayList<>();
+    public List<Coupon> coupons = new ArrayList<>();
+    public List<ProductInfo> productInfo = new ArrayList<>();
+    public Postage postage;
+    /** Orders users placed before the seed's day, in any state; new orders go to {@link #orders}. */
+    public List<Order> pastOrders = new ArrayList<>();
+
+    /** A book order, new or past, by number; null when there is none. */
+    public synchronized Order bookOrder(String orderNo) {
+        Order order = order(orderNo);
+        if (order != null) return order;
+        for (Order o : pastOrders) if (o.orderNo.equals(orderNo)) return o;
+        return null;
+    }
+
+    /**
+     * What the billing service (WeChat Pay, Alipay) tells the server when an order's payment has
+     * arrived; only a test may say so. Takes effect for an unpaid order whose payment was asked
+     * for (toPayOrder) within its pay window: the order is paid, its coupon used.
+     */
+    public synchronized boolean markPaid(String orderNo) {
+        Order order = bookOrder(orderNo);
+        if (order == null || order.status != 1 || order.payType == null
+                || System.currentTimeMillis() > order.createTime + PAY_WINDOW_MILLIS) {
+            return false;
+        }
+        order.status = 2;
+        for (Coupon c : coupons) {
+            if (c.couponCode.equals(order.couponCode) && c.phone.equals(order.phone)) c.usedBy = orderNo;
+        }
+        return true;
+    }
+
+    // ---- end of the order block ----
 
     // ---- Education news, school magazine, Eagle courses and training orders (NewsEagleRoutes) ----
 
@@ -558,7 +717,7 @@ public final class Store {
     /**
      * An order for a child: kind "eagle" (a course, eagleId) or "train" (the training course).
      * Payment is a billing service this server does not have: an order is paid only when a test
-     * marks it so ({@link #markPaid}).
+     * marks it so ({@link #markCoursePaid}).
      */
     public static final class CourseOrder {
         public String orderNo;
@@ -609,9 +768,15 @@ public final class Store {
         return false;
     }
 
-    /** The billing service's word that an order was paid: for tests only, no endpoint calls it. */
-    public synchronized void markPaid(String orderNo) {
-        courseOrder(orderNo).paid = true;
+    /**
+     * The billing service's word that a course or training order was paid: for tests only, no
+     * endpoint calls it. False for an order it does not know or one already paid.
+     */
+    public synchronized boolean markCoursePaid(String orderNo) {
+        CourseOrder order = courseOrder(orderNo);
+        if (order == null || order.paid) return false;
+        order.paid = true;
+        return true;
     }
 
     // ---- end of the news and courses block ----
@@ -657,6 +822,17 @@ public final class Store {
         recordings = seed.recordings;
         bookTypes = seed.bookTypes;
         library = seed.library;
+        readingAbilities = seed.readingAbilities;
+        evaluationQuestions = seed.evaluationQuestions;
+        evaluations = seed.evaluations;
+        evaluationSittings = seed.evaluationSittings;
+        serviceRequests = seed.serviceRequests;
+        addresses = seed.addresses;
+        areas = seed.areas;
+        coupons = seed.coupons;
+        productInfo = seed.productInfo;
+        postage = seed.postage;
+        pastOrders = seed.pastOrders;
         resetNewsAndCourses(seed);
         today = java.time.LocalDate.now();
         feedbacks = seed.feedbacks;

@@ -284,7 +284,10 @@ public class HomeworkBookJobsTest {
 
         // Like a share nobody liked yet; the list comes back with the like.
         tap(row(shares, 3).findViewById(R.id.ll_zan));
-        screens.waitFor(() -> "1".equals(text(row(shares, 3), R.id.tv_zan_count)) && server.last("GET book/shareList") != asked);
+        // The reloaded list's answer is awaited (it marks the caller's like): a late one would redraw
+        // the rows over the comment below.
+        screens.waitFor(() -> "1".equals(text(row(shares, 3), R.id.tv_zan_count)) && server.last("GET book/shareList") != asked
+                && ((ReadShareAdapterNew) shares.getAdapter()).getData().get(3).selfSupport == 1);
         assertEquals("314", server.last("POST support/support").param("shareContentId"));
         assertEquals("王妈妈", text(row(shares, 3), R.id.tv_zan_name));
 

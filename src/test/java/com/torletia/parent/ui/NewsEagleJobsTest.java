@@ -452,7 +452,7 @@ public class NewsEagleJobsTest {
         assertSame(buy, screens.current());
 
         // Once the billing service has the order paid, the payment's completion notice has it checked.
-        server.store.markPaid(buy.orderNo);
+        assertTrue(server.store.markCoursePaid(buy.orderNo));
         RxBus.getInstance().post("course_out_trade_no", true);
         screens.waitFor(buy::isFinishing);
         assertEquals(buy.orderNo, server.last("POST eagle/checkOrder").param("orderNo"));
@@ -485,7 +485,7 @@ public class NewsEagleJobsTest {
         assertEquals("train", server.store.courseOrder(train.orderNo).kind);
         assertSame(train, screens.current());
 
-        server.store.markPaid(train.orderNo);
+        assertTrue(server.store.markCoursePaid(train.orderNo));
         RxBus.getInstance().post("train_out_trade_no", true);
         Activity success = screens.waitFor(() -> screens.current() instanceof PaySuccessActivity);
         assertEquals(train.orderNo, server.last("POST alipay/ordercheck").param("tradeId"));
