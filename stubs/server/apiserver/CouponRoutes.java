@@ -15,10 +15,11 @@ import java.util.function.Predicate;
 
 /**
  * The server replacement's coupon and bean (阿豆) endpoints: the coupon pack by category, the used
- * and expired coupons, redeeming a code (it joins the caller's pack and is used up), the coupons an
- * order can take, the settlement of an order, the recharge tiers, recharge orders and their check,
- * and the bean history. A recharge is paid only when the payment service confirms it
- * ({@link Store#confirmRecharge}, which no endpoint calls); only then does the balance grow.
+ * and expired coupons, redeeming a code (it joins the caller's pack and is used up), the recharge
+ * tiers, recharge orders and their check (through OrderRoutes' alipay/ordercheck), and the bean
+ * history. A recharge is paid only when the payment service confirms it
+ * ({@link Store#confirmRecharge}, which no endpoint calls); only then does the balance grow. The
+ * coupons an order can take and the settlement are OrderRoutes'.
  */
 final class CouponRoutes {
     private final ApiServer server;
@@ -41,20 +42,18 @@ final class CouponRoutes {
             return r;
         }));
         server.on("GET coupon/package", call -> server.session(call, user -> {
-            int category = number(call.param("type"), 0);
+            String category = categoryName(number(call.param("type"), 0));
             boolean descending = number(call.param("orderType"), 0) == 1;
-            Comparator<Store.Coupon> byExpiry = Comparator.comparingInt(c -> c.validDays);
-            return page(call, c -> user.phone.equals(c.owner) && !c.used && c.validDays >= 0
-                    && (category == 0 || c.category == category), descending ? byExpiry.reversed() : byExpiry);
+            Comparator<Store.Coupon> byExpiry = Comparator.comparingInt(c -> c.expiresInDays);
+            return page(call, c -> user.phone.equals(c.phone) && c.usedBy == null && c.expiresInDays >= 0
+                    && (category == null || category.equals(c.categoryName)), descending ? byExpiry.reversed() : byExpiry);
         }));
         server.on("GET coupon/expired", call -> server.session(call, user -> {
             boolean used = number(call.param("type"), 0) == 1;
-            return page(call, c -> user.phone.equals(c.owner) && (used ? c.used : !c.used && c.validDays < 0),
-                    Comparator.comparingInt((Store.Coupon c) -> c.validDays).reversed());
+            return page(call, c -> user.phone.equals(c.phone) && (used ? c.usedBy != null : c.usedBy == null && c.expiresInDays < 0),
+                    Comparator.comparingInt((Store.Coupon c) -> c.expiresInDays).reversed());
         }));
         server.on("GET coupon/code", call -> server.session(call, user -> redeem(user, call.param("couponCode"))));
-        server.on("GET coupon/available", call -> server.session(call, user -> available(user, call.param("orderNo"))));
-        server.on("POST order/settleAccount", call -> server.session(call, user -> settle(user, call.param("orderNo"))));
         server.on("GET payrecite/payInfo", call -> server.session(call, user -> {
             Map<String, Object> data = new LinkedHashMap<>();
             List<Map<String, Object>> tiers = new ArrayList<>();
@@ -74,12 +73,6 @@ final class CouponRoutes {
             return ApiServer.ok(data);
         }));
         server.on("POST payrecite/toPayIntegral", call -> server.session(call, user -> recharge(call, user)));
-        server.on("POST alipay/ordercheck", call -> server.session(call, user -> {
-            Store.Recharge r = store.recharge(String.valueOf(call.param("tradeId")));
-            if (r == null || !r.phone.equals(user.phone)) return ApiServer.reply("201", "订单不存在", null);
-            if (!r.paid) return ApiServer.reply("202", "订单未支付", null);
-            return ApiServer.reply("200", "支付成功", null);
-        }));
         server.on("GET award/queryLogList", call -> server.session(call, user -> beanLog(call, user)));
     }
 
@@ -111,18 +104,22 @@ final class CouponRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("name", c.name);
         m.put("type", c.type);
-        String category = "";
-        for (Store.CouponCategory k : store.couponCategories) if (k.type == c.category) category = k.name;
-        m.put("categoryName", category);
+        m.put("categoryName", c.categoryName);
         m.put("amount", new BigDecimal(c.amount));
         m.put("couponCode", c.couponCode);
         m.put("illustrate", c.illustrate);
-        m.put("validityPeriod", c.validDays == 0 ? "今天过期" : store.today.plusDays(c.validDays).toString());
+        m.put("validityPeriod", c.expiresInDays == 0 ? "今天过期" : store.today.plusDays(c.expiresInDays) + "到期");
         m.put("lowerLimit", c.lowerLimit);
-        m.put("giftPictures", c.giftPictures);
-        m.put("exchangeType", c.exchangeType);
         m.put("nextStep", 0);
         return m;
+    }
+
+    /** The name of a pack tab's category; null for type 0 (every category) or an unknown type. */
+    private String categoryName(int type) {
+        synchronized (store) {
+            for (Store.CouponCategory k : store.couponCategories) if (k.type == type && type != 0) return k.name;
+        }
+        return null;
     }
 
     /** Puts the code's coupon into the caller's pack; a code works once, and not after it expired. */
@@ -131,73 +128,10 @@ final class CouponRoutes {
             Store.Coupon found = null;
             for (Store.Coupon c : store.coupons) if (code != null && c.couponCode.equalsIgnoreCase(code.trim())) found = c;
             if (found == null) return ApiServer.reply("201", "兑换码不存在", null);
-            if (found.owner != null || found.used) return ApiServer.reply("202", "该兑换码已被使用", null);
-            if (found.validDays < 0) return ApiServer.reply("203", "该优惠券已过期", null);
-            found.owner = user.phone;
+            if (found.phone != null || found.usedBy != null) return ApiServer.reply("202", "该兑换码已被使用", null);
+            if (found.expiresInDays < 0) return ApiServer.reply("203", "该优惠券已过期", null);
+            found.phone = user.phone;
             return ApiServer.reply("200", "兑换成功", coupon(found));
-        }
-    }
-
-    /**
-     * The caller's unused, unexpired money-off coupons for one of their orders, largest first; the
-     * largest whose lower limit the order's total reaches is preferred (1), the others not (0).
-     */
-    private Object available(Store.User user, String orderNo) {
-        synchronized (store) {
-            Store.Order order = orderNo == null ? null : store.order(orderNo);
-            if (order == null || !order.phone.equals(user.phone)) return ApiServer.reply("201", "订单不存在", null);
-            BigDecimal total = new BigDecimal(order.totalAmount);
-            List<Store.Coupon> usable = new ArrayList<>();
-            for (Store.Coupon c : store.coupons) {
-                if (user.phone.equals(c.owner) && !c.used && c.validDays >= 0 && c.type != 4) usable.add(c);
-            }
-            usable.sort(Comparator.comparing((Store.Coupon c) -> new BigDecimal(c.amount)).reversed().thenComparing(c -> c.couponCode));
-            List<Map<String, Object>> data = new ArrayList<>();
-            boolean preferred = false;
-            for (Store.Coupon c : usable) {
-                Map<String, Object> m = coupon(c);
-                boolean best = !preferred && total.compareTo(new BigDecimal(c.lowerLimit)) >= 0;
-                preferred |= best;
-                m.put("preferred", best ? 1 : 0);
-                m.put("isSelect", false);
-                data.add(m);
-            }
-            return ApiServer.ok(data);
-        }
-    }
-
-    /** The caller's order with its lines, prices and total, as BookOrder reads it. */
-    private Object settle(Store.User user, String orderNo) {
-        synchronized (store) {
-            Store.Order order = orderNo == null ? null : store.order(orderNo);
-            if (order == null || !order.phone.equals(user.phone)) return ApiServer.reply("201", "订单不存在", null);
-            List<Map<String, Object>> lines = new ArrayList<>();
-            int count = 0;
-            for (Store.OrderLine l : order.lines) {
-                Store.Product p = store.product(l.productId, l.salesType);
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("productId", l.productId);
-                m.put("detailId", order.lines.indexOf(l) + 1);
-                m.put("name", l.productName);
-                m.put("price", new BigDecimal(l.salesPrice));
-                m.put("count", l.quantity);
-                m.put("stock", p == null ? 0 : p.stock);
-                m.put("availableForSale", p != null && p.stock >= l.quantity);
-                m.put("coverUrl", l.cover);
-                m.put("salesType", l.salesType);
-                lines.add(m);
-                count += l.quantity;
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("orderNo", order.orderNo);
-            data.put("createDate", String.valueOf(order.createTime));
-            data.put("remark", "");
-            data.put("count", count);
-            data.put("orderStatus", order.status);
-            data.put("totalPrice", new BigDecimal(order.totalAmount));
-            data.put("deliverPrice", BigDecimal.ZERO);
-            data.put("orderDetails", lines);
-            return ApiServer.ok(data);
         }
     }
 
@@ -242,6 +176,19 @@ final class CouponRoutes {
         prepay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         prepay.put("sign", "");
         return ApiServer.ok(prepay);
+    }
+
+    /**
+     * The order check (alipay/ordercheck, served by OrderRoutes) of one of the caller's recharges:
+     * paid only once the payment service has confirmed it.
+     */
+    static Object check(Store store, Store.User user, String tradeNo) {
+        synchronized (store) {
+            Store.Recharge r = tradeNo == null ? null : store.recharge(tradeNo);
+            if (r == null || !r.phone.equals(user.phone)) return ApiServer.reply("201", "订单不存在", null);
+            if (!r.paid) return ApiServer.reply("201", "订单未支付", null);
+        }
+        return ApiServer.reply("200", "支付成功", null);
     }
 
     /**

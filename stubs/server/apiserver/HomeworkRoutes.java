@@ -184,7 +184,7 @@ final class HomeworkRoutes {
         throw new IllegalArgumentException("no such audio: " + call.route);
     }
 
-    private static byte[] wav(int seconds) {
+    static byte[] wav(int seconds) {
         int size = seconds * AUDIO_RATE;
         ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
         header.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVE".getBytes(StandardCharsets.US_ASCII));

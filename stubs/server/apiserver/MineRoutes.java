@@ -116,6 +116,9 @@ final class MineRoutes {
     }
 
     private Object shareLink(ApiServer.Call call) {
+        // A news item's or an activity's text comes from the school tab's store (NewsEagleRoutes).
+        Object item = NewsEagleRoutes.shareOfItem(store, call);
+        if (item != null) return item;
         synchronized (store) {
             for (Store.ShareLink s : store.shareLinks) {
                 if (!s.shareType.equals(call.param("shareType"))) continue;

@@ -162,12 +162,23 @@ public final class Store {
         public String phone;
         public List<OrderLine> lines = new ArrayList<>();
         public String totalAmount;
-        /** 0 unpaid. */
-        public int status;
+        /** As the app's orderStatus: 0 cancelled, 1 unpaid, 2 paid (to be shipped), 3 shipped, 4 received. */
+        public int status = 1;
         public long createTime;
+        /** Set when payment is asked for (OrderRoutes): where to, the note, the coupon and the sums. */
+        public Integer addressId;
+        public String remark;
+        public String couponCode;
+        public String payType;
+        public String deliverPrice;
+        public String payAmount;
+        /** The carrier's tracking number once shipped. */
+        public String express;
     }
 
     public static final class OrderLine {
+        /** The line's number within its order. */
+        public int detailId;
         public int productId;
         public int salesType;
         public String productName;
@@ -535,33 +546,248 @@ public final class Store {
     public List<ServiceRequest> serviceRequests = new ArrayList<>();
 
     // ---- end of the evaluation reports block ----
+    // ---- Settlement, delivery addresses, book orders and payment (OrderRoutes) ----
+
+    /** A user's (phone) delivery address; isDefault 1 marks the one settlement picks first. */
+    public static final class Address {
+        public int addressId;
+        public String phone;
+        public String userName;
+        public String userPhone;
+        public String province;
+        public String city;
+        public String district;
+        public String userAddress;
+        public int isDefault;
+    }
+
+    /** A region the address picker offers; provinces have superiorId 0. */
+    public static final class Area {
+        public long areaCode;
+        public long superiorId;
+        public String name;
+    }
+
+    /**
+     * A coupon a user (phone) holds: amount off an order whose goods come to at least lowerLimit,
+     * usable until expiresInDays days after today; usedBy is the order that was paid with it. A
+     * code nobody has redeemed yet (coupon/code, CouponRoutes) has no phone.
+     */
+    public static final class Coupon {
+        public String couponCode;
+        public String phone;
+        public String name;
+        public int type;
+        public String categoryName;
+        public String amount;
+        public String lowerLimit;
+        public String illustrate;
+        public int expiresInDays;
+        public String usedBy;
+    }
+
+    /** What a settlement line tells of a product beyond the catalogue: its grade and publisher. */
+    public static final class ProductInfo {
+        public int productId;
+        public String grade;
+        public String publisher;
+    }
+
+    /** The fee an order pays for delivery when its goods come to less than freeFrom. */
+    public static final class Postage {
+        public String fee;
+        public String freeFrom;
+    }
+
+    /** How long an unpaid order waits for its payment before it is cancelled. */
+    public static final long PAY_WINDOW_MILLIS = 30 * 60 * 1000L;
+
+    public List<Address> addresses = new ArrayList<>();
+    public List<Area> areas = new ArrayList<>();
+    public List<Coupon> coupons = new ArrayList<>();
+    public List<ProductInfo> productInfo = new ArrayList<>();
+    public Postage postage;
+    /** Orders users placed before the seed's day, in any state; new orders go to {@link #orders}. */
+    public List<Order> pastOrders = new ArrayList<>();
+
+    /** A book order, new or past, by number; null when there is none. */
+    public synchronized Order bookOrder(String orderNo) {
+        Order order = order(orderNo);
+        if (order != null) return order;
+        for (Order o : pastOrders) if (o.orderNo.equals(orderNo)) return o;
+        return null;
+    }
+
+    /**
+     * What the billing service (WeChat Pay, Alipay) tells the server when an order's payment has
+     * arrived; only a test may say so. Takes effect for an unpaid order whose payment was asked
+     * for (toPayOrder) within its pay window: the order is paid, its coupon used.
+     */
+    public synchronized boolean markPaid(String orderNo) {
+        Order order = bookOrder(orderNo);
+        if (order == null || order.status != 1 || order.payType == null
+                || System.currentTimeMillis() > order.createTime + PAY_WINDOW_MILLIS) {
+            return false;
+        }
+        order.status = 2;
+        for (Coupon c : coupons) {
+            if (c.couponCode.equals(order.couponCode) && order.phone.equals(c.phone)) c.usedBy = orderNo;
+        }
+        return true;
+    }
+
+    // ---- end of the order block ----
+
+    // ---- Education news, school magazine, Eagle courses and training orders (NewsEagleRoutes) ----
+
+    /** An education news item, published on date (yyyy-MM-dd) and read views times; content is its page's HTML. */
+    public static final class News {
+        public String newsId;
+        public String title;
+        public String summary;
+        public String imageUrl = "";
+        public String content;
+        public String date;
+        public int views;
+    }
+
+    /**
+     * An activity of the school's lists: kind "plan" (coming) or "review" (held), of one
+     * activityType; signedUp holds the phones of the parents who signed up.
+     */
+    public static final class SchoolActivity {
+        public String activityId;
+        public String kind;
+        public String activityType;
+        public String introduction;
+        public String imageUrl = "";
+        public String content;
+        public int views;
+        public int shares;
+        public List<String> signedUp = new ArrayList<>();
+    }
+
+    /** A school's magazine; the one whose school is null is for parents of any other school. */
+    public static final class Magazine {
+        public String school;
+        public String title;
+        public String summary;
+        public String content;
+    }
+
+    /** A banner of the Eagle courses; page is the HTML it opens, null when it opens nothing. */
+    public static final class EagleBanner {
+        public String imgUrl = "";
+        public String page;
+        public int sortNo;
+    }
+
+    /** An audio track of a course, voiceLength "mm:ss"; its audio is served at eagle/audio/<course>/<index>.wav. */
+    public static final class EagleTrack {
+        public int index;
+        public String title;
+        public String createDate;
+        public int viewCount;
+        public String voiceLength;
+    }
+
+    /** An Eagle course: a book read aloud in tracks, for one grade and month. */
+    public static final class EagleCourse {
+        public int eagleId;
+        public int grade;
+        public String month;
+        public String bookName;
+        public String coverUrl = "";
+        public String introduce;
+        public String introduction;
+        public String author;
+        public String publisher;
+        public String isbn;
+        public double shopPrice;
+        public double marketPrice;
+        public List<EagleTrack> tracks = new ArrayList<>();
+    }
+
+    /** The training course parents can join. */
+    public static final class Training {
+        public String name;
+        public String imageUrl = "";
+        public double price;
+    }
+
+    /**
+     * An order for a child: kind "eagle" (a course, eagleId) or "train" (the training course).
+     * Payment is a billing service this server does not have: an order is paid only when a test
+     * marks it so ({@link #markCoursePaid}).
+     */
+    public static final class CourseOrder {
+        public String orderNo;
+        public String kind;
+        public String phone;
+        public String studentId;
+        public int eagleId;
+        public String type;
+        public String tellPhone;
+        public double amount;
+        public boolean paid;
+        public long createTime;
+    }
+
+    public List<News> news = new ArrayList<>();
+    public List<SchoolActivity> schoolActivities = new ArrayList<>();
+    public List<Magazine> magazines = new ArrayList<>();
+    public List<EagleBanner> eagleBanners = new ArrayList<>();
+    public List<EagleCourse> eagleCourses = new ArrayList<>();
+    public Training training;
+    public List<CourseOrder> courseOrders = new ArrayList<>();
+
+    private void resetNewsAndCourses(Store seed) {
+        news = seed.news;
+        schoolActivities = seed.schoolActivities;
+        magazines = seed.magazines;
+        eagleBanners = seed.eagleBanners;
+        eagleCourses = seed.eagleCourses;
+        training = seed.training;
+        courseOrders = seed.courseOrders;
+    }
+
+    public synchronized EagleCourse eagleCourse(int eagleId) {
+        for (EagleCourse c : eagleCourses) if (c.eagleId == eagleId) return c;
+        return null;
+    }
+
+    public synchronized CourseOrder courseOrder(String orderNo) {
+        for (CourseOrder o : courseOrders) if (o.orderNo.equals(orderNo)) return o;
+        return null;
+    }
+
+    /** Whether a child has a paid order for a course. */
+    public synchronized boolean hasBought(String studentId, int eagleId) {
+        for (CourseOrder o : courseOrders) {
+            if (o.paid && "eagle".equals(o.kind) && o.eagleId == eagleId && o.studentId.equals(studentId)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The billing service's word that a course or training order was paid: for tests only, no
+     * endpoint calls it. False for an order it does not know or one already paid.
+     */
+    public synchronized boolean markCoursePaid(String orderNo) {
+        CourseOrder order = courseOrder(orderNo);
+        if (order == null || order.paid) return false;
+        order.paid = true;
+        return true;
+    }
+
+    // ---- end of the news and courses block ----
 
     // ---- coupons and beans (阿豆) ----
-    /** A tab of the coupon pack; type 0 holds every category. */
+    /** A tab of the coupon pack: the coupons of its name (categoryName), or every one for type 0. */
     public static final class CouponCategory {
         public String name;
         public int type;
         public int orderNo;
-    }
-
-    /**
-     * A coupon: type 0 takes amount off an order of at least lowerLimit, type 4 is a gift voucher.
-     * owner is the phone whose pack holds it, null while its code is not yet redeemed; it expires
-     * validDays after today (0 today, negative already); used once an order has used it.
-     */
-    public static final class Coupon {
-        public String couponCode;
-        public String name;
-        public int type;
-        public int category;
-        public String amount;
-        public String lowerLimit;
-        public String illustrate;
-        public String giftPictures = "";
-        public int exchangeType;
-        public String owner;
-        public int validDays;
-        public boolean used;
     }
 
     /** A recharge tier: pointNum beans for payMoney yuan. */
@@ -591,7 +817,6 @@ public final class Store {
     }
 
     public List<CouponCategory> couponCategories = new ArrayList<>();
-    public List<Coupon> coupons = new ArrayList<>();
     public List<Promote> couponPromotes = new ArrayList<>();
     public List<PayTier> payTiers = new ArrayList<>();
     public List<Recharge> recharges = new ArrayList<>();
@@ -667,8 +892,14 @@ public final class Store {
         evaluations = seed.evaluations;
         evaluationSittings = seed.evaluationSittings;
         serviceRequests = seed.serviceRequests;
-        couponCategories = seed.couponCategories;
+        addresses = seed.addresses;
+        areas = seed.areas;
         coupons = seed.coupons;
+        productInfo = seed.productInfo;
+        postage = seed.postage;
+        pastOrders = seed.pastOrders;
+        resetNewsAndCourses(seed);
+        couponCategories = seed.couponCategories;
         couponPromotes = seed.couponPromotes;
         payTiers = seed.payTiers;
         recharges = seed.recharges;

@@ -15,6 +15,7 @@ import app.core.App2;
 import app.core.base.util.SpUtils;
 import app.network.ApiClient;
 import app.player.AudioPlayer;
+import app.player.eagle.EagleSoundPlayer;
 import app.prefs.PlayPrefs;
 
 /**
@@ -51,6 +52,8 @@ public class App extends App2 {
         PlayPrefs.init(this);
         // The recordings' player (homework, notes, book shares) needs its media player before any screen loads audio.
         AudioPlayer.getInstance().init(this);
+        // The course player's MediaPlayer and focus helper, which its tracks are played through.
+        EagleSoundPlayer.getInstance().init(this);
         registerActivityLifecycleCallbacks(ActivityStack.getInstance());
     }
 

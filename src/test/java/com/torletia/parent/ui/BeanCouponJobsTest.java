@@ -84,25 +84,20 @@ public class BeanCouponJobsTest {
     @Test
     public void j19ChooseACouponAtCheckoutAndReadItsRules() {
         SettlementActivity settlement = settlement(PARENT);
-        // The best coupon the order's 59.80 reaches comes pre-selected.
-        screens.waitFor(() -> "-￥10".equals(text(settlement, R.id.tv_coupon_price)));
-        assertEquals("￥49.80", text(settlement, R.id.tv_totalPrice));
+        // The best coupon the order's goods (59.80) reach comes pre-selected; the total holds ￥10 postage.
+        screens.waitFor(() -> "-￥12".equals(text(settlement, R.id.tv_coupon_price)));
+        assertEquals("￥57.80", text(settlement, R.id.tv_totalPrice));
         assertEquals(settlement.orderNo, server.last("GET coupon/available").param("orderNo"));
 
         CouponActivity coupons = (CouponActivity) tap(settlement, R.id.ll_coupon);
         RecyclerView list = page(coupons, CouponFragment.class).rvList;
-        assertEquals(List.of("满300减60", "满200减40", "满150减30", "满120减25", "满100减20", "满80减12",
-                "满50减10", "满60减8", "满40减6", "满30减5", "满20减3"), column(list, R.id.tv_commodity));
-        // One the order is too small for stays unchosen.
-        tap(row(list, 4));
-        assertEquals(List.of("当前优惠券需满足100元后可用", "确定"), dialogTexts());
-        ShadowDialog.getLatestDialog().dismiss();
-        assertEquals(coupons, screens.current());
+        assertEquals(List.of("新人图书券", "图书专享券"), column(list, R.id.tv_commodity));
+        assertEquals("满30使用", text(row(list, 0), R.id.tv_condition));
 
-        tap(row(list, 9));
+        tap(row(list, 0));
         assertEquals(settlement, screens.waitFor(() -> screens.current() == settlement));
         assertEquals("-￥5", text(settlement, R.id.tv_coupon_price));
-        assertEquals("￥54.80", text(settlement, R.id.tv_totalPrice));
+        assertEquals("￥64.80", text(settlement, R.id.tv_totalPrice));
 
         CouponActivity again = (CouponActivity) tap(settlement, R.id.ll_coupon);
         Activity rules = tap(again, R.id.iv_right);
@@ -124,44 +119,45 @@ public class BeanCouponJobsTest {
         tap(redeem.bt_submit);
         screens.waitFor(() -> redeem.adapter.getItemCount() == 1);
         assertEquals("READ2026", server.last("GET coupon/code").param("couponCode"));
-        assertEquals(NEW_PARENT, coupon("READ2026").owner);
+        assertEquals(NEW_PARENT, coupon("READ2026").phone);
         assertEquals(List.of("阅读节满30减15"), column(redeem.rvList, R.id.tv_commodity));
         assertEquals("满30使用", text(row(redeem.rvList, 0), R.id.tv_condition));
 
         tap(row(redeem.rvList, 0));
         screens.waitFor(() -> screens.current() == settlement);
         assertEquals("-￥15", text(settlement, R.id.tv_coupon_price));
-        assertEquals("￥44.80", text(settlement, R.id.tv_totalPrice));
+        assertEquals("￥54.80", text(settlement, R.id.tv_totalPrice));
     }
 
     @Test
     public void j20CouponPackByCategoryPagedWithBannerUseAndInvalidCoupons() {
         MyCouponPackActivity pack = (MyCouponPackActivity) tap(mine(PARENT), R.id.ll_my_coupon_pack);
         screens.waitFor(() -> pack.sliding_tab_layout.getTabCount() == 3 && pack.banner.getRealCount() == 2);
-        assertEquals(List.of("全部", "满减券", "礼品券"), tabs(pack.sliding_tab_layout));
+        assertEquals(List.of("全部", "通用券", "图书券"), tabs(pack.sliding_tab_layout));
         assertEquals("coupon", server.last("GET common/appPromote").param("promotePage"));
 
         // 全部: what expires first comes first, ten at a time; the end of the list loads the rest.
         MyCouponPackFragment all = (MyCouponPackFragment) pack.viewpager.getAdapter().instantiateItem(pack.viewpager, 0);
         screens.waitFor(() -> all.adapter.getData().size() == 10);
         View first = row(all.rvList, 0);
-        assertEquals("满30减5", text(first, R.id.tv_commodity));
+        assertEquals("图书专享券", text(first, R.id.tv_commodity));
         assertEquals("今天过期", text(first, R.id.tv_validity_period_value));
-        assertEquals("满30使用", text(first, R.id.tv_condition));
-        assertEquals("2025-03-23", text(row(all.rvList, 1), R.id.tv_validity_period_value));
+        assertEquals("满50使用", text(first, R.id.tv_condition));
+        assertEquals("2025-03-23到期", text(row(all.rvList, 1), R.id.tv_validity_period_value));
         row(all.rvList, 10); // the load-more row
-        screens.waitFor(() -> all.adapter.getData().size() == 12);
+        screens.waitFor(() -> all.adapter.getData().size() == 11);
         assertEquals("0/2/0", last(calls("GET coupon/package", "type", "currentPage", "orderType").stream()
                 .filter(c -> c.startsWith("0/")).collect(Collectors.toList())));
-        assertEquals("阅读书签礼品券", text(row(all.rvList, 11), R.id.tv_commodity));
+        assertEquals("满800减70", text(row(all.rvList, 10), R.id.tv_commodity));
 
-        // 满减券, latest expiry first; «去使用» opens the store.
+        // 通用券, latest expiry first; «去使用» opens the store.
         tap((View) pack.sliding_tab_layout.getTitleView(1).getParent());
         MyCouponPackFragment money = (MyCouponPackFragment) pack.viewpager.getAdapter().instantiateItem(pack.viewpager, 1);
         money.getView().findViewById(R.id.rb_des).performClick();
         screens.waitFor(() -> "1/1/1".equals(last(calls("GET coupon/package", "type", "currentPage", "orderType"))));
-        screens.waitFor(() -> "满300减60".equals(text(row(money.rvList, 0), R.id.tv_commodity)));
-        assertEquals(10, money.adapter.getData().size());
+        screens.waitFor(() -> "满800减70".equals(text(row(money.rvList, 0), R.id.tv_commodity)));
+        assertEquals(List.of("满800减70", "新人图书券", "满500减40", "满1000减100", "满600减60", "满400减40"),
+                money.adapter.getData().stream().map(c -> c.getName()).collect(Collectors.toList()));
         assertTrue(tap(row(money.rvList, 0).findViewById(R.id.tv_operate)) instanceof ProductActivity);
         screens.current().finish();
 
@@ -170,9 +166,9 @@ public class BeanCouponJobsTest {
         InvalidCouponFragment used = (InvalidCouponFragment) invalid.viewpager.getAdapter().instantiateItem(invalid.viewpager, 0);
         InvalidCouponFragment expired = (InvalidCouponFragment) invalid.viewpager.getAdapter().instantiateItem(invalid.viewpager, 1);
         screens.waitFor(() -> used.adapter.getData().size() == 1 && expired.adapter.getData().size() == 2);
-        assertEquals(List.of("满50减8"), column(used.rvList, R.id.tv_commodity));
-        assertEquals(List.of("满80减15", "新人5元券"), column(expired.rvList, R.id.tv_commodity));
-        assertEquals("2025-03-17", text(row(expired.rvList, 0), R.id.tv_validity_period_value));
+        assertEquals(List.of("满百优惠券"), column(used.rvList, R.id.tv_commodity));
+        assertEquals(List.of("周末特惠券", "满80减15"), column(expired.rvList, R.id.tv_commodity));
+        assertEquals("2025-03-18到期", text(row(expired.rvList, 0), R.id.tv_validity_period_value));
         assertFalse(row(expired.rvList, 0).findViewById(R.id.tv_operate).isEnabled());
         invalid.finish();
 
@@ -266,18 +262,17 @@ public class BeanCouponJobsTest {
         assertEquals(List.of("该兑换码已被使用", "确定"), dialogTexts());
         assertEquals(0, redeem.adapter.getItemCount());
         assertEquals(List.of("READ2026", "READ2026"), calls("GET coupon/code", "couponCode").subList(1, 3));
-        assertEquals(NEW_PARENT, coupon("READ2026").owner);
+        assertEquals(NEW_PARENT, coupon("READ2026").phone);
         assertEquals(coupons, screens.current());
     }
 
     @Test
     public void anExpiredCouponIsNeitherRedeemedNorOffered() {
         SettlementActivity settlement = settlement(PARENT);
-        screens.waitFor(() -> "-￥10".equals(text(settlement, R.id.tv_coupon_price)));
+        screens.waitFor(() -> "-￥12".equals(text(settlement, R.id.tv_coupon_price)));
         CouponActivity coupons = (CouponActivity) tap(settlement, R.id.ll_coupon);
         List<String> offered = column(page(coupons, CouponFragment.class).rvList, R.id.tv_coupon_code_value);
-        assertTrue(offered.contains("MJ5001"));
-        assertFalse(offered.contains("MJ4002") || offered.contains("MJ4003"));
+        assertEquals(List.of("CP1001", "CP1002"), offered);
 
         tap((View) coupons.sliding_tab_layout.getTitleView(1).getParent());
         RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
@@ -286,8 +281,8 @@ public class BeanCouponJobsTest {
         screens.waitFor(() -> !dialogTexts().isEmpty());
         assertEquals(List.of("该优惠券已过期", "确定"), dialogTexts());
         assertEquals(0, redeem.adapter.getItemCount());
-        assertNull(coupon("SPRING10").owner);
-        assertEquals("-￥10", text(settlement, R.id.tv_coupon_price));
+        assertNull(coupon("SPRING10").phone);
+        assertEquals("-￥12", text(settlement, R.id.tv_coupon_price));
     }
 
     @Test
@@ -322,6 +317,7 @@ public class BeanCouponJobsTest {
         order.phone = phone;
         order.totalAmount = "59.80";
         Store.OrderLine line = new Store.OrderLine();
+        line.detailId = 1;
         line.productId = 2001;
         line.salesType = 1;
         line.productName = "小学数学思维训练 三年级";
