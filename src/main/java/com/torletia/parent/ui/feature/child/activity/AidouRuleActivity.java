@@ -39,7 +39,7 @@ public class AidouRuleActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        tvTitle.setText("阿豆规则");
+        tvTitle.setText(title());
         // -1 is MATCH_PARENT, so the page fills ll_container. The address follows the other
         // rule pages: base URL + area + "/" + client type + "/" + page.
         agentWeb = AgentWeb.with(this)
@@ -47,7 +47,17 @@ public class AidouRuleActivity extends BaseActivity {
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go(App.getBaseUrl() + "aidou/" + App.getClientType() + "/aidouRule");
+                .go(App.getBaseUrl() + "aidou/" + App.getClientType() + "/" + page());
+    }
+
+    /** The page's title. */
+    protected String title() {
+        return "阿豆规则";
+    }
+
+    /** The rule page's name in its address. */
+    protected String page() {
+        return "aidouRule";
     }
 
     @OnClick({R.id.ll_back})
