@@ -114,12 +114,13 @@ final class CouponRoutes {
         return m;
     }
 
-    /** The name of a pack tab's category; null for type 0 (every category) or an unknown type. */
+    /** The name of a pack tab's category: null for type 0 (every category), "" (none) for an unknown one. */
     private String categoryName(int type) {
+        if (type == 0) return null;
         synchronized (store) {
-            for (Store.CouponCategory k : store.couponCategories) if (k.type == type && type != 0) return k.name;
+            for (Store.CouponCategory k : store.couponCategories) if (k.type == type) return k.name;
         }
-        return null;
+        return "";
     }
 
     /** Puts the code's coupon into the caller's pack; a code works once, and not after it expired. */
