@@ -1,7 +1,7 @@
 package app.parent.mapper;
 
 import app.page.BaseResponse;
-import com.torletia.parent.model.ProductDetailsModel;
+import com.torletia.parent.ui.activity.ProductDetailsModel;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -11,13 +11,12 @@ public final class ProductDetailsMapper implements Function {
     public static final ProductDetailsMapper INSTANCE = new ProductDetailsMapper();
 
     /**
-     * Uses identityAddOrderResponse; ProductDetailsStatusMapper uses identityDetailsResponse on
-     * the same BaseResponse type.
+     * Uses passThrough; ProductDetailsStatusMapper uses echoResult on the same BaseResponse type.
      */
     @Override
     public final Object apply(Object o) throws Throwable {
         BaseResponse baseResponse = (BaseResponse) o;
-        ProductDetailsModel.identityAddOrderResponse(baseResponse);
+        ProductDetailsModel.passThrough(baseResponse);
         return baseResponse;
     }
 }

@@ -1,7 +1,7 @@
 package app.parent.mapper;
 
 import app.page.BaseResponse;
-import com.torletia.parent.model.ProductDetailsModel;
+import com.torletia.parent.ui.activity.ProductDetailsModel;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -11,13 +11,13 @@ public final class ProductDetailsStatusMapper implements Function {
     public static final ProductDetailsStatusMapper INSTANCE = new ProductDetailsStatusMapper();
 
     /**
-     * Uses identityDetailsResponse; ProductDetailsMapper takes the identityAddOrderResponse path
-     * for the same BaseResponse type.
+     * Uses echoResult; ProductDetailsMapper takes the passThrough path for the same BaseResponse
+     * type.
      */
     @Override
     public final Object apply(Object o) throws Throwable {
         BaseResponse baseResponse = (BaseResponse) o;
-        ProductDetailsModel.identityDetailsResponse(baseResponse);
+        ProductDetailsModel.echoResult(baseResponse);
         return baseResponse;
     }
 }

@@ -32,4 +32,12 @@ public class BindChildModel implements AccountApi {
                 .map(bean1 -> bean1)
                 .compose(SchedulerTransformers.applySchedulers());
     }
+
+    /**
+     * BindChildMapper's pass-through step: the bind answer goes on unchanged, as the map step
+     * above does.
+     */
+    public static NewBindData echoBindData(NewBindData newBindData) {
+        return newBindData;
+    }
 }

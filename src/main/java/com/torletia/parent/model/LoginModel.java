@@ -44,4 +44,15 @@ public class LoginModel implements LoginApi {
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
+    /**
+     * The pass-through steps of UserMapper and KefuMapper: each hands its response on unchanged,
+     * as the map steps above do.
+     */
+    public static UserBean identityUserBean(UserBean userBean) {
+        return userBean;
+    }
+
+    public static KefuResponse identityKefuResponse(KefuResponse kefuResponse) {
+        return kefuResponse;
+    }
 }

@@ -37,18 +37,4 @@ public class ProductDetailsModel implements ProductDetailsModel2 {
                 .compose(SchedulerTransformers.applySchedulers());
     }
 
-    /**
-     * ProductDetailsMapper calls this at the map step of addOrder; the response goes on unchanged.
-     */
-    public static BaseResponse identityAddOrderResponse(BaseResponse response) {
-        return response;
-    }
-
-    /**
-     * ProductDetailsStatusMapper calls this at the map step of details; the response goes on
-     * unchanged.
-     */
-    public static BaseResponse identityDetailsResponse(BaseResponse response) {
-        return response;
-    }
 }

@@ -34,16 +34,16 @@ public class ProductDetailsModel implements ProductDetailsContract.Model {
     }
 
     /**
-     * ProductDetailsFirstFunction calls this at the map step of addOrder; the response goes on
-     * unchanged.
+     * ProductDetailsFirstFunction and ProductDetailsMapper call this at the map step of addOrder;
+     * the response goes on unchanged.
      */
     public static BaseResponse passThrough(BaseResponse response) {
         return response;
     }
 
     /**
-     * ProductDetailsSecondFunction calls this at the map step of details; the response goes on
-     * unchanged.
+     * ProductDetailsSecondFunction and ProductDetailsStatusMapper call this at the map step of
+     * details; the response goes on unchanged.
      */
     public static BaseResponse echoResult(BaseResponse response) {
         return response;

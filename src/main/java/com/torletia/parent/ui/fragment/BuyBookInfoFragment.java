@@ -13,13 +13,13 @@ import butterknife.OnClick;
 
 import com.torletia.parent.R;
 import com.torletia.parent.bean.ProductDetailsBean;
-import com.torletia.parent.model.ProductDetailsModel;
+import com.torletia.parent.ui.activity.ProductDetailsContract;
+import com.torletia.parent.ui.activity.ProductDetailsModel;
+import com.torletia.parent.ui.activity.ProductDetailsPresenter;
 import com.torletia.parent.ui.feature.myorder.MyOrderActivity;
 import com.torletia.parent.ui.feature.paybook.SettlementActivity;
 
 import app.base.BaseFragment;
-import app.mvp.ProductDetailsView;
-import app.presenter.ProductDetailsPresenter;
 import app.common.click.ClickUtils;
 import app.page.BaseResponse;
 import app.common.ToastUtils2;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Shows purchase info for the product id passed as "BOOKID".
  */
 @Deprecated
-public class BuyBookInfoFragment extends BaseFragment<ProductDetailsPresenter, ProductDetailsModel> implements ProductDetailsView {
+public class BuyBookInfoFragment extends BaseFragment<ProductDetailsPresenter, ProductDetailsModel> implements ProductDetailsContract.View {
 
 
     @BindView(R.id.webview)
