@@ -1,43 +1,16 @@
 package app.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-
-import com.torletia.parent.R;
 
 /**
  * 居中对话框：显示布局，并把 listenedItems 中各 View 的点击交给监听。点击不会自动关闭对话框。
  */
-public class CenterItemDialog extends Dialog implements View.OnClickListener {
-    private final int layoutResID;
-    private final int[] listenedItems;
+public class CenterItemDialog extends CenteredDialog {
     private CenterItemListener listener;
 
     public CenterItemDialog(Context context, int layoutResID, int[] listenedItems) {
-        super(context, R.style.BaseDialogStyle);
-        this.layoutResID = layoutResID;
-        this.listenedItems = listenedItems;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(layoutResID);
-        // Four fifths of the screen width, centred.
-        Window window = getWindow();
-        window.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = getContext().getResources().getDisplayMetrics().widthPixels * 4 / 5;
-        window.setAttributes(params);
-        setCanceledOnTouchOutside(true);
-        for (int id : listenedItems) {
-            findViewById(id).setOnClickListener(this);
-        }
+        super(context, layoutResID, listenedItems);
     }
 
     public void setListener(CenterItemListener listener) {
