@@ -1,5 +1,9 @@
 package com.torletia.parent.ui;
 
+import static com.torletia.parent.Screens.page;
+import static com.torletia.parent.Screens.text;
+import static com.torletia.parent.Screens.withText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,19 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torletia.parent.R;
@@ -52,11 +51,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,12 +65,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import apiserver.ApiServer;
-import apiserver.Store;
 import app.common.VoicePlayer;
-import app.common.click.ClickUtils;
 import app.core.base.util.SpUtils;
-import app.main.base.util.DataCacheUtils;
-import app.obvavex.RxBus;
 import app.player.AudioPlayer;
 
 /** Chinese homework (J27), book detail and its reading shares (J28), book lists and search (J29), the hot-push book (J30). */
@@ -80,89 +74,22 @@ import app.player.AudioPlayer;
 public class HomeworkBookJobsTest {
     private static final String PARENT = "13800000001";
 
-    private final Screens screens = new Screens();
+    @Rule
+    public final Screens screens = new Screens();
     private final ApiServer server = screens.server;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void forgetEarlierTestsAndPinTheDay() {
-        ClickUtils.isFastClick(0);
-        RxBus.getInstance().subjects.clear();
+    public void pinTheDay() {
         // A Thursday.
         server.store.today = LocalDate.of(2025, 3, 20);
     }
 
-    @After
-    public void runPendingMainThreadWork() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Logged in as the login screen leaves it. */
-    private void loggedIn(String phone) {
-        Store.User user = server.store.userByPhone(phone);
-        SpUtils.put(app, "FIRST_ENTER", true);
-        SpUtils.put(app, "TOKEN", server.store.newToken(user));
-        SpUtils.put(app, "NICKNAME", user.nickname);
-        SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
-    }
-
     /** The home tab once the balance, the reward amounts and the hot books are in. */
     private MainActivity home(String phone) {
-        loggedIn(phone);
-        screens.launch();
-        return (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity
-                && !SpUtils.getString(app, "beancount").isEmpty()
-                && DataCacheUtils.get(app).getAsObject("awardNum") != null
-                && ((RecyclerView) screens.current().findViewById(R.id.rv_list)).getChildCount() == 3);
-    }
-
-    private Activity tap(Activity screen, int id) {
-        return tap(screen.findViewById(id));
-    }
-
-    private Activity tap(View view) {
-        view.performClick();
-        return screens.idle(Duration.ZERO);
-    }
-
-    /** The row at a position of a list, scrolled into view. */
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        screens.idle(Duration.ZERO);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** One text of every row of a list, scrolling down it. */
-    private List<String> column(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id));
-        return out;
-    }
-
-    /** The visible view showing a text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f.getClass() == type) return (T) f;
-        throw new AssertionError("no " + type.getSimpleName());
+        MainActivity main = screens.home(phone);
+        screens.waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_list)).getChildCount() == 3);
+        return main;
     }
 
     private static int image(ImageView view) {
@@ -190,68 +117,68 @@ public class HomeworkBookJobsTest {
     @Test
     public void j27ChineseHomeworkListsTasksPlaysRecordingsShowsCommentsAndRewards() throws Exception {
         MainActivity main = home(PARENT);
-        ChineseHomeworkActivity list = (ChineseHomeworkActivity) tap(main, R.id.rl_chineseHomework);
+        ChineseHomeworkActivity list = (ChineseHomeworkActivity) screens.tap(main, R.id.rl_chineseHomework);
         screens.waitFor(() -> list.rvList.getAdapter().getItemCount() == 5);
         ApiServer.Call asked = server.last("POST reciteTask/listBatch");
         assertEquals(List.of("1001", "1", "10"), List.of(asked.param("studentId"), asked.param("currentPage"), asked.param("pageSize")));
         // The class's tasks, the newest first; another class's are not among them.
-        View today = row(list.rvList, 0);
+        View today = screens.row(list.rvList, 0);
         assertEquals(List.of("2025-03-20", "星期四", "朗读作业"), List.of(text(today, R.id.tv_createDate), text(today, R.id.tv_week), text(today, R.id.tv_taskType)));
         assertEquals("朗读课文《荷花》第二、三自然段，注意停顿和语气。", text(today, R.id.tv_expand));
         // A writing task has nothing to listen to: no arrow, and a tap opens nothing.
-        View writing = row(list.rvList, 3);
+        View writing = screens.row(list.rvList, 3);
         assertEquals("书写作业", text(writing, R.id.tv_taskType));
         assertEquals(View.INVISIBLE, writing.findViewById(R.id.iv_right).getVisibility());
-        assertEquals(list, tap(writing));
+        assertEquals(list, screens.tap(writing));
         screens.idle(Duration.ofSeconds(1));
 
-        ChineseHomeWorkDetailActivity detail = (ChineseHomeWorkDetailActivity) tap(row(list.rvList, 0));
+        ChineseHomeWorkDetailActivity detail = (ChineseHomeWorkDetailActivity) screens.tap(screens.row(list.rvList, 0));
         screens.waitFor(() -> detail.rvList.getAdapter().getItemCount() == 2);
         ApiServer.Call info = server.last("POST reciteTask/taskInfo");
         assertEquals(List.of("9001", "1001", "1", "1"), List.of(info.param("taskId"), info.param("studentId"), info.param("type"), info.param("currentPage")));
         // The child's own recording, then the classmates', the latest handed in first.
         assertEquals(List.of("王小明", "朗读作业", "45", "3人完成"), List.of(text(detail, R.id.tv_studentName),
                 text(detail, R.id.tv_taskType), text(detail, R.id.tv_voiceLength), text(detail, R.id.tv_completeNum)));
-        assertEquals(List.of("陈小乐", "张小雨"), column(detail.rvList, R.id.tv_studentName));
-        assertFalse(row(detail.rvList, 1).findViewById(R.id.rl_teacher_comment).isEnabled());
+        assertEquals(List.of("陈小乐", "张小雨"), screens.column(detail.rvList, R.id.tv_studentName));
+        assertFalse(screens.row(detail.rvList, 1).findViewById(R.id.rl_teacher_comment).isEnabled());
 
         // The child's own recording plays from its card.
         playable(detail.voiceUrl);
-        tap(detail, R.id.iv_voice);
+        screens.tap(detail, R.id.iv_voice);
         screens.idle(Duration.ofMillis(1500));
         assertTrue(AudioPlayer.getInstance().isPlaying());
         assertEquals(DataSource.toDataSource(detail.voiceUrl), shadowOf(AudioPlayer.getInstance().getPlayer()).getDataSource());
         assertEquals(R.drawable.voice_frame_anim, image(detail.iv_anim));
 
         // The teacher's comment on it: text, and the spoken part plays instead of the recording.
-        tap(detail, R.id.rl_teacher_comment);
+        screens.tap(detail, R.id.rl_teacher_comment);
         assertEquals("朗读点评", text(dialog(), R.id.dialog_commentTitle));
         assertEquals("    停顿处理得很好，语气再自然一些。", text(dialog(), R.id.et_read));
         assertEquals("00:20", text(dialog(), R.id.voice_length));
         playable(detail.teacherVoiceUrl);
-        tap(dialog().findViewById(R.id.voice_layout));
+        screens.tap(dialog().findViewById(R.id.voice_layout));
         assertTrue(VoicePlayer.getInstance().isPlaying());
         assertFalse(AudioPlayer.getInstance().isPlaying());
-        tap(dialog().findViewById(R.id.dialog_cancel));
+        screens.tap(dialog().findViewById(R.id.dialog_cancel));
         assertFalse(VoicePlayer.getInstance().isPlaying());
 
         // A classmate's recording plays from the server's file to its end.
         ReciteTaskDetail.StudentList classmate = ((HomeworkDetailAdapter) detail.rvList.getAdapter()).getItem(1);
         playable(classmate.voiceUrl);
-        tap(row(detail.rvList, 1).findViewById(R.id.rl_playVoice));
+        screens.tap(screens.row(detail.rvList, 1).findViewById(R.id.rl_playVoice));
         screens.waitFor(() -> AudioPlayer.getInstance().isPlaying());
         assertTrue(classmate.voiceUrl.endsWith("/audio/recite/8002.wav"));
         assertEquals(DataSource.toDataSource(classmate.voiceUrl), shadowOf(AudioPlayer.getInstance().getPlayer()).getDataSource());
-        assertEquals(R.drawable.voice_frame_anim, image(row(detail.rvList, 1).findViewById(R.id.iv_anim)));
+        assertEquals(R.drawable.voice_frame_anim, image(screens.row(detail.rvList, 1).findViewById(R.id.iv_anim)));
         screens.idle(Duration.ofSeconds(53));
         assertFalse(AudioPlayer.getInstance().isPlaying());
-        assertEquals(R.drawable.voice_three, image(row(detail.rvList, 1).findViewById(R.id.iv_anim)));
+        assertEquals(R.drawable.voice_three, image(screens.row(detail.rvList, 1).findViewById(R.id.iv_anim)));
 
         // Reward her with the largest preset amount.
-        tap(row(detail.rvList, 1).findViewById(R.id.rl_encourage));
+        screens.tap(screens.row(detail.rvList, 1).findViewById(R.id.rl_encourage));
         assertEquals("500", text(dialog(), R.id.tv_total_beans));
-        tap(dialog().findViewById(R.id.rl_right));
-        tap(dialog().findViewById(R.id.tv_confirm));
+        screens.tap(dialog().findViewById(R.id.rl_right));
+        screens.tap(dialog().findViewById(R.id.tv_confirm));
         screens.waitFor(() -> "400".equals(SpUtils.getString(app, "beancount")));
         ApiServer.Call given = server.last("POST reciteTask/giveIntegral");
         assertEquals(List.of("8002", "1001", "2001", "100"), List.of(given.param("answerId"), given.param("studentId"),
@@ -263,7 +190,7 @@ public class HomeworkBookJobsTest {
     @Test
     public void j28BookDetailShowsTheBriefAndTheSharesWithLikesCommentsRewardsSharingAndPhotos() {
         MainActivity main = home(PARENT);
-        BookDetailActivity book = (BookDetailActivity) tap(((RecyclerView) main.findViewById(R.id.rv_list)).getChildAt(0));
+        BookDetailActivity book = (BookDetailActivity) screens.tap(((RecyclerView) main.findViewById(R.id.rv_list)).getChildAt(0));
         screens.waitFor(() -> "夏洛的网".equals(book.tvBookname.getText().toString()) && book.viewpager.getAdapter() != null);
         assertEquals("b1002", server.last("GET book/bookInfo").param("bookId"));
         assertEquals("作者: E.B.怀特", book.tvAuthor.getText().toString());
@@ -272,39 +199,39 @@ public class HomeworkBookJobsTest {
                 List.of(brief.tv_grade.getText().toString(), brief.tv_pagenum.getText().toString(), brief.tv_learnnum.getText().toString(),
                         brief.tv_publish.getText().toString(), brief.tv_isbn.getText().toString(), brief.tv_description.getText().toString()));
 
-        tap(withText(book.magicIndicator, "阅读分享"));
+        screens.tap(withText(book.magicIndicator, "阅读分享"));
         assertEquals(1, book.viewpager.getCurrentItem());
         RecyclerView shares = page(book, ReadShareFragment.class).rvList;
         screens.waitFor(() -> shares.getAdapter().getItemCount() == 5);
         ApiServer.Call asked = server.last("GET book/shareList");
         assertEquals(List.of("b1002", "1", "10"), List.of(asked.param("bookId"), asked.param("currentPage"), asked.param("pageSize")));
         // The pinned share first, then the newest.
-        assertEquals(List.of("刘小天", "王小明", "张小雨", "赵小月", "张小雨"), column(shares, R.id.tv_name));
-        assertEquals(View.VISIBLE, row(shares, 0).findViewById(R.id.tv_setup_red).getVisibility());
+        assertEquals(List.of("刘小天", "王小明", "张小雨", "赵小月", "张小雨"), screens.column(shares, R.id.tv_name));
+        assertEquals(View.VISIBLE, screens.row(shares, 0).findViewById(R.id.tv_setup_red).getVisibility());
 
         // Like a share nobody liked yet; the list comes back with the like.
-        tap(row(shares, 3).findViewById(R.id.ll_zan));
+        screens.tap(screens.row(shares, 3).findViewById(R.id.ll_zan));
         // The reloaded list's answer is awaited (it marks the caller's like): a late one would redraw
         // the rows over the comment below.
-        screens.waitFor(() -> "1".equals(text(row(shares, 3), R.id.tv_zan_count)) && server.last("GET book/shareList") != asked
+        screens.waitFor(() -> "1".equals(text(screens.row(shares, 3), R.id.tv_zan_count)) && server.last("GET book/shareList") != asked
                 && ((ReadShareAdapterNew) shares.getAdapter()).getData().get(3).selfSupport == 1);
         assertEquals("314", server.last("POST support/support").param("shareContentId"));
-        assertEquals("王妈妈", text(row(shares, 3), R.id.tv_zan_name));
+        assertEquals("王妈妈", text(screens.row(shares, 3), R.id.tv_zan_name));
 
         // Comment on the pinned one from the reply bar.
-        tap(row(shares, 0).findViewById(R.id.rl_reply));
+        screens.tap(screens.row(shares, 0).findViewById(R.id.rl_reply));
         assertEquals(View.VISIBLE, book.rl_foot_bar.getVisibility());
         book.etMessage.setText("我们班也在读这本书");
-        tap(book.tvSend);
-        screens.waitFor(() -> Screens.texts(row(shares, 0)).contains("王妈妈:我们班也在读这本书"));
+        screens.tap(book.tvSend);
+        screens.waitFor(() -> Screens.texts(screens.row(shares, 0)).contains("王妈妈:我们班也在读这本书"));
         assertEquals(List.of("310", "我们班也在读这本书"), List.of(server.last("POST comment/save").param("shareContentId"),
                 server.last("POST comment/save").param("content")));
         assertEquals(View.GONE, book.rl_foot_bar.getVisibility());
 
         // Reward its writer with the smallest amount.
-        tap(row(shares, 0).findViewById(R.id.ll_reward));
-        tap(dialog().findViewById(R.id.rl_left));
-        tap(dialog().findViewById(R.id.tv_confirm));
+        screens.tap(screens.row(shares, 0).findViewById(R.id.ll_reward));
+        screens.tap(dialog().findViewById(R.id.rl_left));
+        screens.tap(dialog().findViewById(R.id.tv_confirm));
         screens.waitFor(() -> "490".equals(SpUtils.getString(app, "beancount")));
         ApiServer.Call given = server.last("POST index/giveIntegral");
         assertEquals(List.of("310", "2003", "10"), List.of(given.param("shareId"), given.param("toStudentId"), given.param("integralCount")));
@@ -312,7 +239,7 @@ public class HomeworkBookJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // Share it to QQ.
-        tap(row(shares, 0).findViewById(R.id.ll_share));
+        screens.tap(screens.row(shares, 0).findViewById(R.id.ll_share));
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.iv_qq).performClick();
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -320,9 +247,9 @@ public class HomeworkBookJobsTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.reading-app.example/share/note/310"));
 
         // A photo of a share opens the viewer on it; the drag-to-close viewer closes when dragged down.
-        RecyclerView photos = row(shares, 1).findViewById(R.id.v_recycler);
+        RecyclerView photos = screens.row(shares, 1).findViewById(R.id.v_recycler);
         ImageView second = (ImageView) photos.findViewHolderForAdapterPosition(1).itemView;
-        Activity viewer = tap(second);
+        Activity viewer = screens.tap(second);
         assertEquals(ImageShowActivity.class, viewer.getClass());
         assertEquals("2/2", text(viewer, R.id.tv_indicator));
         viewer.finish();
@@ -340,12 +267,12 @@ public class HomeworkBookJobsTest {
 
     @Test
     public void j29BookListsByTypeAndGradeAndBookSearch() {
-        loggedIn(PARENT);
+        screens.loggedIn(PARENT);
         BookRecommendActivity books = (BookRecommendActivity) screens.start(new Intent(app, BookRecommendActivity.class));
         screens.waitFor(() -> books.rvList.getAdapter().getItemCount() == 12);
         ApiServer.Call asked = server.last("POST book/search");
         assertEquals(List.of("1", "12", "0", "0"), List.of(asked.param("currentPage"), asked.param("pageSize"), asked.param("bookTypeId"), asked.param("gradeLevel")));
-        row(books.rvList, 11);
+        screens.row(books.rvList, 11);
         books.refreshLayout.autoLoadMore();
         screens.waitFor(() -> books.rvList.getAdapter().getItemCount() == 16);
         assertEquals("2", server.last("POST book/search").param("currentPage"));
@@ -354,31 +281,31 @@ public class HomeworkBookJobsTest {
         screens.waitFor(() -> System.currentTimeMillis() > typesIn);
 
         // Fairy tales, then fairy tales of the third grade.
-        tap(books, R.id.rl_all);
+        screens.tap(books, R.id.rl_all);
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         screens.waitFor(() -> withText(types, "童话寓言") != null);
         assertEquals("全部分类", text(((RecyclerView) types.findViewById(R.id.rv_book_type)).getChildAt(0), R.id.tv_typename));
-        tap(withText(types, "童话寓言"));
+        screens.tap(withText(types, "童话寓言"));
         screens.waitFor(() -> books.rvList.getAdapter().getItemCount() == 5);
         assertEquals("童话寓言", books.tv_all.getText().toString());
-        assertEquals(List.of("小王子", "绿野仙踪", "稻草人", "安徒生童话", "格林童话"), column(books.rvList, R.id.tv_bookName));
-        tap(books, R.id.rl_grade);
+        assertEquals(List.of("小王子", "绿野仙踪", "稻草人", "安徒生童话", "格林童话"), screens.column(books.rvList, R.id.tv_bookName));
+        screens.tap(books, R.id.rl_grade);
         View grades = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         screens.waitFor(() -> withText(grades, "三年级") != null);
-        tap(withText(grades, "三年级"));
+        screens.tap(withText(grades, "三年级"));
         screens.waitFor(() -> books.rvList.getAdapter().getItemCount() == 2);
         assertEquals(List.of("3", "3", "1"), List.of(server.last("POST book/search").param("bookTypeId"),
                 server.last("POST book/search").param("gradeLevel"), server.last("POST book/search").param("currentPage")));
-        assertEquals(List.of("小王子", "稻草人"), column(books.rvList, R.id.tv_bookName));
+        assertEquals(List.of("小王子", "稻草人"), screens.column(books.rvList, R.id.tv_bookName));
 
         // Search by name, then open the book found.
-        SearchDetailActivity search = (SearchDetailActivity) tap(books, R.id.ll_search);
+        SearchDetailActivity search = (SearchDetailActivity) screens.tap(books, R.id.ll_search);
         screens.waitFor(() -> search.rvList.getAdapter().getItemCount() == 12);
         search.et_search.setText("森林");
         search.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         screens.waitFor(() -> search.rvList.getAdapter().getItemCount() == 1);
         assertEquals("森林", server.last("POST book/search").param("bookName"));
-        BookDetailActivity found = (BookDetailActivity) tap(row(search.rvList, 0).findViewById(R.id.ll_root));
+        BookDetailActivity found = (BookDetailActivity) screens.tap(screens.row(search.rvList, 0).findViewById(R.id.ll_root));
         screens.waitFor(() -> "森林报".equals(found.tvBookname.getText().toString()));
         assertEquals("作者: 比安基", found.tvAuthor.getText().toString());
         assertEquals("b2010", server.last("GET book/bookInfo").param("bookId"));
@@ -397,16 +324,16 @@ public class HomeworkBookJobsTest {
                 List.of(book.tvAuthor.getText().toString(), book.tvPublisher.getText().toString(), book.tvIsbn.getText().toString(),
                         book.tvPageCount.getText().toString(), book.tvIntroduction.getText().toString()));
 
-        tap(book, R.id.bt_ebook);
+        screens.tap(book, R.id.bt_ebook);
         screens.waitFor(() -> server.last("GET files/ebooks/b1001.txt") != null);
         assertTrue(ShadowToast.showedToast("开始下载电子书"));
     }
 
     @Test
     public void aTaskWithNoRecordingsShowsThatNothingWasHandedIn() {
-        ChineseHomeworkActivity list = (ChineseHomeworkActivity) tap(home(PARENT), R.id.rl_chineseHomework);
+        ChineseHomeworkActivity list = (ChineseHomeworkActivity) screens.tap(home(PARENT), R.id.rl_chineseHomework);
         screens.waitFor(() -> list.rvList.getAdapter().getItemCount() == 5);
-        ChineseHomeWorkDetailActivity detail = (ChineseHomeWorkDetailActivity) tap(row(list.rvList, 4));
+        ChineseHomeWorkDetailActivity detail = (ChineseHomeWorkDetailActivity) screens.tap(screens.row(list.rvList, 4));
         screens.waitFor(() -> server.last("POST reciteTask/taskInfo") != null && detail.rlEmpty.getVisibility() == View.VISIBLE);
         assertEquals("9005", server.last("POST reciteTask/taskInfo").param("taskId"));
         assertEquals(View.GONE, detail.cdView.getVisibility());
@@ -416,7 +343,7 @@ public class HomeworkBookJobsTest {
 
     @Test
     public void aSearchWithNoHitSaysTheBookIsNotFound() {
-        loggedIn(PARENT);
+        screens.loggedIn(PARENT);
         SearchDetailActivity search = (SearchDetailActivity) screens.start(new Intent(app, SearchDetailActivity.class));
         screens.waitFor(() -> search.rvList.getAdapter().getItemCount() == 12);
         search.et_search.setText("哈利波特");
@@ -429,14 +356,14 @@ public class HomeworkBookJobsTest {
     @Test
     public void aRewardLargerThanTheBalanceOpensTheChargeScreenInstead() {
         server.store.userByPhone(PARENT).beans = 30;
-        ChineseHomeworkActivity list = (ChineseHomeworkActivity) tap(home(PARENT), R.id.rl_chineseHomework);
+        ChineseHomeworkActivity list = (ChineseHomeworkActivity) screens.tap(home(PARENT), R.id.rl_chineseHomework);
         screens.waitFor(() -> list.rvList.getAdapter().getItemCount() == 5);
-        ChineseHomeWorkDetailActivity detail = (ChineseHomeWorkDetailActivity) tap(row(list.rvList, 0));
+        ChineseHomeWorkDetailActivity detail = (ChineseHomeWorkDetailActivity) screens.tap(screens.row(list.rvList, 0));
         screens.waitFor(() -> detail.rvList.getAdapter().getItemCount() == 2);
         // The preset picked at first is 50, above the 30 left.
-        tap(row(detail.rvList, 0).findViewById(R.id.rl_encourage));
+        screens.tap(screens.row(detail.rvList, 0).findViewById(R.id.rl_encourage));
         assertEquals("50蜂蜜", text(dialog(), R.id.tv_center));
-        Activity charge = tap(dialog().findViewById(R.id.tv_confirm));
+        Activity charge = screens.tap(dialog().findViewById(R.id.tv_confirm));
 
         assertEquals(HoneyChargeActivity.class, charge.getClass());
         assertEquals("30", charge.getIntent().getStringExtra("beanCount"));
