@@ -1,5 +1,11 @@
 package com.torletia.parent.ui;
 
+import static com.torletia.parent.Screens.checkedOptions;
+import static com.torletia.parent.Screens.page;
+import static com.torletia.parent.Screens.shownPage;
+import static com.torletia.parent.Screens.text;
+import static com.torletia.parent.Screens.withText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,25 +16,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.torletia.parent.R;
 import com.torletia.parent.Screens;
 import com.torletia.parent.ui.adapter.NotesAdapter;
-import com.torletia.parent.ui.activity.MainActivity;
 import com.torletia.parent.ui.feature.bindchild.BindChildActivity;
 import com.torletia.parent.ui.feature.pay.HoneyChargeActivity;
 import com.torletia.parent.ui.feature.readtask.evaluationdata.lookwrong.LookWrongActivity;
@@ -48,13 +47,12 @@ import com.torletia.parent.ui.fragment.EvaluationDataTeacherFragment;
 import com.torletia.parent.ui.fragment.ReadProgressChildrenFragment;
 import com.torletia.parent.ui.fragment.ReadProgressTeacherFragment;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,10 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 import apiserver.Store;
-import app.common.click.ClickUtils;
 import app.core.base.util.SpUtils;
-import app.main.base.util.DataCacheUtils;
-import app.obvavex.RxBus;
 
 /** The reading-task jobs, driven from the home tab's 阅读任务 tile: J23–J26 and their error paths. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,114 +69,24 @@ public class ReadingJobsTest {
     private static final String PARENT = "13800000001";
     private static final String PARENT_WITHOUT_CHILD = "13800000002";
 
-    private final Screens screens = new Screens();
+    @Rule
+    public final Screens screens = new Screens();
     private final ApiServer server = screens.server;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void forgetEarlierTestsAndPinTheDay() {
-        // ClickUtils keeps the last tap and RxBus the receivers of earlier tests' screens in static
-        // fields; those screens are gone for this test's app.
-        ClickUtils.isFastClick(0);
-        RxBus.getInstance().subjects.clear();
+    public void pinTheDay() {
         // A Thursday: this week is the last four days, this month the last twenty.
         server.store.today = LocalDate.of(2025, 3, 20);
     }
 
-    @After
-    public void runPendingMainThreadWork() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The home tab of a parent as the login screen leaves them, once the balance and reward amounts are in. */
-    private MainActivity home(String phone) {
-        Store.User user = server.store.userByPhone(phone);
-        SpUtils.put(app, "FIRST_ENTER", true);
-        SpUtils.put(app, "TOKEN", server.store.newToken(user));
-        SpUtils.put(app, "NICKNAME", user.nickname);
-        SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
-        screens.launch();
-        return (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity
-                && !SpUtils.getString(app, "beancount").isEmpty()
-                && DataCacheUtils.get(app).getAsObject("awardNum") != null);
-    }
-
     private ReadTaskActivity readTask(String phone) {
-        return (ReadTaskActivity) tap(home(phone), R.id.rl_readTask);
-    }
-
-    private Activity tap(Activity screen, int id) {
-        return tap(screen.findViewById(id));
-    }
-
-    private Activity tap(View view) {
-        view.performClick();
-        return screens.idle(Duration.ZERO);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f.getClass() == type) return (T) f;
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The row at a position of a list, scrolled into view. */
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        screens.idle(Duration.ZERO);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The visible view showing a text, e.g. a tab title. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The page a view pager shows. */
-    private static View shownPage(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
-        }
-        throw new AssertionError("no page shown");
-    }
-
-    /** Chosen parameters of every call the server received on a route, joined by "/", in order. */
-    private List<String> calls(String route, String... params) {
-        List<String> out = new ArrayList<>();
-        for (ApiServer.Call c : server.received()) {
-            if (!(c.method + " " + c.route).equals(route)) continue;
-            List<String> values = new ArrayList<>();
-            for (String p : params) values.add(c.param(p));
-            out.add(String.join("/", values));
-        }
-        return out;
+        return (ReadTaskActivity) screens.tap(screens.home(phone), R.id.rl_readTask);
     }
 
     private Store.Note note(String id) {
         for (Store.Note n : server.store.notes) if (n.id.equals(id)) return n;
         return null;
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** One text of every row of a list, scrolling down it. */
-    private List<String> column(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id));
-        return out;
     }
 
     @Test
@@ -192,45 +97,45 @@ public class ReadingJobsTest {
         RecyclerView wall = classNotes.rvList;
         screens.waitFor(() -> wall.getAdapter().getItemCount() == 10 && childNotes.rvList.getAdapter().getItemCount() == 3);
         // The class wall: the class's notes, the pinned one first, then the newest.
-        View top = row(wall, 0);
+        View top = screens.row(wall, 0);
         assertEquals("刘小天", text(top, R.id.tv_name));
         assertEquals(View.VISIBLE, top.findViewById(R.id.tv_setup_red).getVisibility());
-        assertEquals("张小雨", text(row(wall, 1), R.id.tv_name));
-        assertEquals("王小明", text(row(childNotes.rvList, 0), R.id.tv_name));
+        assertEquals("张小雨", text(screens.row(wall, 1), R.id.tv_name));
+        assertEquals("王小明", text(screens.row(childNotes.rvList, 0), R.id.tv_name));
         assertEquals(List.of("1/1001/1", "2/1001/1"),
-                calls("POST index/shareListNew", "type", "childrenId", "currentPage").stream().sorted().toList());
+                screens.calls("POST index/shareListNew", "type", "childrenId", "currentPage").stream().sorted().toList());
 
         // Scrolled to the end and pulled up, the wall asks for the second page.
-        row(wall, 9);
+        screens.row(wall, 9);
         classNotes.refreshLayout.autoLoadMore();
         screens.waitFor(() -> wall.getAdapter().getItemCount() == 12);
         assertEquals("2", server.last("POST index/shareListNew").param("currentPage"));
-        assertEquals("新学期的第一本书。", text(row(wall, 11), R.id.tv_content));
+        assertEquals("新学期的第一本书。", text(screens.row(wall, 11), R.id.tv_content));
 
         // Like the pinned note.
-        tap(row(wall, 0).findViewById(R.id.ll_zan));
-        screens.waitFor(() -> "2".equals(text(row(wall, 0), R.id.tv_zan_count)));
+        screens.tap(screens.row(wall, 0).findViewById(R.id.ll_zan));
+        screens.waitFor(() -> "2".equals(text(screens.row(wall, 0), R.id.tv_zan_count)));
         assertEquals("310", server.last("POST support/support").param("shareContentId"));
-        assertEquals("陈爸爸、王妈妈", text(row(wall, 0), R.id.tv_zan_name));
+        assertEquals("陈爸爸、王妈妈", text(screens.row(wall, 0), R.id.tv_zan_name));
         assertEquals(PARENT, note("310").supporters.get(1).phone);
 
         // Comment on it from the foot bar.
-        tap(row(wall, 0).findViewById(R.id.rl_reply));
+        screens.tap(screens.row(wall, 0).findViewById(R.id.rl_reply));
         assertEquals(View.VISIBLE, readTask.rlFootBar.getVisibility());
         readTask.etMessage.setText("一起读书真好");
-        tap(readTask.tvSend);
+        screens.tap(readTask.tvSend);
         screens.waitFor(() -> server.last("POST comment/save") != null && wall.getAdapter().getItemCount() == 10);
         assertEquals("一起读书真好", server.last("POST comment/save").param("content"));
         assertEquals("王妈妈", note("310").comments.get(0).username);
-        assertTrue(Screens.texts(row(wall, 0)).contains("王妈妈:一起读书真好"));
+        assertTrue(Screens.texts(screens.row(wall, 0)).contains("王妈妈:一起读书真好"));
 
         // Reward its writer with the smallest amount.
-        tap(row(wall, 0).findViewById(R.id.ll_reward));
+        screens.tap(screens.row(wall, 0).findViewById(R.id.ll_reward));
         View reward = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("500", text(reward, R.id.tv_total_beans));
         assertEquals("10蜂蜜", text(reward, R.id.tv_left));
-        tap(reward.findViewById(R.id.rl_left));
-        tap(reward.findViewById(R.id.tv_confirm));
+        screens.tap(reward.findViewById(R.id.rl_left));
+        screens.tap(reward.findViewById(R.id.tv_confirm));
         // The home tab reloads the balance it keeps once the reward is through.
         screens.waitFor(() -> "490".equals(SpUtils.getString(app, "beancount")));
         ApiServer.Call given = server.last("POST index/giveIntegral");
@@ -243,7 +148,7 @@ public class ReadingJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // Share it to QQ: the note's page goes out.
-        tap(row(wall, 0).findViewById(R.id.ll_share));
+        screens.tap(screens.row(wall, 0).findViewById(R.id.ll_share));
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.iv_qq).performClick();
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -252,27 +157,27 @@ public class ReadingJobsTest {
         assertFalse(share.isShowing());
 
         // The child's note's second photo opens the viewer on it.
-        RecyclerView photos = row(childNotes.rvList, 0).findViewById(R.id.v_recycler);
-        Activity viewer = tap(photos.findViewHolderForAdapterPosition(1).itemView);
+        RecyclerView photos = screens.row(childNotes.rvList, 0).findViewById(R.id.v_recycler);
+        Activity viewer = screens.tap(photos.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(ImageShowActivity.class, viewer.getClass());
         assertEquals("2/2", text(viewer, R.id.tv_indicator));
     }
 
     @Test
     public void j24EvaluationDataListsTheTestedBooksAndTheirWrongAnswers() {
-        Activity data = tap(readTask(PARENT), R.id.ll_evaluationData);
+        Activity data = screens.tap(readTask(PARENT), R.id.ll_evaluationData);
         EvaluationDataTeacherFragment teacher = page((FragmentActivity) data, EvaluationDataTeacherFragment.class);
         EvaluationDataChildrenFragment child = page((FragmentActivity) data, EvaluationDataChildrenFragment.class);
         screens.waitFor(() -> teacher.rvList.getAdapter().getItemCount() == 2 && child.rvList.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("1/1001", "2/1001"), calls("POST book/taskScore", "type", "studentId").stream().sorted().toList());
+        assertEquals(List.of("1/1001", "2/1001"), screens.calls("POST book/taskScore", "type", "studentId").stream().sorted().toList());
         // The latest test first; a full score leaves nothing to look at.
-        assertEquals(List.of("夏洛的网", "草房子"), column(teacher.rvList, R.id.tv_bookName));
-        assertEquals("结束时间 : 2025-03-18", text(row(teacher.rvList, 0), R.id.tv_end_time));
-        assertEquals(List.of(R.drawable.icon_8_s, R.drawable.icon_5_s), List.of(image(row(teacher.rvList, 0), R.id.iv_shi), image(row(teacher.rvList, 0), R.id.iv_ge)));
-        assertFalse(row(teacher.rvList, 1).findViewById(R.id.tv_look_wrong).isEnabled());
-        assertEquals("青铜葵花", text(row(child.rvList, 0), R.id.tv_bookName));
+        assertEquals(List.of("夏洛的网", "草房子"), screens.column(teacher.rvList, R.id.tv_bookName));
+        assertEquals("结束时间 : 2025-03-18", text(screens.row(teacher.rvList, 0), R.id.tv_end_time));
+        assertEquals(List.of(R.drawable.icon_8_s, R.drawable.icon_5_s), List.of(image(screens.row(teacher.rvList, 0), R.id.iv_shi), image(screens.row(teacher.rvList, 0), R.id.iv_ge)));
+        assertFalse(screens.row(teacher.rvList, 1).findViewById(R.id.tv_look_wrong).isEnabled());
+        assertEquals("青铜葵花", text(screens.row(child.rvList, 0), R.id.tv_bookName));
 
-        LookWrongActivity wrong = (LookWrongActivity) tap(row(teacher.rvList, 0).findViewById(R.id.tv_look_wrong));
+        LookWrongActivity wrong = (LookWrongActivity) screens.tap(screens.row(teacher.rvList, 0).findViewById(R.id.tv_look_wrong));
         screens.waitFor(() -> "1/2".equals(text(wrong, R.id.tv_topic_index)));
         ApiServer.Call asked = server.last("POST book/queryWrongQuestion");
         assertEquals(List.of("501", "401", "1", "1001", "2"), List.of(asked.param("bookId"), asked.param("readId"),
@@ -284,13 +189,13 @@ public class ReadingJobsTest {
         assertEquals("B", text(question, R.id.tv_rightanswer));
         assertEquals(List.of("A"), checkedOptions(question));
 
-        tap(wrong, R.id.bt_next);
+        screens.tap(wrong, R.id.bt_next);
         assertEquals("2/2", text(wrong, R.id.tv_topic_index));
         question = shownPage(wrong.roll_checkwrong.getViewPager());
         assertEquals("多选题", text(question, R.id.tv_choosetype));
         assertEquals(List.of("A", "D"), checkedOptions(question));
         assertEquals(View.VISIBLE, wrong.bt_back.getVisibility());
-        tap(wrong, R.id.bt_back);
+        screens.tap(wrong, R.id.bt_back);
         assertTrue(wrong.isFinishing());
 
         // One wrong answer by its id, as the wrong-question report opens it.
@@ -304,35 +209,25 @@ public class ReadingJobsTest {
         assertEquals(List.of("C"), checkedOptions(question));
     }
 
-    private static List<String> checkedOptions(View question) {
-        List<String> out = new ArrayList<>();
-        ViewGroup options = question.findViewById(R.id.ll_choice);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            CheckBox box = options.getChildAt(i).findViewById(R.id.cb_choice);
-            if (box.isChecked()) out.add(box.getText().toString());
-        }
-        return out;
-    }
-
     @Test
     public void j25ReadingProgressShowsTheTeachersAndTheChildsBooksWithTheirState() {
-        ReadProgressActivity progress = (ReadProgressActivity) tap(readTask(PARENT), R.id.ll_readProgress);
+        ReadProgressActivity progress = (ReadProgressActivity) screens.tap(readTask(PARENT), R.id.ll_readProgress);
         ReadProgressTeacherFragment teacher = page(progress, ReadProgressTeacherFragment.class);
         ReadProgressChildrenFragment child = page(progress, ReadProgressChildrenFragment.class);
         screens.waitFor(() -> teacher.rvList.getAdapter().getItemCount() == 3 && child.rvList.getAdapter().getItemCount() == 2);
 
         // The teacher's tasks, the latest started first, each with its state's stamp.
-        assertEquals(List.of("小王子", "夏洛的网", "草房子"), column(teacher.rvList, R.id.tv_bookName));
-        assertEquals("开始时间 : 2025-03-17", text(row(teacher.rvList, 0), R.id.tv_start_time));
-        assertEquals(R.drawable.sign_read, image(row(teacher.rvList, 0), R.id.iv_type));
-        assertEquals(R.drawable.sign_complete, image(row(teacher.rvList, 1), R.id.iv_type));
+        assertEquals(List.of("小王子", "夏洛的网", "草房子"), screens.column(teacher.rvList, R.id.tv_bookName));
+        assertEquals("开始时间 : 2025-03-17", text(screens.row(teacher.rvList, 0), R.id.tv_start_time));
+        assertEquals(R.drawable.sign_read, image(screens.row(teacher.rvList, 0), R.id.iv_type));
+        assertEquals(R.drawable.sign_complete, image(screens.row(teacher.rvList, 1), R.id.iv_type));
 
-        tap(withText(progress.magicIndicator, "孩子发布"));
+        screens.tap(withText(progress.magicIndicator, "孩子发布"));
         assertEquals(1, progress.viewpager.getCurrentItem());
-        assertEquals("绿野仙踪", text(row(child.rvList, 0), R.id.tv_bookName));
-        assertEquals(R.drawable.sign_already, image(row(child.rvList, 0), R.id.iv_type));
+        assertEquals("绿野仙踪", text(screens.row(child.rvList, 0), R.id.tv_bookName));
+        assertEquals(R.drawable.sign_already, image(screens.row(child.rvList, 0), R.id.iv_type));
         assertEquals(List.of("1/1001/1", "2/1001/1"),
-                calls("POST book/readTask", "type", "studentId", "currentPage").stream().sorted().toList());
+                screens.calls("POST book/readTask", "type", "studentId", "currentPage").stream().sorted().toList());
     }
 
     /** The drawable an image view of a row shows. */
@@ -342,43 +237,43 @@ public class ReadingJobsTest {
 
     @Test
     public void j26RankingsForTheWeekAndTheMonthByClassGradeAndSchool() {
-        Activity rankings = tap(readTask(PARENT), R.id.ll_rankingList);
-        WeekEvaluationActivity week = (WeekEvaluationActivity) tap(rankings, R.id.iv_week_note);
+        Activity rankings = screens.tap(readTask(PARENT), R.id.ll_rankingList);
+        WeekEvaluationActivity week = (WeekEvaluationActivity) screens.tap(rankings, R.id.iv_week_note);
         assertEquals("笔记篇数排行榜", text(week, R.id.tv_title));
         assertEquals("王小明", text(week, R.id.tv_name));
         WeekClassFragment weekClass = page(week, WeekClassFragment.class);
         screens.waitFor(() -> weekClass.rvList.getAdapter().getItemCount() == 3);
         assertEquals(List.of("张小雨 3", "王小明 1", "陈小乐 1"), ranks(weekClass.rvList));
         // The class page and the grade page next to it ask at once.
-        assertEquals(List.of("1001/1/1", "1001/1/2"), calls("POST rank/noteRank", "studentId", "dateType", "rankType").stream().sorted().toList());
+        assertEquals(List.of("1001/1/1", "1001/1/2"), screens.calls("POST rank/noteRank", "studentId", "dateType", "rankType").stream().sorted().toList());
 
-        tap(week, R.id.tv_grade);
+        screens.tap(week, R.id.tv_grade);
         WeekGradeFragment weekGrade = page(week, WeekGradeFragment.class);
         screens.waitFor(() -> weekGrade.rvList.getAdapter().getItemCount() == 4);
         assertEquals(List.of("张小雨 3", "赵小月 2", "王小明 1", "陈小乐 1"), ranks(weekGrade.rvList));
-        tap(week, R.id.tv_all_school);
+        screens.tap(week, R.id.tv_all_school);
         WeekAllSchoolFragment weekSchool = page(week, WeekAllSchoolFragment.class);
         screens.waitFor(() -> weekSchool.rvList.getAdapter().getItemCount() == 5);
         assertEquals("周小云 1", ranks(weekSchool.rvList).get(4));
         assertEquals("1/3", server.last("POST rank/noteRank").param("dateType") + "/" + server.last("POST rank/noteRank").param("rankType"));
-        tap(week, R.id.ll_back);
+        screens.tap(week, R.id.ll_back);
 
         // This month's scores: the tests ended since the first of the month, added up.
-        MonthEvaluationActivity month = (MonthEvaluationActivity) tap(rankings, R.id.iv_month_fraction);
+        MonthEvaluationActivity month = (MonthEvaluationActivity) screens.tap(rankings, R.id.iv_month_fraction);
         assertEquals("测评分数排行榜", text(month, R.id.tv_title));
         MonthClassFragment monthClass = page(month, MonthClassFragment.class);
         screens.waitFor(() -> monthClass.rvList.getAdapter().getItemCount() == 4);
         assertEquals(List.of("王小明 255", "张小雨 95", "刘小天 90", "陈小乐 60"), ranks(monthClass.rvList));
         assertEquals("2", server.last("POST rank/testRank").param("dateType"));
-        tap(month, R.id.ll_back);
+        screens.tap(month, R.id.ll_back);
 
         // This month's reading time and this week's beans.
-        MonthEvaluationActivity reading = (MonthEvaluationActivity) tap(rankings, R.id.iv_month_read);
+        MonthEvaluationActivity reading = (MonthEvaluationActivity) screens.tap(rankings, R.id.iv_month_read);
         MonthClassFragment readingClass = page(reading, MonthClassFragment.class);
         screens.waitFor(() -> readingClass.rvList.getAdapter().getItemCount() == 3);
         assertEquals(List.of("王小明 70", "张小雨 60", "陈小乐 25"), ranks(readingClass.rvList));
-        tap(reading, R.id.ll_back);
-        WeekEvaluationActivity beans = (WeekEvaluationActivity) tap(rankings, R.id.iv_week_idol);
+        screens.tap(reading, R.id.ll_back);
+        WeekEvaluationActivity beans = (WeekEvaluationActivity) screens.tap(rankings, R.id.iv_week_idol);
         WeekClassFragment beansClass = page(beans, WeekClassFragment.class);
         screens.waitFor(() -> beansClass.rvList.getAdapter().getItemCount() == 2);
         assertEquals(List.of("张小雨 20", "王小明 10"), ranks(beansClass.rvList));
@@ -388,7 +283,7 @@ public class ReadingJobsTest {
     private List<String> ranks(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
+            View row = screens.row(list, i);
             out.add(text(row, R.id.tv_name) + " " + text(row, R.id.tv_value));
         }
         return out;
@@ -402,17 +297,17 @@ public class ReadingJobsTest {
         assertEquals("0", server.last("POST index/shareListNew").param("childrenId"));
         assertTrue(((NotesAdapter) classNotes.rvList.getAdapter()).getData().isEmpty());
 
-        tap(readTask, R.id.ll_evaluationData);
+        screens.tap(readTask, R.id.ll_evaluationData);
         assertTrue(Screens.texts(readTask).contains("当前功能需要绑定小孩才能操作哦"));
-        Activity bind = tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm));
+        Activity bind = screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm));
         assertEquals(BindChildActivity.class, bind.getClass());
         bind.finish();
 
-        Activity rankings = tap(readTask, R.id.ll_rankingList);
-        tap(rankings, R.id.iv_week_fraction);
+        Activity rankings = screens.tap(readTask, R.id.ll_rankingList);
+        screens.tap(rankings, R.id.iv_week_fraction);
         assertEquals(rankings, screens.current());
         assertTrue(Screens.texts(rankings).contains("当前功能需要绑定小孩才能操作哦"));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_cancel));
+        screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_cancel));
         assertEquals(rankings, screens.current());
         assertNull(server.last("POST book/taskScore"));
         assertNull(server.last("POST rank/testRank"));
@@ -423,12 +318,12 @@ public class ReadingJobsTest {
         ReadTaskActivity readTask = readTask(PARENT);
         RecyclerView wall = page(readTask, ClassNotesFragment.class).rvList;
         screens.waitFor(() -> wall.getAdapter().getItemCount() == 10);
-        tap(row(wall, 0).findViewById(R.id.ll_reward));
+        screens.tap(screens.row(wall, 0).findViewById(R.id.ll_reward));
         View reward = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         EditText amount = reward.findViewById(R.id.et_bean_num);
         amount.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         amount.setText("600");
-        Activity charge = tap(reward.findViewById(R.id.tv_confirm));
+        Activity charge = screens.tap(reward.findViewById(R.id.tv_confirm));
 
         assertEquals(HoneyChargeActivity.class, charge.getClass());
         assertEquals("500", charge.getIntent().getStringExtra("beanCount"));
@@ -439,8 +334,8 @@ public class ReadingJobsTest {
 
     @Test
     public void aRankingWithNothingToCountShowsItsEmptyView() {
-        Activity rankings = tap(readTask(PARENT), R.id.ll_rankingList);
-        WeekEvaluationActivity week = (WeekEvaluationActivity) tap(rankings, R.id.iv_week_read);
+        Activity rankings = screens.tap(readTask(PARENT), R.id.ll_rankingList);
+        WeekEvaluationActivity week = (WeekEvaluationActivity) screens.tap(rankings, R.id.iv_week_read);
         WeekClassFragment weekClass = page(week, WeekClassFragment.class);
         screens.waitFor(() -> server.last("POST rank/readingRank") != null && weekClass.rlEmpty.getVisibility() == View.VISIBLE);
 
