@@ -1,5 +1,9 @@
 package com.torletia.parent.ui;
 
+import static com.torletia.parent.Screens.checkedOptions;
+import static com.torletia.parent.Screens.shownPage;
+import static com.torletia.parent.Screens.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,16 +13,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.RadarChart;
@@ -43,8 +42,8 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,12 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
-import apiserver.Store;
-import app.common.click.ClickUtils;
 import app.config.Constants;
-import app.core.base.util.SpUtils;
-import app.main.base.util.DataCacheUtils;
-import app.obvavex.RxBus;
 
 /** The evaluation reports, driven from the home tab's 测评报告 tile: J31–J34 and their error paths. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,34 +60,20 @@ public class ReportJobsTest {
     private static final String PARENT = "13800000001";
     private static final String OTHER_PARENT = "13800000002";
 
-    private final Screens screens = new Screens();
+    @Rule
+    public final Screens screens = new Screens();
     private final ApiServer server = screens.server;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void forgetEarlierTestsAndPinTheDay() {
-        ClickUtils.isFastClick(0);
-        RxBus.getInstance().subjects.clear();
+    public void pinTheDay() {
         server.store.today = LocalDate.of(2025, 3, 20);
-    }
-
-    @After
-    public void runPendingMainThreadWork() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The report list, opened from the home tab of a parent as the login screen leaves them, with its first page in. */
     private EvaluationReportActivity reports(String phone) {
-        Store.User user = server.store.userByPhone(phone);
-        SpUtils.put(app, "FIRST_ENTER", true);
-        SpUtils.put(app, "TOKEN", server.store.newToken(user));
-        SpUtils.put(app, "NICKNAME", user.nickname);
-        SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
-        screens.launch();
-        MainActivity main = (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity
-                && !SpUtils.getString(app, "beancount").isEmpty()
-                && DataCacheUtils.get(app).getAsObject("awardNum") != null);
-        EvaluationReportActivity list = (EvaluationReportActivity) tap(main, R.id.ll_evaluation_report);
+        MainActivity main = screens.home(phone);
+        EvaluationReportActivity list = (EvaluationReportActivity) screens.tap(main, R.id.ll_evaluation_report);
         screens.waitFor(() -> server.last("POST report/list") != null && list.cl_empty.getVisibility()
                 != list.ll_no_empty.getVisibility() && (list.cl_empty.getVisibility() == View.VISIBLE || count(list.rvList) > 0));
         return list;
@@ -102,7 +82,7 @@ public class ReportJobsTest {
     /** A report of the list's row opened by one of its two buttons, once the screen has all its answers in. */
     private Activity open(EvaluationReportActivity list, int position, int button, String... routes) {
         int before = server.received().size();
-        Activity report = tap(row(list.rvList, position).findViewById(button));
+        Activity report = screens.tap(screens.row(list.rvList, position).findViewById(button));
         screens.waitFor(() -> {
             List<String> asked = new ArrayList<>();
             for (ApiServer.Call c : server.received().subList(before, server.received().size())) asked.add(c.method + " " + c.route);
@@ -114,37 +94,8 @@ public class ReportJobsTest {
         return report;
     }
 
-    private Activity tap(Activity screen, int id) {
-        return tap(screen.findViewById(id));
-    }
-
-    private Activity tap(View view) {
-        view.performClick();
-        return screens.idle(Duration.ZERO);
-    }
-
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        screens.idle(Duration.ZERO);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private List<String> column(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < count(list); i++) out.add(text(row(list, i), id));
-        return out;
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The parameters one call to each route carried, in the order of the routes. */
@@ -189,31 +140,31 @@ public class ReportJobsTest {
         assertEquals(List.of("1", "10"), List.of(asked.param("currentPage"), asked.param("pageSize")));
         // The children's reports of ended evaluations, the newest first: ten to a page.
         assertEquals(10, count(list.rvList));
-        View first = row(list.rvList, 0);
+        View first = screens.row(list.rvList, 0);
         assertEquals(List.of("2025年春季阅读能力测评", "测评人：王小明", "测评时间：2025-03-08", "报告生成时间：2025-03-11"),
                 List.of(text(first, R.id.tv_commodity), text(first, R.id.tv_evaluator), text(first, R.id.tv_evaluator_time),
                         text(first, R.id.tv_generation_time_title)));
-        assertEquals("测评人：王小芳", text(row(list.rvList, 1), R.id.tv_evaluator));
+        assertEquals("测评人：王小芳", text(screens.row(list.rvList, 1), R.id.tv_evaluator));
 
         // Pulled up at the end, the list asks for the second page, which holds the last report.
-        row(list.rvList, 9);
+        screens.row(list.rvList, 9);
         list.refreshLayout.autoLoadMore();
         screens.waitFor(() -> count(list.rvList) == 11);
         assertEquals("2", server.last("POST report/list").param("currentPage"));
-        assertEquals("开学阅读摸底测评", text(row(list.rvList, 10), R.id.tv_commodity));
+        assertEquals("开学阅读摸底测评", text(screens.row(list.rvList, 10), R.id.tv_commodity));
 
         // Each row opens its capability report and its wrong-question report on that report.
-        Activity capability = tap(row(list.rvList, 10).findViewById(R.id.tv_capability));
+        Activity capability = screens.tap(screens.row(list.rvList, 10).findViewById(R.id.tv_capability));
         assertEquals(CapabilityReportActivity.class, capability.getClass());
         assertEquals("9601", ((EvaluationReportBean) capability.getIntent().getSerializableExtra("EvaluationReportBean")).getReportId());
         capability.finish();
-        Activity wrong = tap(row(list.rvList, 10).findViewById(R.id.tv_wrong_question));
+        Activity wrong = screens.tap(screens.row(list.rvList, 10).findViewById(R.id.tv_wrong_question));
         assertEquals(WrongQuestionReportActivity.class, wrong.getClass());
         assertEquals("9601", ((EvaluationReportBean) wrong.getIntent().getSerializableExtra("EvaluationReportBean")).getReportId());
         wrong.finish();
 
         // The question mark opens the help page.
-        Activity help = tap(list, R.id.iv_right);
+        Activity help = screens.tap(list, R.id.iv_right);
         assertEquals(WebActivity.class, help.getClass());
         assertTrue(help.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("helpCenter/parent/report/listDescription"));
     }
@@ -251,35 +202,35 @@ public class ReportJobsTest {
                 text(report, R.id.tv_analysis_analyze));
 
         // The weaker abilities are buttons; every ability is a tab; the first is drawn at first.
-        assertEquals(List.of("推理延展", "评价鉴赏"), column(report.rv_five_ability_btn, R.id.tv_name));
-        assertEquals(List.of("应用创造", "概括论述", "推理延展", "信息提取", "评价鉴赏"), column(report.rv_five_ability_tab, R.id.tv_type));
+        assertEquals(List.of("推理延展", "评价鉴赏"), screens.column(report.rv_five_ability_btn, R.id.tv_name));
+        assertEquals(List.of("应用创造", "概括论述", "推理延展", "信息提取", "评价鉴赏"), screens.column(report.rv_five_ability_tab, R.id.tv_type));
         assertEquals("王小明", text(report, R.id.tv_user_name));
         assertEquals("优势能力：应用创造、概括论述、信息提取；待提升：推理延展、评价鉴赏", text(report, R.id.tv_user_analyze));
         assertEquals(List.of("我的得分", "班级平均", "年级平均", "活动平均"), labels(report.chart_basic_five_ability_analysis));
         assertEquals(floats(100, 87.5, 83.33, 77.78), values(report.chart_basic_five_ability_analysis));
-        tap(row(report.rv_five_ability_btn, 0));
+        screens.tap(screens.row(report.rv_five_ability_btn, 0));
         assertEquals(floats(0, 37.5, 50, 44.44), values(report.chart_basic_five_ability_analysis));
         assertEquals("推理延展：你的得分0分，班级平均37.5分，年级平均50分，活动平均44.44分。", text(report, R.id.tv_ability_analysis_analyze));
-        assertTrue(row(report.rv_five_ability_tab, 2).isSelected());
-        tap(row(report.rv_five_ability_tab, 4));
+        assertTrue(screens.row(report.rv_five_ability_tab, 2).isSelected());
+        screens.tap(screens.row(report.rv_five_ability_tab, 4));
         assertEquals(floats(50, 75, 83.33, 66.67), values(report.chart_basic_five_ability_analysis));
-        assertTrue(row(report.rv_five_ability_tab, 4).isSelected() && !row(report.rv_five_ability_tab, 2).isSelected());
+        assertTrue(screens.row(report.rv_five_ability_tab, 4).isSelected() && !screens.row(report.rv_five_ability_tab, 2).isSelected());
 
         // Asking for advice opens customer service and tells the server which report.
-        tap(report, R.id.tv_read_ability_promote_serve);
+        screens.tap(report, R.id.tv_read_ability_promote_serve);
         screens.waitFor(() -> server.store.serviceRequests.size() == 1);
         assertEquals(List.of("9101", "ABILITY"), List.of(server.store.serviceRequests.get(0).reportId, server.store.serviceRequests.get(0).type));
 
         // The recommendation opens the recommended books of the child's grade.
-        BooksRecommendActivity books = (BooksRecommendActivity) tap(report, R.id.tv_basic_recommend);
+        BooksRecommendActivity books = (BooksRecommendActivity) screens.tap(report, R.id.tv_basic_recommend);
         screens.waitFor(() -> count(books.rvList) == 2);
         assertEquals(List.of("3", "2"), List.of(server.last("POST recommend/product").param("grade"),
                 server.last("POST recommend/product").param("abilityType")));
         books.finish();
-        Activity help = tap(report, R.id.ll_right);
+        Activity help = screens.tap(report, R.id.ll_right);
         assertTrue(help.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("helpCenter/parent/report/abilityReport"));
         help.finish();
-        Activity wrong = tap(report, R.id.tv_check_wrong_question);
+        Activity wrong = screens.tap(report, R.id.tv_check_wrong_question);
         assertEquals(WrongQuestionReportActivity.class, wrong.getClass());
         assertTrue(wrong.getIntent().getBooleanExtra("FOCUS_DOWN", false));
         screens.waitFor(() -> "9101".equals(server.last("POST report/wrongQuestion/list").param("reportId")));
@@ -304,26 +255,26 @@ public class ReportJobsTest {
         assertEquals("王小明在应用创造上正确率最高（100%），在推理延展上最低（0%）。", text(report, R.id.tv_ability_accuracy_analysis));
         assertEquals("全部9名参与者的平均正确率为67.78%，第5题正确率最低（33.33%）。", text(report, R.id.tv_accuracy_analysis));
         assertEquals(10, count(report.rv_magic_progress_circle));
-        assertEquals(List.of("第5题", "33.33%"), List.of(text(row(report.rv_magic_progress_circle, 4), R.id.tv_name),
-                text(row(report.rv_magic_progress_circle, 4), R.id.tv_progress)));
+        assertEquals(List.of("第5题", "33.33%"), List.of(text(screens.row(report.rv_magic_progress_circle, 4), R.id.tv_name),
+                text(screens.row(report.rv_magic_progress_circle, 4), R.id.tv_progress)));
 
         // How many scored in each interval, the child's drawn in the stronger colour; then the school only.
         assertEquals(List.of("60分以下", "60-69分", "70-79分", "80-89分", "90-100分"), labels(report.chart_range_scores));
         assertEquals(floats(3, 1, 2, 1, 2), values(report.chart_range_scores));
         assertEquals(ContextCompat.getColor(app, R.color.color_my_score), report.chart_range_scores.getData().getDataSets().get(2).getColor());
-        tap(report, R.id.tv_chart_range_scores);
+        screens.tap(report, R.id.tv_chart_range_scores);
         choose(1);
         assertEquals("本校活动", text(report, R.id.tv_chart_range_scores));
         assertEquals(floats(2, 1, 2, 1, 2), values(report.chart_range_scores));
-        tap(report, R.id.tv_error_message);
+        screens.tap(report, R.id.tv_error_message);
         choose(1);
         assertEquals("导师错题分析", text(report, R.id.tv_error_message));
 
         // The wrong questions by number; a number opens that answer.
-        assertEquals(List.of("5", "6", "8"), column(report.rv_question, R.id.tv_number));
+        assertEquals(List.of("5", "6", "8"), screens.column(report.rv_question, R.id.tv_number));
         assertEquals("王小明本次测评答错3题：推理延展2题、评价鉴赏1题，建议多练习推理延展类题目。",
                 text(report, R.id.tv_wrong_question_list_analysis));
-        LookWrongActivity look = (LookWrongActivity) tap(row(report.rv_question, 0));
+        LookWrongActivity look = (LookWrongActivity) screens.tap(screens.row(report.rv_question, 0));
         screens.waitFor(() -> "5".equals(text(look, R.id.tv_topic_index)));
         assertEquals("910105", server.last("POST report/wrongQuestion/view").param("answerId"));
         View question = shownPage(look.roll_checkwrong.getViewPager());
@@ -334,10 +285,10 @@ public class ReportJobsTest {
         look.finish();
 
         // Advice, and the recommended books.
-        tap(report, R.id.tv_button);
+        screens.tap(report, R.id.tv_button);
         screens.waitFor(() -> server.store.serviceRequests.size() == 1);
         assertEquals("WRONG", server.store.serviceRequests.get(0).type);
-        BooksRecommendActivity books = (BooksRecommendActivity) tap(report, R.id.tv_wrong_question_list_recommend);
+        BooksRecommendActivity books = (BooksRecommendActivity) screens.tap(report, R.id.tv_wrong_question_list_recommend);
         assertEquals(List.of(3, 2), List.of(books.getIntent().getIntExtra("GRADE", 0), books.getIntent().getIntExtra("ABILITY", 0)));
         screens.waitFor(() -> count(books.rvList) == 2);
     }
@@ -357,12 +308,12 @@ public class ReportJobsTest {
         assertEquals(floats(52, 20.3, 80.5, 67.7, 58.2), values(history.chart_line));
         assertEquals(List.of("测评得分", "2021年10月", "2021年11月", "2021年12月"), labels(history.chart_ability_accuracy));
 
-        assertEquals(List.of("应用创造", "概括论述", "推理延展", "信息提取", "评价鉴赏"), column(history.rv_five_ability_tab, R.id.tv_type));
-        tap(row(history.rv_five_ability_tab, 3));
-        assertTrue(row(history.rv_five_ability_tab, 3).isSelected() && !row(history.rv_five_ability_tab, 0).isSelected());
-        tap(history, R.id.ll_right);
+        assertEquals(List.of("应用创造", "概括论述", "推理延展", "信息提取", "评价鉴赏"), screens.column(history.rv_five_ability_tab, R.id.tv_type));
+        screens.tap(screens.row(history.rv_five_ability_tab, 3));
+        assertTrue(screens.row(history.rv_five_ability_tab, 3).isSelected() && !screens.row(history.rv_five_ability_tab, 0).isSelected());
+        screens.tap(history, R.id.ll_right);
         assertEquals("666666", ShadowToast.getTextOfLatestToast());
-        tap(history, R.id.ll_back);
+        screens.tap(history, R.id.ll_back);
         assertTrue(history.isFinishing());
     }
 
@@ -374,8 +325,8 @@ public class ReportJobsTest {
         assertEquals(View.GONE, list.ll_no_empty.getVisibility());
         assertEquals(0, count(list.rvList));
         assertTrue(Screens.texts(list).containsAll(List.of("测评报告", "还没有测评报告")));
-        assertEquals(BookClassifyActivity.class, tap(list, R.id.tv_empty_submit).getClass());
-        Activity help = tap(list, R.id.ll_right_empty);
+        assertEquals(BookClassifyActivity.class, screens.tap(list, R.id.tv_empty_submit).getClass());
+        Activity help = screens.tap(list, R.id.ll_right_empty);
         assertTrue(help.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("helpCenter/parent/report/listDescription"));
     }
 
@@ -390,23 +341,5 @@ public class ReportJobsTest {
         assertEquals("本次测评没有错题，继续保持！", text(report, R.id.tv_empty_massage));
         assertEquals("王小明本次测评全部答对，没有错题，继续保持！", text(report, R.id.tv_wrong_question_list_analysis));
         assertEquals(floats(100, 100, 100, 90), values(report.chart_basic_report));
-    }
-
-    /** The page a view pager shows. */
-    private static View shownPage(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
-        }
-        throw new AssertionError("no page shown");
-    }
-
-    private static List<String> checkedOptions(View question) {
-        List<String> out = new ArrayList<>();
-        ViewGroup options = question.findViewById(R.id.ll_choice);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            CheckBox box = options.getChildAt(i).findViewById(R.id.cb_choice);
-            if (box.isChecked()) out.add(box.getText().toString());
-        }
-        return out;
     }
 }
