@@ -1,22 +1,20 @@
 package com.torletia.parent.ui;
 
+import static com.torletia.parent.Screens.page;
+import static com.torletia.parent.Screens.tab;
+import static com.torletia.parent.Screens.text;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torletia.parent.R;
@@ -43,8 +41,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,10 +52,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import apiserver.ApiServer;
 import apiserver.Store;
-import app.common.click.ClickUtils;
 import app.config.Constants;
 import app.core.base.util.SpUtils;
-import app.obvavex.RxBus;
 
 /** Coupons and beans (阿豆): J19–J22 and their error paths, driven through the screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,20 +61,14 @@ public class BeanCouponJobsTest {
     private static final String PARENT = "13800000001";
     private static final String NEW_PARENT = "13800000002";
 
-    private final Screens screens = new Screens();
+    @Rule
+    public final Screens screens = new Screens();
     private final ApiServer server = screens.server;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void forgetEarlierTestsAndPinTheDay() {
-        ClickUtils.isFastClick(0);
-        RxBus.getInstance().subjects.clear();
+    public void pinTheDay() {
         server.store.today = LocalDate.of(2025, 3, 20);
-    }
-
-    @After
-    public void runPendingMainThreadWork() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -89,18 +79,18 @@ public class BeanCouponJobsTest {
         assertEquals("￥57.80", text(settlement, R.id.tv_totalPrice));
         assertEquals(settlement.orderNo, server.last("GET coupon/available").param("orderNo"));
 
-        CouponActivity coupons = (CouponActivity) tap(settlement, R.id.ll_coupon);
+        CouponActivity coupons = (CouponActivity) screens.tap(settlement, R.id.ll_coupon);
         RecyclerView list = page(coupons, CouponFragment.class).rvList;
-        assertEquals(List.of("新人图书券", "图书专享券"), column(list, R.id.tv_commodity));
-        assertEquals("满30使用", text(row(list, 0), R.id.tv_condition));
+        assertEquals(List.of("新人图书券", "图书专享券"), screens.column(list, R.id.tv_commodity));
+        assertEquals("满30使用", text(screens.row(list, 0), R.id.tv_condition));
 
-        tap(row(list, 0));
+        screens.tap(screens.row(list, 0));
         assertEquals(settlement, screens.waitFor(() -> screens.current() == settlement));
         assertEquals("-￥5", text(settlement, R.id.tv_coupon_price));
         assertEquals("￥64.80", text(settlement, R.id.tv_totalPrice));
 
-        CouponActivity again = (CouponActivity) tap(settlement, R.id.ll_coupon);
-        Activity rules = tap(again, R.id.iv_right);
+        CouponActivity again = (CouponActivity) screens.tap(settlement, R.id.ll_coupon);
+        Activity rules = screens.tap(again, R.id.iv_right);
         assertTrue(rules instanceof WebActivity);
         assertTrue(rules.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("coupon/parent/help"));
     }
@@ -112,18 +102,18 @@ public class BeanCouponJobsTest {
         assertEquals(settlement.orderNo, server.last("GET coupon/available").param("orderNo"));
 
         // With no coupon of their own, the coupon screen opens on the code entry.
-        CouponActivity coupons = (CouponActivity) tap(settlement, R.id.ll_coupon);
+        CouponActivity coupons = (CouponActivity) screens.tap(settlement, R.id.ll_coupon);
         assertEquals(1, coupons.viewpager.getCurrentItem());
         RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
         redeem.et_code.setText("READ2026");
-        tap(redeem.bt_submit);
+        screens.tap(redeem.bt_submit);
         screens.waitFor(() -> redeem.adapter.getItemCount() == 1);
         assertEquals("READ2026", server.last("GET coupon/code").param("couponCode"));
         assertEquals(NEW_PARENT, coupon("READ2026").phone);
-        assertEquals(List.of("阅读节满30减15"), column(redeem.rvList, R.id.tv_commodity));
-        assertEquals("满30使用", text(row(redeem.rvList, 0), R.id.tv_condition));
+        assertEquals(List.of("阅读节满30减15"), screens.column(redeem.rvList, R.id.tv_commodity));
+        assertEquals("满30使用", text(screens.row(redeem.rvList, 0), R.id.tv_condition));
 
-        tap(row(redeem.rvList, 0));
+        screens.tap(screens.row(redeem.rvList, 0));
         screens.waitFor(() -> screens.current() == settlement);
         assertEquals("-￥15", text(settlement, R.id.tv_coupon_price));
         assertEquals("￥54.80", text(settlement, R.id.tv_totalPrice));
@@ -131,7 +121,7 @@ public class BeanCouponJobsTest {
 
     @Test
     public void j20CouponPackByCategoryPagedWithBannerUseAndInvalidCoupons() {
-        MyCouponPackActivity pack = (MyCouponPackActivity) tap(mine(PARENT), R.id.ll_my_coupon_pack);
+        MyCouponPackActivity pack = (MyCouponPackActivity) screens.tap(mine(PARENT), R.id.ll_my_coupon_pack);
         screens.waitFor(() -> pack.sliding_tab_layout.getTabCount() == 3 && pack.banner.getRealCount() == 2);
         assertEquals(List.of("全部", "通用券", "图书券"), tabs(pack.sliding_tab_layout));
         assertEquals("coupon", server.last("GET common/appPromote").param("promotePage"));
@@ -139,58 +129,58 @@ public class BeanCouponJobsTest {
         // 全部: what expires first comes first, ten at a time; the end of the list loads the rest.
         MyCouponPackFragment all = (MyCouponPackFragment) pack.viewpager.getAdapter().instantiateItem(pack.viewpager, 0);
         screens.waitFor(() -> all.adapter.getData().size() == 10);
-        View first = row(all.rvList, 0);
+        View first = screens.row(all.rvList, 0);
         assertEquals("图书专享券", text(first, R.id.tv_commodity));
         assertEquals("今天过期", text(first, R.id.tv_validity_period_value));
         assertEquals("满50使用", text(first, R.id.tv_condition));
-        assertEquals("2025-03-23到期", text(row(all.rvList, 1), R.id.tv_validity_period_value));
-        row(all.rvList, 10); // the load-more row
+        assertEquals("2025-03-23到期", text(screens.row(all.rvList, 1), R.id.tv_validity_period_value));
+        screens.row(all.rvList, 10); // the load-more row
         screens.waitFor(() -> all.adapter.getData().size() == 11);
-        assertEquals("0/2/0", last(calls("GET coupon/package", "type", "currentPage", "orderType").stream()
+        assertEquals("0/2/0", last(screens.calls("GET coupon/package", "type", "currentPage", "orderType").stream()
                 .filter(c -> c.startsWith("0/")).collect(Collectors.toList())));
-        assertEquals("满800减70", text(row(all.rvList, 10), R.id.tv_commodity));
+        assertEquals("满800减70", text(screens.row(all.rvList, 10), R.id.tv_commodity));
 
         // 通用券, latest expiry first; «去使用» opens the store.
-        tap((View) pack.sliding_tab_layout.getTitleView(1).getParent());
+        screens.tap((View) pack.sliding_tab_layout.getTitleView(1).getParent());
         MyCouponPackFragment money = (MyCouponPackFragment) pack.viewpager.getAdapter().instantiateItem(pack.viewpager, 1);
         money.getView().findViewById(R.id.rb_des).performClick();
-        screens.waitFor(() -> "1/1/1".equals(last(calls("GET coupon/package", "type", "currentPage", "orderType"))));
-        screens.waitFor(() -> "满800减70".equals(text(row(money.rvList, 0), R.id.tv_commodity)));
+        screens.waitFor(() -> "1/1/1".equals(last(screens.calls("GET coupon/package", "type", "currentPage", "orderType"))));
+        screens.waitFor(() -> "满800减70".equals(text(screens.row(money.rvList, 0), R.id.tv_commodity)));
         assertEquals(List.of("满800减70", "新人图书券", "满500减40", "满1000减100", "满600减60", "满400减40"),
                 money.adapter.getData().stream().map(c -> c.getName()).collect(Collectors.toList()));
-        assertTrue(tap(row(money.rvList, 0).findViewById(R.id.tv_operate)) instanceof ProductActivity);
+        assertTrue(screens.tap(screens.row(money.rvList, 0).findViewById(R.id.tv_operate)) instanceof ProductActivity);
         screens.current().finish();
 
         // 失效券: the used and the expired ones, greyed out.
-        InvalidCouponActivity invalid = (InvalidCouponActivity) tap(pack, R.id.tv_invalid_coupon);
+        InvalidCouponActivity invalid = (InvalidCouponActivity) screens.tap(pack, R.id.tv_invalid_coupon);
         InvalidCouponFragment used = (InvalidCouponFragment) invalid.viewpager.getAdapter().instantiateItem(invalid.viewpager, 0);
         InvalidCouponFragment expired = (InvalidCouponFragment) invalid.viewpager.getAdapter().instantiateItem(invalid.viewpager, 1);
         screens.waitFor(() -> used.adapter.getData().size() == 1 && expired.adapter.getData().size() == 2);
-        assertEquals(List.of("满百优惠券"), column(used.rvList, R.id.tv_commodity));
-        assertEquals(List.of("周末特惠券", "满80减15"), column(expired.rvList, R.id.tv_commodity));
-        assertEquals("2025-03-18到期", text(row(expired.rvList, 0), R.id.tv_validity_period_value));
-        assertFalse(row(expired.rvList, 0).findViewById(R.id.tv_operate).isEnabled());
+        assertEquals(List.of("满百优惠券"), screens.column(used.rvList, R.id.tv_commodity));
+        assertEquals(List.of("周末特惠券", "满80减15"), screens.column(expired.rvList, R.id.tv_commodity));
+        assertEquals("2025-03-18到期", text(screens.row(expired.rvList, 0), R.id.tv_validity_period_value));
+        assertFalse(screens.row(expired.rvList, 0).findViewById(R.id.tv_operate).isEnabled());
         invalid.finish();
 
-        Activity rules = tap(pack, R.id.tv_right);
+        Activity rules = screens.tap(pack, R.id.tv_right);
         assertTrue(rules.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("coupon/parent/couponRule"));
     }
 
     @Test
     public void j21RechargeFromATierByAlipayOrWeChatCreditedOnlyOncePaid() {
         MainActivity main = mine(PARENT);
-        HoneyChargeActivity charge = (HoneyChargeActivity) tap(main, R.id.ll_honey_charge);
+        HoneyChargeActivity charge = (HoneyChargeActivity) screens.tap(main, R.id.ll_honey_charge);
         screens.waitFor(() -> "余额: 500".contentEquals(charge.tvHoneyNum.getText()) && "1000".contentEquals(charge.tvHoneyNum3.getText()));
         assertEquals(List.of("100", "500", "1000", "10元", "50元", "100元"), List.of(charge.tvHoneyNum1.getText().toString(),
                 charge.tvHoneyNum2.getText().toString(), charge.tvHoneyNum3.getText().toString(), charge.tvPriceLeft.getText().toString(),
                 charge.tvPriceCenter.getText().toString(), charge.tvPriceRight.getText().toString()));
         assertEquals("10.0元", charge.tvDisCount.getText().toString());
-        tap(charge, R.id.ll_amount_center);
+        screens.tap(charge, R.id.ll_amount_center);
         assertEquals("45.0元(9折)", charge.tvDisCount.getText().toString());
 
         // Alipay: the server records an unpaid order at the tier's price for the app to pay.
-        tap(charge, R.id.ll_aliPay);
-        tap(charge, R.id.rl_pay);
+        screens.tap(charge, R.id.ll_aliPay);
+        screens.tap(charge, R.id.rl_pay);
         screens.waitFor(() -> server.store.recharges.size() == 1 && alipayAnswer() != null);
         ApiServer.Call order = server.last("POST payrecite/toPayIntegral");
         assertEquals(List.of("500", "45.0", "alipay"), List.of(order.param("integralCount"), order.param("payMoney"), order.param("type")));
@@ -198,54 +188,54 @@ public class BeanCouponJobsTest {
         assertEquals("45.00", alipay.money);
 
         // WeChat: the order is recorded too, and the app says WeChat is not installed.
-        tap(charge, R.id.ll_wechat_pay);
-        tap(charge, R.id.rl_pay);
+        screens.tap(charge, R.id.ll_wechat_pay);
+        screens.tap(charge, R.id.rl_pay);
         screens.waitFor(() -> server.store.recharges.size() == 2 && !dialogTexts().isEmpty());
         assertEquals(List.of("您还没有安装微信，请先安装微信或选择其他支付方式", "确定"), dialogTexts());
         assertEquals("wxpay", server.store.recharges.get(1).type);
         assertEquals("wxpay", SpUtils.readString(app, "PAYTYPE"));
         ShadowDialog.getLatestDialog().dismiss();
-        tap(charge, R.id.ll_back);
+        screens.tap(charge, R.id.ll_back);
 
         // Once the payment service confirms the Alipay order, the balance the app loads has grown.
         assertTrue(server.store.confirmRecharge(alipay.tradeNo));
-        HoneyChargeActivity again = (HoneyChargeActivity) tap(main, R.id.ll_honey_charge);
+        HoneyChargeActivity again = (HoneyChargeActivity) screens.tap(main, R.id.ll_honey_charge);
         screens.waitFor(() -> "余额: 1000".contentEquals(again.tvHoneyNum.getText()));
         assertEquals("1000", SpUtils.getString(app, Constants.BEAN_COUNT_EVENT));
-        tap(again, R.id.ll_back);
-        MyHoneyActivity history = (MyHoneyActivity) tap(main, R.id.ll_my_honey);
+        screens.tap(again, R.id.ll_back);
+        MyHoneyActivity history = (MyHoneyActivity) screens.tap(main, R.id.ll_my_honey);
         screens.waitFor(() -> history.rvList.getAdapter().getItemCount() == 10);
         assertEquals("1000", history.tvHoneyNum.getText().toString());
-        assertEquals(List.of("充值", "+500"), List.of(text(row(history.rvList, 0), R.id.tv_title), text(row(history.rvList, 0), R.id.tv_integralPrice)));
+        assertEquals(List.of("充值", "+500"), List.of(text(screens.row(history.rvList, 0), R.id.tv_title), text(screens.row(history.rvList, 0), R.id.tv_integralPrice)));
     }
 
     @Test
     public void j22BeanHistoryPagedWithItsRules() {
-        MyHoneyActivity honey = (MyHoneyActivity) tap(mine(PARENT), R.id.ll_my_honey);
+        MyHoneyActivity honey = (MyHoneyActivity) screens.tap(mine(PARENT), R.id.ll_my_honey);
         screens.waitFor(() -> honey.rvList.getAdapter().getItemCount() == 10);
         assertEquals("500", honey.tvHoneyNum.getText().toString());
-        View newest = row(honey.rvList, 0);
+        View newest = screens.row(honey.rvList, 0);
         assertEquals(List.of("打赏笔记", "2025-03-18", "-10"),
                 List.of(text(newest, R.id.tv_title), text(newest, R.id.tv_date), text(newest, R.id.tv_integralPrice)));
 
-        pullUp(honey.rvList, honey.refreshLayout);
+        screens.pullUp(honey.rvList, honey.refreshLayout);
         screens.waitFor(() -> honey.rvList.getAdapter().getItemCount() == 13);
-        assertEquals(List.of("1/10", "2/10"), calls("GET award/queryLogList", "currentPage", "pageSize"));
-        View oldest = row(honey.rvList, 12);
+        assertEquals(List.of("1/10", "2/10"), screens.calls("GET award/queryLogList", "currentPage", "pageSize"));
+        View oldest = screens.row(honey.rvList, 12);
         assertEquals(List.of("充值", "2025-01-19", "+500"),
                 List.of(text(oldest, R.id.tv_title), text(oldest, R.id.tv_date), text(oldest, R.id.tv_integralPrice)));
 
-        assertTrue(tap(honey, R.id.tv_right) instanceof AidouRuleActivity);
+        assertTrue(screens.tap(honey, R.id.tv_right) instanceof AidouRuleActivity);
     }
 
     @Test
     public void anUnknownOrUsedCodeIsRefused() {
         SettlementActivity settlement = settlement(NEW_PARENT);
         screens.waitFor(() -> "点击输入优惠券".equals(text(settlement, R.id.tv_coupon_price)));
-        CouponActivity coupons = (CouponActivity) tap(settlement, R.id.ll_coupon);
+        CouponActivity coupons = (CouponActivity) screens.tap(settlement, R.id.ll_coupon);
         RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
         redeem.et_code.setText("NOPE2025");
-        tap(redeem.bt_submit);
+        screens.tap(redeem.bt_submit);
         screens.waitFor(() -> !dialogTexts().isEmpty());
         assertEquals(List.of("兑换码不存在", "确定"), dialogTexts());
         ShadowDialog.getLatestDialog().dismiss();
@@ -253,15 +243,15 @@ public class BeanCouponJobsTest {
 
         // A code works once: asked again, it is used up.
         redeem.et_code.setText("READ2026");
-        tap(redeem.bt_submit);
+        screens.tap(redeem.bt_submit);
         screens.waitFor(() -> redeem.adapter.getItemCount() == 1);
         redeem.et_code.setText("");
         redeem.et_code.setText("READ2026");
-        tap(redeem.bt_submit);
+        screens.tap(redeem.bt_submit);
         screens.waitFor(() -> !dialogTexts().isEmpty());
         assertEquals(List.of("该兑换码已被使用", "确定"), dialogTexts());
         assertEquals(0, redeem.adapter.getItemCount());
-        assertEquals(List.of("READ2026", "READ2026"), calls("GET coupon/code", "couponCode").subList(1, 3));
+        assertEquals(List.of("READ2026", "READ2026"), screens.calls("GET coupon/code", "couponCode").subList(1, 3));
         assertEquals(NEW_PARENT, coupon("READ2026").phone);
         assertEquals(coupons, screens.current());
     }
@@ -270,14 +260,14 @@ public class BeanCouponJobsTest {
     public void anExpiredCouponIsNeitherRedeemedNorOffered() {
         SettlementActivity settlement = settlement(PARENT);
         screens.waitFor(() -> "-￥12".equals(text(settlement, R.id.tv_coupon_price)));
-        CouponActivity coupons = (CouponActivity) tap(settlement, R.id.ll_coupon);
-        List<String> offered = column(page(coupons, CouponFragment.class).rvList, R.id.tv_coupon_code_value);
+        CouponActivity coupons = (CouponActivity) screens.tap(settlement, R.id.ll_coupon);
+        List<String> offered = screens.column(page(coupons, CouponFragment.class).rvList, R.id.tv_coupon_code_value);
         assertEquals(List.of("CP1001", "CP1002"), offered);
 
-        tap((View) coupons.sliding_tab_layout.getTitleView(1).getParent());
+        screens.tap((View) coupons.sliding_tab_layout.getTitleView(1).getParent());
         RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
         redeem.et_code.setText("SPRING10");
-        tap(redeem.bt_submit);
+        screens.tap(redeem.bt_submit);
         screens.waitFor(() -> !dialogTexts().isEmpty());
         assertEquals(List.of("该优惠券已过期", "确定"), dialogTexts());
         assertEquals(0, redeem.adapter.getItemCount());
@@ -288,10 +278,10 @@ public class BeanCouponJobsTest {
     @Test
     public void aRechargeLeftUnpaidCreditsNothing() {
         MainActivity main = mine(PARENT);
-        HoneyChargeActivity charge = (HoneyChargeActivity) tap(main, R.id.ll_honey_charge);
+        HoneyChargeActivity charge = (HoneyChargeActivity) screens.tap(main, R.id.ll_honey_charge);
         screens.waitFor(() -> "1000".contentEquals(charge.tvHoneyNum3.getText()));
-        tap(charge, R.id.ll_aliPay);
-        tap(charge, R.id.rl_pay);
+        screens.tap(charge, R.id.ll_aliPay);
+        screens.tap(charge, R.id.rl_pay);
         // The payment service answers "not paid" here and the server holds the order unpaid.
         screens.waitFor(() -> alipayAnswer() != null);
         assertFalse(alipayAnswer(), alipayAnswer().contains("resultStatus={9000}"));
@@ -301,11 +291,11 @@ public class BeanCouponJobsTest {
         assertEquals("余额: 500", charge.tvHoneyNum.getText().toString());
         assertFalse(screens.started.stream().anyMatch(c -> c.get() instanceof ChargeSuccessActivity));
 
-        tap(charge, R.id.ll_back);
-        MyHoneyActivity history = (MyHoneyActivity) tap(main, R.id.ll_my_honey);
+        screens.tap(charge, R.id.ll_back);
+        MyHoneyActivity history = (MyHoneyActivity) screens.tap(main, R.id.ll_my_honey);
         screens.waitFor(() -> history.rvList.getAdapter().getItemCount() == 10);
         assertEquals("500", history.tvHoneyNum.getText().toString());
-        assertEquals("打赏笔记", text(row(history.rvList, 0), R.id.tv_title));
+        assertEquals("打赏笔记", text(screens.row(history.rvList, 0), R.id.tv_title));
         assertEquals(500, server.store.userByPhone(PARENT).beans);
     }
 
@@ -333,9 +323,7 @@ public class BeanCouponJobsTest {
     }
 
     private void logIn(String phone) {
-        Store.User user = server.store.userByPhone(phone);
-        SpUtils.put(app, "FIRST_ENTER", true);
-        SpUtils.put(app, "TOKEN", server.store.newToken(user));
+        Store.User user = screens.logIn(phone);
         SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
     }
 
@@ -344,7 +332,7 @@ public class BeanCouponJobsTest {
         logIn(phone);
         screens.launch();
         MainActivity main = (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity);
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(2).performClick();
+        tab(main, 2).performClick();
         screens.idle(Duration.ofMillis(100));
         return main;
     }
@@ -353,21 +341,6 @@ public class BeanCouponJobsTest {
     private static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? List.of() : Screens.texts(dialog.getWindow().getDecorView());
-    }
-
-    /** Scrolls the list to its end and drags the refresh layout up, as a finger pulls for more. */
-    private void pullUp(RecyclerView list, com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        screens.idle(Duration.ofMillis(100));
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 0.8f;
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
-        screens.idle(Duration.ofMillis(500));
     }
 
     /** What the Alipay package answered the app, as the app logs it; null before it has answered. */
@@ -382,18 +355,6 @@ public class BeanCouponJobsTest {
         return out;
     }
 
-    /** Chosen parameters of every call the server received on a route, joined by "/", in order. */
-    private List<String> calls(String route, String... params) {
-        List<String> out = new ArrayList<>();
-        for (ApiServer.Call c : server.received()) {
-            if (!(c.method + " " + c.route).equals(route)) continue;
-            List<String> values = new ArrayList<>();
-            for (String p : params) values.add(c.param(p));
-            out.add(String.join("/", values));
-        }
-        return out;
-    }
-
     private static String last(List<String> list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
@@ -401,44 +362,5 @@ public class BeanCouponJobsTest {
     private Store.Coupon coupon(String code) {
         for (Store.Coupon c : server.store.coupons) if (c.couponCode.equals(code)) return c;
         return null;
-    }
-
-    private Activity tap(Activity screen, int id) {
-        return tap(screen.findViewById(id));
-    }
-
-    /** A tap, after the app's fast-tap guard has let the previous one pass. */
-    private Activity tap(View view) {
-        screens.idle(Duration.ofMillis(600));
-        assertTrue(view.performClick());
-        return screens.idle(Duration.ZERO);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f.getClass() == type) return (T) f;
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The row at a position of a list, scrolled into view. */
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        screens.idle(Duration.ZERO);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** One text of every row of a list, scrolling down it. */
-    private List<String> column(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id));
-        return out;
     }
 }
