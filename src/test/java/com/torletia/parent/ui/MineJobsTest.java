@@ -1,5 +1,9 @@
 package com.torletia.parent.ui;
 
+import static com.torletia.parent.Screens.tab;
+import static com.torletia.parent.Screens.text;
+import static com.torletia.parent.Screens.type;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,9 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -64,8 +66,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,10 +76,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import apiserver.Store;
-import app.common.click.ClickUtils;
 import app.config.Constants;
 import app.core.base.util.SpUtils;
-import app.obvavex.RxBus;
 import app.page.BaseResponse;
 
 /** The 我 tab's jobs, driven from the tab: J39–J44 and their error paths. */
@@ -86,28 +85,14 @@ import app.page.BaseResponse;
 public class MineJobsTest {
     private static final String PARENT = "13800000001";
 
-    private final Screens screens = new Screens();
+    @Rule
+    public final Screens screens = new Screens();
     private final ApiServer server = screens.server;
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void forgetEarlierTests() {
-        // ClickUtils keeps the last tap and RxBus the receivers of earlier tests' screens in static
-        // fields; those screens are gone for this test's app.
-        ClickUtils.isFastClick(0);
-        RxBus.getInstance().subjects.clear();
-    }
-
-    @After
-    public void runPendingMainThreadWork() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Logged in as the login screen leaves a parent: the token the server issued and its prefs. */
     private Store.User logIn(String phone) {
-        Store.User user = server.store.userByPhone(phone);
-        SpUtils.put(app, "FIRST_ENTER", true);
-        SpUtils.put(app, "TOKEN", server.store.newToken(user));
+        Store.User user = screens.logIn(phone);
         SpUtils.put(app, "USERNAME", phone);
         SpUtils.put(app, "MD5", Integer.toHexString(phone.hashCode()));
         SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
@@ -119,37 +104,13 @@ public class MineJobsTest {
         Store.User user = logIn(phone);
         screens.launch();
         MainActivity main = (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity);
-        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(2).performClick();
+        tab(main, 2).performClick();
         screens.idle(Duration.ofMillis(100));
         MineFragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) mine = (MineFragment) f;
         MineFragment tab = mine;
         screens.waitFor(() -> user.nickname.equals(tab.tv_username.getText().toString()));
         return tab.requireView();
-    }
-
-    private Activity tap(View root, int id) {
-        root.findViewById(id).performClick();
-        return screens.idle(Duration.ZERO);
-    }
-
-    private Activity tap(Activity screen, int id) {
-        return tap(screen.getWindow().getDecorView(), id);
-    }
-
-    /** The row at a position of a list, scrolled into view. */
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        screens.idle(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The text of the newest toast, also of one with its own view (utilcode's ToastUtils). */
@@ -167,7 +128,7 @@ public class MineJobsTest {
     }
 
     private UserInfoActivity profile() {
-        return (UserInfoActivity) tap(mine(PARENT), R.id.ll_modify);
+        return (UserInfoActivity) screens.tap(mine(PARENT), R.id.ll_modify);
     }
 
     @Test
@@ -180,7 +141,7 @@ public class MineJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         UserInfoActivity info = profile();
-        tap(info, R.id.ll_change_header);
+        screens.tap(info, R.id.ll_change_header);
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         picker.getContentView().findViewById(R.id.tv_local).performClick();
 
@@ -200,11 +161,11 @@ public class MineJobsTest {
     public void j39NicknameIsChangedOnTheServerAndShownOnTheProfile() {
         UserInfoActivity info = profile();
         assertEquals("王妈妈", info.tv_nickname.getText().toString());
-        ChangeNicknameActivity nick = (ChangeNicknameActivity) tap(info, R.id.ll_change_nickname);
+        ChangeNicknameActivity nick = (ChangeNicknameActivity) screens.tap(info, R.id.ll_change_nickname);
         assertEquals("王妈妈", nick.et_nick.getText().toString());
 
         type(nick, R.id.et_nick, "小明妈妈");
-        tap(nick, R.id.bt_save);
+        screens.tap(nick, R.id.bt_save);
         screens.waitFor(nick::isFinishing);
 
         assertEquals("小明妈妈", server.last("POST user/updateNickname").param("nickname"));
@@ -215,9 +176,9 @@ public class MineJobsTest {
 
     @Test
     public void j39EmptyNicknameIsRefusedWithoutARequest() {
-        ChangeNicknameActivity nick = (ChangeNicknameActivity) tap(profile(), R.id.ll_change_nickname);
+        ChangeNicknameActivity nick = (ChangeNicknameActivity) screens.tap(profile(), R.id.ll_change_nickname);
         type(nick, R.id.et_nick, "");
-        tap(nick, R.id.bt_save);
+        screens.tap(nick, R.id.bt_save);
 
         assertEquals("请输入昵称", toast());
         assertNull(server.last("POST user/updateNickname"));
@@ -226,16 +187,16 @@ public class MineJobsTest {
 
     @Test
     public void j39PasswordChangeIsCheckedButTheEncryptedRequestCannotGoOut() {
-        ChangePasswordActivity password = (ChangePasswordActivity) tap(profile(), R.id.ll_change_password);
+        ChangePasswordActivity password = (ChangePasswordActivity) screens.tap(profile(), R.id.ll_change_password);
         type(password, R.id.et_pwd1, "secret1");
         type(password, R.id.et_pwd2, "secret2");
         type(password, R.id.et_pwd3, "secret3");
-        tap(password, R.id.bt_keep);
+        screens.tap(password, R.id.bt_keep);
         assertEquals("两次密码输入不一致", toast());
 
         screens.idle(Duration.ofSeconds(1));
         type(password, R.id.et_pwd3, "secret2");
-        tap(password, R.id.bt_keep);
+        screens.tap(password, R.id.bt_keep);
         // The passwords are encrypted with the hidden RSA key string, which does not parse, so the
         // request never leaves the app (README).
         assertNull(server.last("POST user/updatePasswd"));
@@ -243,9 +204,9 @@ public class MineJobsTest {
     }
 
     private ChangePhoneActivity sendCode(String phone) {
-        ChangePhoneActivity change = (ChangePhoneActivity) tap(profile(), R.id.ll_change_phone);
+        ChangePhoneActivity change = (ChangePhoneActivity) screens.tap(profile(), R.id.ll_change_phone);
         type(change, R.id.et_phone, phone);
-        tap(change, R.id.bt_getCode);
+        screens.tap(change, R.id.bt_getCode);
         screens.waitFor(() -> server.store.smsCodes.containsKey(phone)
                 && change.bt_getCode.getText().toString().endsWith("秒后可重新发送"));
         assertEquals("4", server.last("POST sms/getVerificationCode").param("type"));
@@ -258,7 +219,7 @@ public class MineJobsTest {
         ChangePhoneActivity change = sendCode(phone);
         String code = server.store.smsCodes.get(phone);
         type(change, R.id.et_code, code);
-        tap(change, R.id.bt_submit);
+        screens.tap(change, R.id.bt_submit);
         screens.waitFor(change::isFinishing);
 
         ApiServer.Call check = server.last("GET sms/checkCode");
@@ -276,7 +237,7 @@ public class MineJobsTest {
         String phone = "13711112222";
         ChangePhoneActivity change = sendCode(phone);
         type(change, R.id.et_code, server.store.smsCodes.get(phone).equals("000000") ? "111111" : "000000");
-        tap(change, R.id.bt_submit);
+        screens.tap(change, R.id.bt_submit);
         screens.waitFor(() -> "验证码错误".equals(toast()));
 
         assertNull(server.last("POST user/updatePhoneNo"));
@@ -285,7 +246,7 @@ public class MineJobsTest {
     }
 
     private SettingActivity settings() {
-        return (SettingActivity) tap(mine(PARENT), R.id.ll_setting);
+        return (SettingActivity) screens.tap(mine(PARENT), R.id.ll_setting);
     }
 
     @Test
@@ -304,7 +265,7 @@ public class MineJobsTest {
             }
         });
         assertEquals("4", server.last("POST share/shareLink").param("shareType"));
-        tap(setting, R.id.ll_share);
+        screens.tap(setting, R.id.ll_share);
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.iv_qq).performClick();
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -314,19 +275,19 @@ public class MineJobsTest {
         assertFalse(share.isShowing());
         screens.idle(Duration.ZERO);
 
-        tap(setting, R.id.ll_clear_cache);
+        screens.tap(setting, R.id.ll_clear_cache);
         confirm();
         assertEquals("0MB", text(setting, R.id.tv_cacheSize));
         assertFalse(new File(app.getCacheDir(), "page.html").exists());
 
-        Activity agreement = tap(setting, R.id.ll_user_agreement);
+        Activity agreement = screens.tap(setting, R.id.ll_user_agreement);
         assertEquals(UserAgreementActivity.class, agreement.getClass());
         assertEquals("用户协议", text(agreement, R.id.tv_title));
         agreement.finish();
-        Activity privacy = tap(setting, R.id.ll_user_privacy);
+        Activity privacy = screens.tap(setting, R.id.ll_user_privacy);
         assertEquals(UserPrivacyActivity.class, privacy.getClass());
         privacy.finish();
-        Activity about = tap(setting, R.id.ll_about);
+        Activity about = screens.tap(setting, R.id.ll_about);
         assertEquals(AboutActivity.class, about.getClass());
         assertEquals("V1.0", text(about, R.id.tv_version));
     }
@@ -345,7 +306,7 @@ public class MineJobsTest {
     public void j40LogOutEndsTheSessionAndLeavesOnlyLogin() {
         SettingActivity setting = settings();
         String token = SpUtils.getString(app, "TOKEN");
-        tap(setting, R.id.bt_login_out);
+        screens.tap(setting, R.id.bt_login_out);
         confirm();
 
         onlyLoginIsLeft();
@@ -357,7 +318,7 @@ public class MineJobsTest {
     public void j40DeregisterRemovesTheAccountAndLeavesOnlyLogin() {
         SettingActivity setting = settings();
         String token = SpUtils.getString(app, "TOKEN");
-        tap(setting, R.id.ll_logout);
+        screens.tap(setting, R.id.ll_logout);
         assertTrue(Screens.texts(setting).contains("注销后蜜蜂阅读不能使用，确定要注销么？"));
         confirm();
 
@@ -372,7 +333,7 @@ public class MineJobsTest {
         Store.User user = server.store.userByPhone(PARENT);
         String token = user.token;
         user.token = null;
-        tap(setting, R.id.bt_login_out);
+        screens.tap(setting, R.id.bt_login_out);
         confirm();
 
         // The server answers 20102 (expired), which sends the user to login; the screen clears the
@@ -384,11 +345,11 @@ public class MineJobsTest {
 
     @Test
     public void j41FeedbackIsSaved() {
-        FeedBackActivity feedback = (FeedBackActivity) tap(mine(PARENT), R.id.ll_feedback);
+        FeedBackActivity feedback = (FeedBackActivity) screens.tap(mine(PARENT), R.id.ll_feedback);
         type(feedback, R.id.et_content, "希望增加更多绘本");
         type(feedback, R.id.et_contact, "wang@example.com");
         assertEquals("8/300", text(feedback, R.id.tv_num));
-        tap(feedback, R.id.bt_submit);
+        screens.tap(feedback, R.id.bt_submit);
         screens.waitFor(feedback::isFinishing);
 
         Store.Feedback saved = server.store.feedbacks.get(0);
@@ -400,9 +361,9 @@ public class MineJobsTest {
 
     @Test
     public void j41EmptyFeedbackIsRefusedWithoutARequest() {
-        FeedBackActivity feedback = (FeedBackActivity) tap(mine(PARENT), R.id.ll_feedback);
+        FeedBackActivity feedback = (FeedBackActivity) screens.tap(mine(PARENT), R.id.ll_feedback);
         type(feedback, R.id.et_contact, "wang@example.com");
-        tap(feedback, R.id.bt_submit);
+        screens.tap(feedback, R.id.bt_submit);
 
         assertEquals("反馈内容不能为空", toast());
         assertNull(server.last("POST feedBack/saveFeedBack"));
@@ -412,13 +373,13 @@ public class MineJobsTest {
     @Test
     public void j42HelpOpensTheHelpPageAndComplaintShowsTheContacts() {
         View mine = mine(PARENT);
-        WebActivity help = (WebActivity) tap(mine, R.id.ll_help);
+        WebActivity help = (WebActivity) screens.tap(mine, R.id.ll_help);
         String url = server.url() + "/family/questions/parent/helpCenter";
         assertEquals(url, help.getIntent().getStringExtra(Constants.H5_URL_KEY));
         assertEquals(url, shadowOf(help.webView).getLastLoadedUrl());
         help.finish();
 
-        tap(mine, R.id.ll_tousu);
+        screens.tap(mine, R.id.ll_tousu);
         screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ll_kefu_container) != null);
         Dialog contacts = ShadowDialog.getLatestDialog();
@@ -429,20 +390,20 @@ public class MineJobsTest {
 
     @Test
     public void j43MyChildrenListsTheBoundChildrenWithTheirDetailsAndAddOpensBinding() {
-        MyChildListActivity list = (MyChildListActivity) tap(mine(PARENT), R.id.ll_my_child);
+        MyChildListActivity list = (MyChildListActivity) screens.tap(mine(PARENT), R.id.ll_my_child);
         RecyclerView rows = list.rvList;
         screens.waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("王小明"), Screens.texts(row(rows, 0)));
-        assertEquals(List.of("王小芳"), Screens.texts(row(rows, 1)));
+        assertEquals(List.of("王小明"), Screens.texts(screens.row(rows, 0)));
+        assertEquals(List.of("王小芳"), Screens.texts(screens.row(rows, 1)));
 
-        row(rows, 0).performClick();
+        screens.row(rows, 0).performClick();
         screens.waitFor(() -> rows.getAdapter().getItemCount() == 3);
-        List<String> details = Screens.texts(row(rows, 1));
+        List<String> details = Screens.texts(screens.row(rows, 1));
         for (String shown : List.of("王小明", "男", "实验小学", "三年级二班", "张老师", "人民路100号", "13900000001")) {
             assertTrue(shown + " in " + details, details.contains(shown));
         }
 
-        Activity bind = tap(list, R.id.bt_add_student);
+        Activity bind = screens.tap(list, R.id.bt_add_student);
         assertEquals(BindChildActivity.class, bind.getClass());
         assertEquals(PARENT, bind.getIntent().getStringExtra("loginPhone"));
     }
@@ -454,7 +415,7 @@ public class MineJobsTest {
         RecyclerView rows = comments.mIRecyclerView;
         screens.waitFor(() -> rows.getAdapter().getItemCount() == 10);
         assertEquals("1", server.last("POST message/unreadComment").param("currentPage"));
-        List<String> first = Screens.texts(row(rows, 0));
+        List<String> first = Screens.texts(screens.row(rows, 0));
         assertTrue(first.toString(), first.containsAll(List.of("周小云妈妈", "给小明点赞", "王小芳读《草房子》")));
 
         comments.refreshLayout.autoLoadMore();
