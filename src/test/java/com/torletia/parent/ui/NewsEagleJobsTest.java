@@ -1,5 +1,10 @@
 package com.torletia.parent.ui;
 
+import static com.torletia.parent.Screens.page;
+import static com.torletia.parent.Screens.tab;
+import static com.torletia.parent.Screens.text;
+import static com.torletia.parent.Screens.withText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,13 +18,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -57,11 +60,11 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,17 +94,14 @@ import app.prefs.PlayPrefs;
 public class NewsEagleJobsTest {
     private static final String PARENT = "13800000001";
 
-    private final Screens screens = new Screens();
+    @Rule
+    public final Screens screens = new Screens();
     private final ApiServer server = screens.server;
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void forgetEarlierTests() {
-        // ClickUtils keeps the last tap and RxBus the receivers of earlier tests' screens in static
-        // fields; those screens are gone for this test's app.
-        ClickUtils.isFastClick(0);
-        RxBus.getInstance().subjects.clear();
-        // So do the course screens' highlighted rows and the players' states.
+        // The course screens' highlighted rows and the players' states outlive a test in static fields.
         EagleSoundAdapter.selection = -1;
         CourseListAdapter.playPosition = -1;
         EagleSoundPlayer.getInstance().stop();
@@ -115,7 +115,6 @@ public class NewsEagleJobsTest {
     @After
     public void letTheLastRequestsBeAnswered() {
         settled();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the app work until it has asked the server nothing new for a while. */
@@ -136,12 +135,8 @@ public class NewsEagleJobsTest {
 
     /** A parent as the login screen leaves them, with their first child chosen. */
     private void loggedIn(String phone) {
-        Store.User user = server.store.userByPhone(phone);
-        SpUtils.put(app, "FIRST_ENTER", true);
-        SpUtils.put(app, "TOKEN", server.store.newToken(user));
+        Store.User user = screens.loggedIn(phone);
         SpUtils.put(app, "USERNAME", user.phone);
-        SpUtils.put(app, "NICKNAME", user.nickname);
-        SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
     }
 
     /** The main screen's school tab (家校) of a logged-in parent. */
@@ -149,18 +144,10 @@ public class NewsEagleJobsTest {
         loggedIn(phone);
         screens.launch();
         MainActivity main = (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity);
-        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
+        screens.tap(tab(main, 1));
         EducationInfoFragment tab = (EducationInfoFragment) main.getSupportFragmentManager().findFragmentByTag("educationInfoFragment");
         assertTrue(tab.isVisible());
         return tab;
-    }
-
-    /** A person's tap, at least the click guard's interval after the one before. */
-    private Activity tap(View view) {
-        assertTrue(view.isShown());
-        screens.idle(Duration.ofMillis(ClickUtils.MIN_CLICK_INTERVAL));
-        view.performClick();
-        return screens.idle(Duration.ZERO);
     }
 
     /** The news page of a type ("1" latest, "2" most read) among a fragment manager's fragments. */
@@ -171,77 +158,34 @@ public class NewsEagleJobsTest {
         throw new AssertionError("no news page of type " + type);
     }
 
-    /** The row at a position of a list, scrolled into view. */
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        screens.idle(Duration.ZERO);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** One text of every row of a list, scrolling down it. */
-    private List<String> column(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id));
-        return out;
-    }
-
-    /** The visible view showing a text, e.g. a tab title. */
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Chosen parameters of every call the server received on a route, joined by "/", in order. */
-    private List<String> calls(String route, String... params) {
-        List<String> out = new ArrayList<>();
-        for (ApiServer.Call c : server.received()) {
-            if (!(c.method + " " + c.route).equals(route)) continue;
-            List<String> values = new ArrayList<>();
-            for (String p : params) values.add(c.param(p));
-            out.add(String.join("/", values));
-        }
-        return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void j45NewsListsTheLatestAndTheMostReadPageByPageAndOpensAnItem() {
         EducationInfoFragment tab = schoolTab(PARENT);
         EducatesFragment latest = newsPage(tab.getChildFragmentManager(), "1");
         EducatesFragment mostRead = newsPage(tab.getChildFragmentManager(), "2");
         screens.waitFor(() -> latest.rvList.getAdapter().getItemCount() == 10 && mostRead.rvList.getAdapter().getItemCount() == 10);
-        assertEquals(List.of("1/1/10", "2/1/10"), calls("POST news/getEducationNewsList", "newsType", "pageNum", "pageSize")
+        assertEquals(List.of("1/1/10", "2/1/10"), screens.calls("POST news/getEducationNewsList", "newsType", "pageNum", "pageSize")
                 .stream().sorted().toList());
         // The tabs over the lists; the latest news first.
         assertNotNull(withText(tab.magicIndicator, "最新"));
-        assertEquals("校园读书节开幕", text(row(latest.rvList, 0), R.id.tv_title));
-        assertEquals("全校师生共读一本书。", text(row(latest.rvList, 0), R.id.tv_content));
+        assertEquals("校园读书节开幕", text(screens.row(latest.rvList, 0), R.id.tv_title));
+        assertEquals("全校师生共读一本书。", text(screens.row(latest.rvList, 0), R.id.tv_content));
 
         // Pulled up at its end, the list adds the last two items of the second page.
-        row(latest.rvList, 9);
+        screens.row(latest.rvList, 9);
         latest.refreshLayout.autoLoadMore();
         screens.waitFor(() -> latest.rvList.getAdapter().getItemCount() == 12);
         assertEquals("2", server.last("POST news/getEducationNewsList").param("pageNum"));
-        assertEquals("开学第一课：培养孩子的阅读习惯", text(row(latest.rvList, 11), R.id.tv_title));
+        assertEquals("开学第一课：培养孩子的阅读习惯", text(screens.row(latest.rvList, 11), R.id.tv_title));
 
         // 最热: the most read first.
-        tap(withText(tab.magicIndicator, "最热"));
+        screens.tap(withText(tab.magicIndicator, "最热"));
         assertEquals(1, tab.mViewPager.getCurrentItem());
         assertEquals(List.of("孩子沉迷手机怎么办", "小学生每天睡多久才够", "春游安全须知"),
-                column(mostRead.rvList, R.id.tv_title).subList(0, 3));
+                screens.column(mostRead.rvList, R.id.tv_title).subList(0, 3));
 
         // An item opens its page, and its share text arrives.
-        NewsDetailActivity detail = (NewsDetailActivity) tap(row(mostRead.rvList, 0));
+        NewsDetailActivity detail = (NewsDetailActivity) screens.tap(screens.row(mostRead.rvList, 0));
         screens.waitFor(() -> detail.llRight.getVisibility() == View.VISIBLE);
         ApiServer.Call share = server.last("POST share/shareLink");
         assertEquals(List.of("1", "n10"), List.of(share.param("shareType"), share.param("shareId")));
@@ -249,7 +193,7 @@ public class NewsEagleJobsTest {
         assertEquals("资讯详情", detail.tvTitle.getText().toString());
 
         // Shared to QQ: the item's title, summary and page go out.
-        tap(detail.llRight);
+        screens.tap(detail.llRight);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.iv_qq).performClick();
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -271,24 +215,24 @@ public class NewsEagleJobsTest {
         assertEquals(View.GONE, school.llBack.getVisibility());
 
         // The magazine of the first child's school, with its share button.
-        SchoolMagazineActivity magazine = (SchoolMagazineActivity) tap(school.rlSchoolMagazine);
+        SchoolMagazineActivity magazine = (SchoolMagazineActivity) screens.tap(school.rlSchoolMagazine);
         assertEquals(server.url() + "/pages/magazine/0", shadowOf(magazine.webView).getLastLoadedUrl());
         assertEquals("实验小学校刊·春季号", magazine.tvTitle.getText().toString());
-        tap(magazine.llRight);
+        screens.tap(magazine.llRight);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.iv_qq).performClick();
         assertEquals("实验小学校刊·春季号\n本期主题：春天里的读书声\n" + server.url() + "/pages/magazine/0",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
-        tap(magazine.llBack);
+        screens.tap(magazine.llBack);
         assertTrue(magazine.isFinishing());
 
         // 教育资讯: the two news lists in a screen of their own.
-        EducationInfoActivity news = (EducationInfoActivity) tap(school.llEducationInfo);
+        EducationInfoActivity news = (EducationInfoActivity) screens.tap(school.llEducationInfo);
         EducatesFragment latest = newsPage(news.getSupportFragmentManager(), "1");
         screens.waitFor(() -> latest.rvList.getAdapter().getItemCount() == 10);
-        assertEquals("校园读书节开幕", text(row(latest.rvList, 0), R.id.tv_title));
+        assertEquals("校园读书节开幕", text(screens.row(latest.rvList, 0), R.id.tv_title));
         assertNotNull(withText(news.magicIndicator, "最热"));
-        tap(news.llBack);
+        screens.tap(news.llBack);
         assertTrue(news.isFinishing());
     }
 
@@ -303,39 +247,39 @@ public class NewsEagleJobsTest {
                 eagle.tabLayout.getTabAt(1).getText().toString(), eagle.tabLayout.getTabAt(2).getText().toString()));
         // The first grade's months, the school year's first one chosen, and its course.
         TabFragment first = gradeTab(eagle, 1);
-        assertEquals(List.of("9月份", "10月份", "11月份"), column(first.rvMonth, R.id.tv_month));
-        assertEquals("猜猜我有多爱你", text(row(first.rvList, 0), R.id.tv_title));
-        assertTrue(calls("POST eagle/getList", "grade", "month", "studentId", "currentPage", "pageSize").contains("1/9/1001/1/10"));
+        assertEquals(List.of("9月份", "10月份", "11月份"), screens.column(first.rvMonth, R.id.tv_month));
+        assertEquals("猜猜我有多爱你", text(screens.row(first.rvList, 0), R.id.tv_title));
+        assertTrue(screens.calls("POST eagle/getList", "grade", "month", "studentId", "currentPage", "pageSize").contains("1/9/1001/1/10"));
 
         // 三年级: two courses in September, one in October.
-        tap(((ViewGroup) eagle.tabLayout.getChildAt(0)).getChildAt(2));
+        screens.tap(((ViewGroup) eagle.tabLayout.getChildAt(0)).getChildAt(2));
         screens.waitFor(() -> courseCount(eagle, 3) == 2);
         TabFragment third = gradeTab(eagle, 3);
-        assertEquals(List.of("草房子", "夏洛的网"), column(third.rvList, R.id.tv_title));
-        tap(row(third.rvMonth, 1));
+        assertEquals(List.of("草房子", "夏洛的网"), screens.column(third.rvList, R.id.tv_title));
+        screens.tap(screens.row(third.rvMonth, 1));
         screens.waitFor(() -> third.rvList.getAdapter().getItemCount() == 1);
-        assertEquals("3/10", calls("POST eagle/getList", "grade", "month").get(calls("POST eagle/getList").size() - 1));
-        assertEquals("青铜葵花", text(row(third.rvList, 0), R.id.tv_title));
+        assertEquals("3/10", screens.calls("POST eagle/getList", "grade", "month").get(screens.calls("POST eagle/getList").size() - 1));
+        assertEquals("青铜葵花", text(screens.row(third.rvList, 0), R.id.tv_title));
 
         // Its first track is a free sample, played in the list and stopped by a second tap.
         String sample = ((CourseListAdapter) third.rvList.getAdapter()).getData().get(0).voiceUrl;
         assertEquals(server.url() + "/eagle/audio/303/1.wav", sample);
         served(sample);
-        View play = row(third.rvList, 0).findViewById(R.id.iv_play);
-        tap(play);
+        View play = screens.row(third.rvList, 0).findViewById(R.id.iv_play);
+        screens.tap(play);
         screens.waitFor(() -> VoicePlayer.getInstance().isPlaying());
-        assertTrue(row(third.rvList, 0).findViewById(R.id.iv_play).isSelected());
-        tap(row(third.rvList, 0).findViewById(R.id.iv_play));
+        assertTrue(screens.row(third.rvList, 0).findViewById(R.id.iv_play).isSelected());
+        screens.tap(screens.row(third.rvList, 0).findViewById(R.id.iv_play));
         assertFalse(VoicePlayer.getInstance().isPlaying());
-        assertFalse(row(third.rvList, 0).findViewById(R.id.iv_play).isSelected());
+        assertFalse(screens.row(third.rvList, 0).findViewById(R.id.iv_play).isSelected());
 
         // A course opens its detail.
-        EagleDetailActivity detail = (EagleDetailActivity) tap(row(third.rvList, 0));
+        EagleDetailActivity detail = (EagleDetailActivity) screens.tap(screens.row(third.rvList, 0));
         assertEquals(303, detail.eagleId);
         screens.waitFor(() -> "青铜葵花".equals(detail.tvTitle.getText().toString()));
 
         // The first banner opens its page; the second links nowhere.
-        tap(detail.llBack);
+        screens.tap(detail.llBack);
         assertEquals(2, ((LoopPagerAdapter) eagle.mRollPagerView.getViewPager().getAdapter()).getRealCount());
         Activity banner = touch(eagle.mRollPagerView);
         assertEquals(EagleBannerActivity.class, banner.getClass());
@@ -348,27 +292,27 @@ public class NewsEagleJobsTest {
         EagleDetailActivity detail = (EagleDetailActivity) screens.start(new Intent(app, EagleDetailActivity.class).putExtra("eagleId", 301));
         screens.waitFor(() -> "草房子".equals(detail.tvTitle.getText().toString()) && trackCount(detail) == 3);
         settled();
-        assertEquals(List.of("301/1001"), calls("POST eagle/eagleDetail", "eagleId", "studentId").subList(0, 1));
+        assertEquals(List.of("301/1001"), screens.calls("POST eagle/eagleDetail", "eagleId", "studentId").subList(0, 1));
         assertEquals(List.of("￥9.9", "原价: 19.9", "曹文轩", "江苏凤凰少年儿童出版社", "ISBN: 9787534614434"),
                 List.of(detail.tvShopPrice.getText().toString(), detail.tvMarketPrice.getText().toString(),
                         detail.tvAuthor.getText().toString(), detail.tvPublisher.getText().toString(), detail.tvIsbn.getText().toString()));
         assertEquals(View.VISIBLE, page(detail, EagleIntroduceFragment.class).webView.getVisibility());
 
         // Bought: the tracks' page has no buy button.
-        tap(detail.tvSoundList);
+        screens.tap(detail.tvSoundList);
         assertEquals(1, detail.viewpager.getCurrentItem());
         assertEquals(View.GONE, detail.tvBuy.getVisibility());
         RecyclerView tracks = page(detail, EagleSoundListFragment.class).recyclerView;
-        assertEquals(List.of("第1讲", "第2讲", "第3讲"), column(tracks, R.id.tv_title));
-        assertEquals(List.of("10", "13", "16"), column(tracks, R.id.tv_play_count));
-        assertEquals("00:05", text(row(tracks, 0), R.id.tv_total_time));
+        assertEquals(List.of("第1讲", "第2讲", "第3讲"), screens.column(tracks, R.id.tv_title));
+        assertEquals(List.of("10", "13", "16"), screens.column(tracks, R.id.tv_play_count));
+        assertEquals("00:05", text(screens.row(tracks, 0), R.id.tv_total_time));
         for (EagleDetail.DataBean.BookVideosBean track : EagleSoundListFragment.bookVideos) served(track.voiceUrl);
 
         // The first track plays, and its play is counted.
-        PlayActivity play = (PlayActivity) tap(row(tracks, 0));
+        PlayActivity play = (PlayActivity) screens.tap(screens.row(tracks, 0));
         EagleSoundPlayer player = EagleSoundPlayer.getInstance();
         screens.waitFor(() -> player.isPlaying() && server.store.eagleCourse(301).tracks.get(0).viewCount == 11);
-        assertEquals("301/1", calls("POST eagle/updateView", "eagleId", "index").get(0));
+        assertEquals("301/1", screens.calls("POST eagle/updateView", "eagleId", "index").get(0));
         assertEquals(List.of("草房子", "第1讲", "00:05"), List.of(play.tvTitle.getText().toString(),
                 play.tvDesName.getText().toString(), play.tvTotalTime.getText().toString()));
         assertEquals(5000, play.sbProgress.getMax());
@@ -376,24 +320,24 @@ public class NewsEagleJobsTest {
         assertFalse(play.ivPre.isEnabled());
 
         // 下一首, then the second track's end goes on to the last one.
-        tap(play.ivNext);
+        screens.tap(play.ivNext);
         screens.waitFor(() -> player.isPlaying() && "第2讲".equals(play.tvDesName.getText().toString()));
         assertEquals(1, PlayPrefs.getPlayPosition());
         screens.idle(Duration.ofSeconds(5));
         screens.waitFor(() -> player.isPlaying() && "第3讲".equals(play.tvDesName.getText().toString())
-                && calls("POST eagle/updateView").size() == 3);
+                && screens.calls("POST eagle/updateView").size() == 3);
         assertFalse(play.ivNext.isEnabled());
-        assertEquals(List.of("301/1", "301/2", "301/3"), calls("POST eagle/updateView", "eagleId", "index"));
+        assertEquals(List.of("301/1", "301/2", "301/3"), screens.calls("POST eagle/updateView", "eagleId", "index"));
 
         // Paused, then back to the list, which shows the new counts and marks the last track.
-        tap(play.ivPlayPause);
+        screens.tap(play.ivPlayPause);
         assertTrue(player.isPaused());
         assertFalse(play.ivPlayPause.isSelected());
-        tap(play.ivBack);
+        screens.tap(play.ivBack);
         closed(play);
         RecyclerView list = page(detail, EagleSoundListFragment.class).recyclerView;
         screens.waitFor(() -> ((EagleSoundAdapter) list.getAdapter()).getData().get(2).viewCount == 17);
-        assertEquals(List.of("11", "14", "17"), column(list, R.id.tv_play_count));
+        assertEquals(List.of("11", "14", "17"), screens.column(list, R.id.tv_play_count));
         assertEquals(2, EagleSoundAdapter.selection);
     }
 
@@ -406,14 +350,14 @@ public class NewsEagleJobsTest {
         assertNull(EagleSoundListFragment.bookVideos.get(0).voiceUrl);
 
         RecyclerView tracks = page(detail, EagleSoundListFragment.class).recyclerView;
-        assertSame(detail, tap(row(tracks, 0)));
+        assertSame(detail, screens.tap(screens.row(tracks, 0)));
         Dialog notBought = ShadowDialog.getLatestDialog();
         assertTrue(notBought.isShowing());
         assertTrue(Screens.texts(notBought.getWindow().getDecorView()).contains("购买课程后即可收听全部音频"));
         assertTrue(EagleSoundPlayer.getInstance().isIdle());
         assertNull(server.last("POST eagle/updateView"));
 
-        Activity buy = tap(notBought.findViewById(R.id.dialog_buy));
+        Activity buy = screens.tap(notBought.findViewById(R.id.dialog_buy));
         assertEquals(EagleCourseBuyActivity.class, buy.getClass());
         assertEquals(302, ((EagleCourseBuyActivity) buy).eagleId);
         assertFalse(notBought.isShowing());
@@ -423,28 +367,28 @@ public class NewsEagleJobsTest {
     public void j37BuyingACourseOrdersItForTheChosenChildAndItPlaysOncePaid() throws IOException {
         loggedIn(PARENT);
         EagleDetailActivity detail = soundsOf(302);
-        EagleCourseBuyActivity buy = (EagleCourseBuyActivity) tap(detail.tvBuy);
+        EagleCourseBuyActivity buy = (EagleCourseBuyActivity) screens.tap(detail.tvBuy);
         screens.waitFor(() -> buy.rvChild.getAdapter().getItemCount() == 2);
         assertEquals(List.of("结算", "夏洛的网", "￥12.0"), List.of(buy.tvTitle.getText().toString(),
                 buy.tvBookName.getText().toString(), buy.tvPrice.getText().toString()));
-        assertEquals(List.of("王小明", "王小芳"), column(buy.rvChild, R.id.tv_childName));
+        assertEquals(List.of("王小明", "王小芳"), screens.column(buy.rvChild, R.id.tv_childName));
 
         // For the second child, by WeChat: the order is made, but WeChat is not installed here.
-        tap(row(buy.rvChild, 1).findViewById(R.id.iv_select));
-        tap(buy.llWechatPay);
-        tap(buy.tvBuy);
+        screens.tap(screens.row(buy.rvChild, 1).findViewById(R.id.iv_select));
+        screens.tap(buy.llWechatPay);
+        screens.tap(buy.tvBuy);
         screens.waitFor(() -> server.last("POST eagle/toPayOrder") != null && ShadowDialog.getLatestDialog() != null);
-        assertEquals("302/1003/wxpay", calls("POST eagle/toPayOrder", "eagleId", "studentId", "type").get(0));
+        assertEquals("302/1003/wxpay", screens.calls("POST eagle/toPayOrder", "eagleId", "studentId", "type").get(0));
         Dialog noWeChat = ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(noWeChat.getWindow().getDecorView()).contains("您还没有安装微信，请先安装微信或选择其他支付方式"));
-        tap(noWeChat.findViewById(R.id.dialog_sure));
+        screens.tap(noWeChat.findViewById(R.id.dialog_sure));
         assertFalse(noWeChat.isShowing());
 
         // By Alipay: a second order; the payment package answers "not paid", so nothing is checked.
-        tap(buy.llAliPay);
-        tap(buy.tvBuy);
+        screens.tap(buy.llAliPay);
+        screens.tap(buy.tvBuy);
         screens.waitFor(() -> buy.orderNo != null && buy.orderNo.startsWith("E"));
-        assertEquals("302/1003/alipay", calls("POST eagle/toPayOrder", "eagleId", "studentId", "type").get(1));
+        assertEquals("302/1003/alipay", screens.calls("POST eagle/toPayOrder", "eagleId", "studentId", "type").get(1));
         assertEquals("alipay", SpUtils.getString(app, "PAYTYPE"));
         Store.CourseOrder order = server.store.courseOrder(buy.orderNo);
         assertEquals(List.of("1003", "12.0", "false"), List.of(order.studentId, String.valueOf(order.amount), String.valueOf(order.paid)));
@@ -460,12 +404,12 @@ public class NewsEagleJobsTest {
         // The detail reloads for that child: bought, so no buy button, and a track plays.
         screens.waitFor(() -> detail.tvBuy.getVisibility() == View.GONE && EagleSoundListFragment.bookVideos.get(0).voiceUrl != null);
         settled();
-        assertEquals("302/1003", calls("POST eagle/eagleDetail", "eagleId", "studentId").get(calls("POST eagle/eagleDetail").size() - 1));
+        assertEquals("302/1003", screens.calls("POST eagle/eagleDetail", "eagleId", "studentId").get(screens.calls("POST eagle/eagleDetail").size() - 1));
         served(EagleSoundListFragment.bookVideos.get(0).voiceUrl);
-        Activity play = tap(row(page(detail, EagleSoundListFragment.class).recyclerView, 0));
+        Activity play = screens.tap(screens.row(page(detail, EagleSoundListFragment.class).recyclerView, 0));
         assertEquals(PlayActivity.class, play.getClass());
         screens.waitFor(() -> EagleSoundPlayer.getInstance().isPlaying());
-        tap(((PlayActivity) play).ivBack);
+        screens.tap(((PlayActivity) play).ivBack);
         closed(play);
     }
 
@@ -476,12 +420,12 @@ public class NewsEagleJobsTest {
         screens.waitFor(() -> train.rvChild.getAdapter().getItemCount() == 2 && train.tvBookName.getText().length() > 0);
         assertEquals(List.of("亲子阅读指导师训练营", "￥199.0"), List.of(train.tvBookName.getText().toString(), train.tvPrice.getText().toString()));
         assertEquals(SpUtils.getString(app, "TOKEN"), server.last("GET activity/payInfo").param("token"));
-        assertEquals(List.of("王小明", "王小芳"), column(train.rvChild, R.id.tv_childName));
+        assertEquals(List.of("王小明", "王小芳"), screens.column(train.rvChild, R.id.tv_childName));
 
-        tap(train.llAliPay);
-        tap(train.tvBuy);
+        screens.tap(train.llAliPay);
+        screens.tap(train.tvBuy);
         screens.waitFor(() -> train.orderNo != null);
-        assertEquals("1001/alipay/" + PARENT, calls("POST activity/toPayTrainOrder", "studentId", "type", "tellPhone").get(0));
+        assertEquals("1001/alipay/" + PARENT, screens.calls("POST activity/toPayTrainOrder", "studentId", "type", "tellPhone").get(0));
         assertEquals("train", server.store.courseOrder(train.orderNo).kind);
         assertSame(train, screens.current());
 
@@ -491,7 +435,7 @@ public class NewsEagleJobsTest {
         assertEquals(train.orderNo, server.last("POST alipay/ordercheck").param("tradeId"));
         assertTrue(train.isFinishing());
         assertTrue(Screens.texts(success).containsAll(List.of("支付结果", "支付成功")));
-        assertEquals(MainActivity.class, tap(success.findViewById(R.id.bt_back)).getClass());
+        assertEquals(MainActivity.class, screens.tap(success.findViewById(R.id.bt_back)).getClass());
     }
 
     @Test
@@ -499,28 +443,28 @@ public class NewsEagleJobsTest {
         loggedIn(PARENT);
         // A course: the check answers unpaid, the buy screen closes, and the course stays not bought.
         EagleDetailActivity detail = soundsOf(302);
-        EagleCourseBuyActivity buy = (EagleCourseBuyActivity) tap(detail.tvBuy);
+        EagleCourseBuyActivity buy = (EagleCourseBuyActivity) screens.tap(detail.tvBuy);
         screens.waitFor(() -> buy.rvChild.getAdapter().getItemCount() == 2);
-        tap(buy.llAliPay);
-        tap(buy.tvBuy);
+        screens.tap(buy.llAliPay);
+        screens.tap(buy.tvBuy);
         screens.waitFor(() -> buy.orderNo != null);
-        int detailsAsked = calls("POST eagle/eagleDetail").size();
+        int detailsAsked = screens.calls("POST eagle/eagleDetail").size();
         RxBus.getInstance().post("course_out_trade_no", true);
-        screens.waitFor(() -> buy.isFinishing() && calls("POST eagle/eagleDetail").size() > detailsAsked);
+        screens.waitFor(() -> buy.isFinishing() && screens.calls("POST eagle/eagleDetail").size() > detailsAsked);
         assertEquals(buy.orderNo, server.last("POST eagle/checkOrder").param("orderNo"));
         assertFalse(server.store.courseOrder(buy.orderNo).paid);
         assertFalse(server.store.hasBought("1001", 302));
         settled();
         assertEquals(2, trackCount(detail));
         assertEquals(View.VISIBLE, detail.tvBuy.getVisibility());
-        assertSame(detail, tap(row(page(detail, EagleSoundListFragment.class).recyclerView, 0)));
+        assertSame(detail, screens.tap(screens.row(page(detail, EagleSoundListFragment.class).recyclerView, 0)));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         // The training: the check answers unpaid, so no success page.
         TrainOrderActivity train = (TrainOrderActivity) screens.start(new Intent(app, TrainOrderActivity.class));
         screens.waitFor(() -> train.rvChild.getAdapter().getItemCount() == 2);
-        tap(train.llAliPay);
-        tap(train.tvBuy);
+        screens.tap(train.llAliPay);
+        screens.tap(train.tvBuy);
         screens.waitFor(() -> train.orderNo != null);
         RxBus.getInstance().post("train_out_trade_no", true);
         screens.waitFor(() -> server.last("POST alipay/ordercheck") != null && train.isFinishing());
@@ -537,7 +481,7 @@ public class NewsEagleJobsTest {
         EagleDetailActivity detail = (EagleDetailActivity) screens.start(new Intent(app, EagleDetailActivity.class).putExtra("eagleId", eagleId));
         screens.waitFor(() -> trackCount(detail) > 0);
         settled();
-        tap(detail.tvSoundList);
+        screens.tap(detail.tvSoundList);
         return detail;
     }
 
@@ -558,12 +502,6 @@ public class NewsEagleJobsTest {
         assertTrue(screen.isFinishing());
         for (ActivityController<? extends Activity> c : screens.started) if (c.get() == screen) c.pause().stop().destroy();
         screens.idle(Duration.ZERO);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T page(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f.getClass() == type) return (T) f;
-        return null;
     }
 
     /** How many tracks a course's detail lists, -1 before its list is made. */
