@@ -1,19 +1,21 @@
 package com.torletia.parent.ui;
 
+import static com.torletia.parent.Screens.showing;
+import static com.torletia.parent.Screens.tab;
+import static com.torletia.parent.Screens.text;
+import static com.torletia.parent.Screens.withText;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,20 +40,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import apiserver.Store;
-import app.common.click.ClickUtils;
-import app.core.base.util.SpUtils;
 import app.obvavex.RxBus;
 
 /**
@@ -64,30 +62,18 @@ public class OrderJobsTest {
     private static final String PARENT = "13800000001";
     private static final String PARENT_WITHOUT_ADDRESS = "13800000002";
 
-    private final Screens screens = new Screens();
+    @Rule
+    public final Screens screens = new Screens();
     private final ApiServer server = screens.server;
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void forgetEarlierTests() {
-        // ClickUtils keeps the last tap and RxBus the receivers of earlier tests' screens in static
-        // fields; those screens are gone for this test's app.
-        ClickUtils.isFastClick(0);
-        RxBus.getInstance().subjects.clear();
-    }
-
-    @After
-    public void runPendingMainThreadWork() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void j15SettleChangeQuantityRemoveAProductAndPayByAlipayOrWeChat() {
-        logIn(PARENT);
+        screens.logIn(PARENT);
         BooksRecommendActivity recommend = (BooksRecommendActivity) screens.start(new Intent(app, BooksRecommendActivity.class)
                 .putExtra("GRADE", 3).putExtra("ABILITY", 1));
         screens.waitFor(() -> count(recommend.rvList) == 3);
-        tap(recommend.tv_submit);
+        screens.tap(recommend.tv_submit);
         SettlementActivity settlement = (SettlementActivity) screens.waitFor(() -> screens.current() instanceof SettlementActivity
                 && count(((SettlementActivity) screens.current()).itemRemoveRecyclerView) == 3
                 && server.last("GET coupon/available") != null);
@@ -98,14 +84,14 @@ public class OrderJobsTest {
                 List.of(text(settlement.tv_name), text(settlement.tv_phone), text(settlement.tv_address)));
         assertEquals(List.of("￥0.00", "已选推荐优惠", "-￥12"),
                 List.of(text(settlement.tvDeliverPrice), text(settlement.tv_coupon_title), text(settlement.tv_coupon_price)));
-        View course = row(settlement.itemRemoveRecyclerView, 2);
+        View course = screens.row(settlement.itemRemoveRecyclerView, 2);
         assertEquals(List.of("数学思维课 三年级 秋季班", "适用年级:三年级", "出版社:少年儿童出版社", "库存100本", "￥299.00", "1"),
                 List.of(text(course, R.id.tv_bookName), text(course, R.id.tv_grade_dsid), text(course, R.id.tv_publisher),
                         text(course, R.id.tv_stock), text(course, R.id.tv_price), text(course, R.id.etAmount)));
 
         // Swiping the course's row left shows 删除: the line leaves the order, which is settled again.
         swipeLeft(settlement.itemRemoveRecyclerView, 2);
-        tap(course.findViewById(R.id.tv_delete));
+        screens.tap(course.findViewById(R.id.tv_delete));
         screens.waitFor(() -> "￥53.80".equals(text(settlement.tvTotalPrice)));
         assertEquals("3", server.last("POST order/removeProduct").param("detailId"));
         assertEquals(2, count(settlement.itemRemoveRecyclerView));
@@ -113,7 +99,7 @@ public class OrderJobsTest {
         assertEquals("48.80", server.store.bookOrder(orderNo).totalAmount);
 
         // + on the second book: the server changes the line; goods of 67.70 reach the ￥12 coupon.
-        tap(row(settlement.itemRemoveRecyclerView, 1).findViewById(R.id.btnIncrease));
+        screens.tap(screens.row(settlement.itemRemoveRecyclerView, 1).findViewById(R.id.btnIncrease));
         screens.waitFor(() -> "￥65.70".equals(text(settlement.tvTotalPrice)));
         JsonObject update = json(server.last("POST order/updateOrder"));
         assertEquals(List.of(orderNo, "2007", "2"),
@@ -122,18 +108,18 @@ public class OrderJobsTest {
         assertEquals("-￥12", text(settlement.tv_coupon_price));
 
         // Another address is chosen from the address list.
-        tap(settlement.ll_choose_address);
+        screens.tap(settlement.ll_choose_address);
         AddressListActivity addresses = (AddressListActivity) screens.waitFor(() -> screens.current() instanceof AddressListActivity
                 && count(((AddressListActivity) screens.current()).rvList) == 2);
-        tap(row(addresses.rvList, 1));
+        screens.tap(screens.row(addresses.rvList, 1));
         screens.waitFor(() -> screens.current() == settlement);
         assertEquals("广东省广州市天河区体育西路10号", text(settlement.tv_address));
 
         // Alipay: the order goes with the address and the preferred coupon; the SDK answers a status
         // other than 9000, so nothing is checked and the order stays unpaid.
         ShadowLog.clear();
-        tap(settlement.llAliPay);
-        tap(settlement.btPay);
+        screens.tap(settlement.llAliPay);
+        screens.tap(settlement.btPay);
         screens.waitFor(() -> server.last("POST order/toPayOrder") != null);
         JsonObject pay = json(server.last("POST order/toPayOrder"));
         assertEquals(List.of("alipay", orderNo, "502", "CP1002"), List.of(pay.get("type").getAsString(),
@@ -146,18 +132,18 @@ public class OrderJobsTest {
         assertEquals(1, server.store.bookOrder(orderNo).status);
 
         // WeChat is not installed here: the order is asked for, then the app says so.
-        tap(settlement.llWechatPay);
-        tap(settlement.btPay);
+        screens.tap(settlement.llWechatPay);
+        screens.tap(settlement.btPay);
         screens.waitFor(() -> showing() != null);
         assertEquals("wxpay", server.last("POST order/toPayOrder").param("type"));
         assertTrue(Screens.texts(showing().getWindow().getDecorView()).contains("您还没有安装微信，请先安装微信或选择其他支付方式"));
-        tap(showing().findViewById(R.id.dialog_sure));
+        screens.tap(showing().findViewById(R.id.dialog_sure));
         assertNull(showing());
 
         // Stock has run short meanwhile: the server refuses with 20201 and its message is shown.
         server.store.product(2007, 1).stock = 1;
-        tap(settlement.llAliPay);
-        tap(settlement.btPay);
+        screens.tap(settlement.llAliPay);
+        screens.tap(settlement.btPay);
         screens.waitFor(() -> showing() != null);
         assertTrue(Screens.texts(showing().getWindow().getDecorView()).contains("小学数学应用题 专项 库存不足，请修改数量后再支付"));
         assertEquals(1, server.store.bookOrder(orderNo).status);
@@ -167,11 +153,11 @@ public class OrderJobsTest {
     public void j16AddressesListAddEditDeleteAndTheDefault() {
         AddressListActivity list = openAddresses();
         screens.waitFor(() -> count(list.rvList) == 2);
-        assertEquals(List.of("王丽", "13800000001", "默认", "北京市  北京市  海淀区  中关村大街1号", "编辑"), Screens.texts(row(list.rvList, 0)));
-        assertFalse(Screens.texts(row(list.rvList, 1)).contains("默认"));
+        assertEquals(List.of("王丽", "13800000001", "默认", "北京市  北京市  海淀区  中关村大街1号", "编辑"), Screens.texts(screens.row(list.rvList, 0)));
+        assertFalse(Screens.texts(screens.row(list.rvList, 1)).contains("默认"));
 
         // Add: the area comes from the picker, which asks the server level by level.
-        tap(list.btAddAddress);
+        screens.tap(list.btAddAddress);
         AddressEditActivity add = (AddressEditActivity) screens.waitFor(() -> screens.current() instanceof AddressEditActivity);
         assertEquals("添加地址", text(add.tvTitle));
         add.etName.setText("王建国");
@@ -181,7 +167,7 @@ public class OrderJobsTest {
         add.etAddress.setText("科技园路8号");
         add.cb_default_address.setChecked(true);
         assertTrue(add.btn_save.isEnabled());
-        tap(add.btn_save);
+        screens.tap(add.btn_save);
         screens.waitFor(() -> add.isFinishing() && count(list.rvList) == 3);
         JsonObject sent = json(server.last("POST receiverAddress/add"));
         assertEquals(List.of("王建国", "13700001234", "广东省", "深圳市", "南山区", "科技园路8号", "1"),
@@ -189,30 +175,30 @@ public class OrderJobsTest {
                         sent.get("city").getAsString(), sent.get("district").getAsString(), sent.get("userAddress").getAsString(),
                         sent.get("isDefault").getAsString()));
         // The new default comes first and takes the mark from the old one.
-        assertEquals(List.of("王建国", "默认"), List.of(text(row(list.rvList, 0), R.id.tv_name), visibleText(row(list.rvList, 0), R.id.tv_select)));
-        assertEquals("", visibleText(row(list.rvList, 1), R.id.tv_select));
+        assertEquals(List.of("王建国", "默认"), List.of(text(screens.row(list.rvList, 0), R.id.tv_name), visibleText(screens.row(list.rvList, 0), R.id.tv_select)));
+        assertEquals("", visibleText(screens.row(list.rvList, 1), R.id.tv_select));
 
         // Edit the Guangzhou address: a city without districts is enough there.
-        tap(row(list.rvList, 2).findViewById(R.id.tv_edit));
+        screens.tap(screens.row(list.rvList, 2).findViewById(R.id.tv_edit));
         AddressEditActivity edit = (AddressEditActivity) screens.waitFor(() -> screens.current() instanceof AddressEditActivity
                 && screens.current() != add);
         assertEquals(List.of("编辑收货人", "王丽", "13900001111", "广东省广州市天河区", "体育西路10号"),
                 List.of(text(edit.tvTitle), text(edit.etName), text(edit.etPhone), text(edit.tv_area), text(edit.etAddress)));
         pickArea(edit, "广东省", "东莞市", null);
         edit.etAddress.setText("东城大道99号");
-        tap(edit.btn_save);
+        screens.tap(edit.btn_save);
         screens.waitFor(() -> edit.isFinishing() && Screens.texts(list.rvList).contains("广东省  东莞市    东城大道99号"));
         assertEquals("502", server.last("POST receiverAddress/modify").param("addressId"));
 
         // Delete it from its edit screen, after confirming.
-        tap(row(list.rvList, 2).findViewById(R.id.tv_edit));
+        screens.tap(screens.row(list.rvList, 2).findViewById(R.id.tv_edit));
         AddressEditActivity delete = (AddressEditActivity) screens.waitFor(() -> screens.current() instanceof AddressEditActivity
                 && screens.current() != edit && screens.current() != add);
-        tap(delete.tv_toolbar_right);
+        screens.tap(delete.tv_toolbar_right);
         assertTrue(Screens.texts(showing().getWindow().getDecorView()).contains("确定要删除该地址么？"));
-        tap(showing().findViewById(R.id.tv_ui_confirm));
+        screens.tap(showing().findViewById(R.id.tv_ui_confirm));
         screens.waitFor(() -> showing() != null && Screens.texts(showing().getWindow().getDecorView()).contains("删除成功"));
-        tap(showing().findViewById(R.id.tv_ui_confirm));
+        screens.tap(showing().findViewById(R.id.tv_ui_confirm));
         screens.waitFor(() -> count(list.rvList) == 2 && delete.isFinishing());
         assertEquals("502", server.last("POST receiverAddress/remove").param("addressId"));
         assertEquals(List.of(501, 503), addressIds(PARENT));
@@ -220,12 +206,12 @@ public class OrderJobsTest {
 
     @Test
     public void j17MyOrdersByStatusWithThePayCountdownRepayAndRemove() {
-        logIn(PARENT);
+        screens.logIn(PARENT);
         String pending = pendingOrder(2004, 2);
         MainActivity main = launchHome();
         tab(main, 2).performClick();
         screens.idle(Duration.ofMillis(100));
-        tap(main.findViewById(R.id.ll_my_order));
+        screens.tap(main.findViewById(R.id.ll_my_order));
         MyOrderActivity orders = (MyOrderActivity) screens.waitFor(() -> screens.current() instanceof MyOrderActivity);
         screens.waitFor(() -> count(shownList(orders)) == 5);
         assertTrue(server.received().stream().anyMatch(c -> c.route.equals("order/orderList") && "99".equals(c.param("type"))));
@@ -246,27 +232,27 @@ public class OrderJobsTest {
         for (int i = 0; i < tabs.length; i++) {
             String type = types[i];
             String status = tabs[i];
-            tap(withText(orders.magicIndicator, tabs[i]));
+            screens.tap(withText(orders.magicIndicator, tabs[i]));
             screens.waitFor(() -> orders.viewpager.getCurrentItem() > 0 && shownList(orders) != null && count(shownList(orders)) == 1
                     && server.received().stream().anyMatch(c -> c.route.equals("order/orderList") && type.equals(c.param("type")))
-                    && status.equals(text(row(shownList(orders), 0), R.id.tv_orderStatus)));
-            if (status.equals("待收货")) assertEquals("快递单号:SF1234567890", text(row(shownList(orders), 0), R.id.tv_express));
+                    && status.equals(text(screens.row(shownList(orders), 0), R.id.tv_orderStatus)));
+            if (status.equals("待收货")) assertEquals("快递单号:SF1234567890", text(screens.row(shownList(orders), 0), R.id.tv_express));
         }
 
         // 去支付 opens the settlement of that order again.
-        tap(withText(orders.magicIndicator, "待付款"));
+        screens.tap(withText(orders.magicIndicator, "待付款"));
         screens.waitFor(() -> orders.viewpager.getCurrentItem() == 1 && count(shownList(orders)) == 1);
-        tap(row(shownList(orders), 0).findViewById(R.id.tv_pay));
+        screens.tap(screens.row(shownList(orders), 0).findViewById(R.id.tv_pay));
         SettlementActivity settlement = (SettlementActivity) screens.waitFor(() -> screens.current() instanceof SettlementActivity);
         assertEquals(pending, settlement.getIntent().getStringExtra("orderNo"));
         screens.waitFor(() -> "￥54.00".equals(text(settlement.tvTotalPrice)));
-        tap(settlement.llBack);
+        screens.tap(settlement.llBack);
         screens.waitFor(() -> screens.current() == orders);
 
         // 取消订单 removes the unpaid order once confirmed; both lists reload without it.
-        tap(row(shownList(orders), 0).findViewById(R.id.tv_cancel_order));
+        screens.tap(screens.row(shownList(orders), 0).findViewById(R.id.tv_cancel_order));
         assertTrue(Screens.texts(showing().getWindow().getDecorView()).contains("是否要删除该订单?"));
-        tap(showing().findViewById(R.id.tv_ui_confirm));
+        screens.tap(showing().findViewById(R.id.tv_ui_confirm));
         screens.waitFor(() -> Screens.texts(shownList(orders)).equals(List.of("您还没有相关的订单!")));
         assertEquals(pending, server.last("POST order/removeOrder").param("orderNo"));
         assertNull(server.store.bookOrder(pending));
@@ -274,26 +260,26 @@ public class OrderJobsTest {
 
     @Test
     public void j18PaySuccessPageLeadsBackToTheMainScreen() {
-        logIn(PARENT);
+        screens.logIn(PARENT);
         // Its only opener is the training-course checkout (J38) after a payment that can't pass here.
         PaySuccessActivity success = (PaySuccessActivity) screens.start(new Intent(app, PaySuccessActivity.class));
         assertEquals("支付结果", text(success.tvTitle));
-        tap(success.btBack);
+        screens.tap(success.btBack);
         screens.waitFor(() -> screens.current() instanceof MainActivity);
         assertTrue(success.isFinishing());
     }
 
     @Test
     public void payingWithNoAddressIsStoppedBeforeAnyOrderIsSent() {
-        logIn(PARENT_WITHOUT_ADDRESS);
+        screens.logIn(PARENT_WITHOUT_ADDRESS);
         SettlementActivity settlement = buyNow(2001);
         screens.waitFor(() -> server.last("GET receiverAddress/address") != null && "￥39.90".equals(text(settlement.tvTotalPrice)));
         screens.idle(Duration.ofMillis(200));
         assertEquals(View.VISIBLE, settlement.tv_add_address.getVisibility());
         assertEquals(View.GONE, settlement.ll_choose_address.getVisibility());
 
-        tap(settlement.llAliPay);
-        tap(settlement.btPay);
+        screens.tap(settlement.llAliPay);
+        screens.tap(settlement.btPay);
         assertEquals("地址不能为空，请先添加地址", toast());
         assertNull(server.last("POST order/toPayOrder"));
         assertNull(server.store.bookOrder(settlement.orderNo).payType);
@@ -301,14 +287,14 @@ public class OrderJobsTest {
 
     @Test
     public void anOrderCheckThatAnswersUnpaidLeavesTheOrderToPay() {
-        logIn(PARENT);
+        screens.logIn(PARENT);
         SettlementActivity settlement = buyNow(2005);
         screens.waitFor(() -> "￥50.00".equals(text(settlement.tvTotalPrice)) && settlement.tv_name.getText().length() > 0);
         String orderNo = settlement.orderNo;
-        tap(settlement.llWechatPay);
-        tap(settlement.btPay);
+        screens.tap(settlement.llWechatPay);
+        screens.tap(settlement.btPay);
         screens.waitFor(() -> showing() != null);
-        tap(showing().findViewById(R.id.dialog_sure));
+        screens.tap(showing().findViewById(R.id.dialog_sure));
 
         // The pay app's return (WXPayEntryActivity's event) makes the settlement check the order.
         RxBus.getInstance().post("hotPush_out_trade_no", true);
@@ -327,21 +313,21 @@ public class OrderJobsTest {
 
     @Test
     public void removingTheLastProductEmptiesTheOrderAndNothingCanBePaid() {
-        logIn(PARENT);
+        screens.logIn(PARENT);
         SettlementActivity settlement = buyNow(2003);
         screens.waitFor(() -> "￥29.80".equals(text(settlement.tvTotalPrice)) && settlement.tv_name.getText().length() > 0);
         String orderNo = settlement.orderNo;
 
         swipeLeft(settlement.itemRemoveRecyclerView, 0);
-        tap(row(settlement.itemRemoveRecyclerView, 0).findViewById(R.id.tv_delete));
+        screens.tap(screens.row(settlement.itemRemoveRecyclerView, 0).findViewById(R.id.tv_delete));
         screens.waitFor(() -> server.last("POST order/removeProduct") != null && "-".equals(text(settlement.tv_order_no)));
         assertEquals(0, count(settlement.itemRemoveRecyclerView));
         assertEquals(List.of("￥0.00", "￥0.00元", "点击输入优惠券"),
                 List.of(text(settlement.tvTotalPrice), text(settlement.tvDeliverPrice), text(settlement.tv_coupon_price)));
         assertNull(server.store.bookOrder(orderNo));
 
-        tap(settlement.llAliPay);
-        tap(settlement.btPay);
+        screens.tap(settlement.llAliPay);
+        screens.tap(settlement.btPay);
         screens.waitFor(() -> "订单不存在".equals(toast()));
         assertEquals(settlement, screens.current());
     }
@@ -350,7 +336,7 @@ public class OrderJobsTest {
     public void anAddressWithAnEmptyFieldIsNotSaved() {
         AddressListActivity list = openAddresses();
         screens.waitFor(() -> count(list.rvList) == 2);
-        tap(list.btAddAddress);
+        screens.tap(list.btAddAddress);
         AddressEditActivity add = (AddressEditActivity) screens.waitFor(() -> screens.current() instanceof AddressEditActivity);
         add.etName.setText("王建国");
         add.etPhone.setText("13700001234");
@@ -360,15 +346,15 @@ public class OrderJobsTest {
         // Blanks count as typed for the button; the app finds the street empty once trimmed.
         add.etAddress.setText("   ");
         assertTrue(add.btn_save.isEnabled());
-        tap(add.btn_save);
+        screens.tap(add.btn_save);
         assertTrue(Screens.texts(showing().getWindow().getDecorView()).contains("请输入详细地址"));
-        tap(showing().findViewById(R.id.tv_ui_confirm));
+        screens.tap(showing().findViewById(R.id.tv_ui_confirm));
         assertNull(server.last("POST receiverAddress/add"));
 
         // A blank name passes the app; the server refuses it and the screen stays.
         add.etName.setText("  ");
         add.etAddress.setText("文三路1号");
-        tap(add.btn_save);
+        screens.tap(add.btn_save);
         screens.waitFor(() -> server.last("POST receiverAddress/add") != null);
         screens.waitFor(() -> "请填写收货人姓名".equals(toast()));
         assertFalse(add.isFinishing());
@@ -377,12 +363,6 @@ public class OrderJobsTest {
 
     // ---- helpers ----
 
-    private void logIn(String phone) {
-        Store.User user = server.store.userByPhone(phone);
-        SpUtils.put(app, "FIRST_ENTER", true);
-        SpUtils.put(app, "TOKEN", server.store.newToken(user));
-    }
-
     private MainActivity launchHome() {
         screens.launch();
         return (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity);
@@ -390,11 +370,11 @@ public class OrderJobsTest {
 
     /** 我 → 收货地址. */
     private AddressListActivity openAddresses() {
-        logIn(PARENT);
+        screens.logIn(PARENT);
         MainActivity main = launchHome();
         tab(main, 2).performClick();
         screens.idle(Duration.ofMillis(100));
-        tap(main.findViewById(R.id.ll_address));
+        screens.tap(main.findViewById(R.id.ll_address));
         return (AddressListActivity) screens.waitFor(() -> screens.current() instanceof AddressListActivity);
     }
 
@@ -403,7 +383,7 @@ public class OrderJobsTest {
         ProductDetailsActivity details = (ProductDetailsActivity) screens.start(new Intent(app, ProductDetailsActivity.class)
                 .putExtra("productId", productId).putExtra("salesType", 1));
         screens.waitFor(() -> details.tvProductName.getText().length() > 0);
-        tap(details.btn_buy);
+        screens.tap(details.btn_buy);
         return (SettlementActivity) screens.waitFor(() -> screens.current() instanceof SettlementActivity);
     }
 
@@ -430,7 +410,7 @@ public class OrderJobsTest {
 
     /** Picks a province, a city and (when given) a district in the address picker, then confirms. */
     private void pickArea(AddressEditActivity screen, String province, String city, String district) {
-        tap(screen.tv_area);
+        screens.tap(screen.tv_area);
         Dialog picker = showing();
         pick(picker, R.id.lv_province, province);
         pick(picker, R.id.lv_city, city);
@@ -468,7 +448,7 @@ public class OrderJobsTest {
 
     /** Drags a row of the settlement list to the left, as a finger does to show its 删除. */
     private void swipeLeft(RecyclerView list, int position) {
-        View row = row(list, position);
+        View row = screens.row(list, position);
         long t = SystemClock.uptimeMillis();
         float y = row.getTop() + row.getHeight() / 4f;
         float x = row.getWidth() * 0.8f;
@@ -496,10 +476,6 @@ public class OrderJobsTest {
         throw new AssertionError("the Alipay SDK did not answer");
     }
 
-    private static View tab(MainActivity main, int index) {
-        return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(index);
-    }
-
     /** The list of the order tab selected. */
     private static RecyclerView shownList(MyOrderActivity orders) {
         ViewPager pager = orders.viewpager;
@@ -511,7 +487,7 @@ public class OrderJobsTest {
     private View shownRowOf(MyOrderActivity orders, String text) {
         RecyclerView list = shownList(orders);
         for (int i = 0; i < count(list); i++) {
-            View row = row(list, i);
+            View row = screens.row(list, i);
             for (String t : Screens.texts(row)) if (t.contains(text)) return row;
         }
         throw new AssertionError("no order row with " + text);
@@ -525,45 +501,8 @@ public class OrderJobsTest {
         return texts.isEmpty() ? null : texts.get(0);
     }
 
-    private static Dialog showing() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
-    /** A tap, after the app's fast-tap guard has let the previous one pass. */
-    private void tap(View view) {
-        screens.idle(Duration.ofMillis(600));
-        assertTrue(view.performClick());
-        screens.idle(Duration.ZERO);
-    }
-
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        screens.idle(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int count(RecyclerView list) {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text of a view, or "" when it is hidden. */
