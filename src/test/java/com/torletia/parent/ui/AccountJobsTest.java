@@ -1,20 +1,18 @@
 package com.torletia.parent.ui;
 
+import static com.torletia.parent.Screens.type;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.torletia.parent.R;
 import com.torletia.parent.Screens;
@@ -31,8 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
-import app.common.click.ClickUtils;
 import app.config.Constants;
 import app.core.base.util.SpUtils;
 import app.obvavex.RxBus;
@@ -52,56 +48,27 @@ public class AccountJobsTest {
     private static final String PARENT = "13800000001";
     private static final String PARENT_WITHOUT_CHILD = "13800000002";
 
-    private final Screens screens = new Screens();
+    @Rule
+    public final Screens screens = new Screens();
     private final ApiServer server = screens.server;
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void forgetEarlierTaps() {
-        // ClickUtils keeps the last tap in static fields while the clock starts over in each test;
-        // a tap on another id clears it, so a test's first tap is not taken for a repeat.
-        ClickUtils.isFastClick(0);
-        // RxBus keeps earlier tests' screens as receivers in a static field: their home tabs would
-        // answer this test's bind event with requests of their own.
-        RxBus.getInstance().subjects.clear();
-    }
-
-    @After
-    public void runPendingMainThreadWork() {
-        // ButterKnife re-enables clicks by a post to the main thread.
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private Activity launch() {
-        screens.launch();
-        return screens.idle(Duration.ofSeconds(2));
-    }
-
     private LoginActivity openLogin() {
         SpUtils.put(app, "FIRST_ENTER", true);
-        return (LoginActivity) launch();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private Activity tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        return screens.idle(Duration.ZERO);
+        return (LoginActivity) screens.launchAndWait();
     }
 
     private Activity logIn(String phone) {
         LoginActivity login = openLogin();
         type(login, R.id.et_username, phone);
         type(login, R.id.et_password, "secret1");
-        tap(login, R.id.bt_login);
+        screens.tap(login, R.id.bt_login);
         return screens.waitFor(() -> screens.current() != login);
     }
 
     @Test
     public void j1GuideLastPageThenAgreementOpensLogin() {
-        WelcomeActivity welcome = (WelcomeActivity) launch();
+        WelcomeActivity welcome = (WelcomeActivity) screens.launchAndWait();
         Banner<?, ?> guide = welcome.findViewById(R.id.banner);
         View enter = welcome.findViewById(R.id.bt_enter);
         assertTrue(enter.getVisibility() != View.VISIBLE);
@@ -110,7 +77,7 @@ public class AccountJobsTest {
         screens.idle(Duration.ofMillis(500));
         assertEquals(View.VISIBLE, enter.getVisibility());
 
-        tap(welcome, R.id.bt_enter);
+        screens.tap(welcome, R.id.bt_enter);
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
         assertTrue(Screens.texts(welcome).contains("用户协议与隐私政策"));
@@ -136,7 +103,7 @@ public class AccountJobsTest {
         LoginActivity login = openLogin();
         type(login, R.id.et_username, "13711112222");
         type(login, R.id.et_password, "secret1");
-        tap(login, R.id.bt_login);
+        screens.tap(login, R.id.bt_login);
         screens.waitFor(() -> login.ll_dialog.getVisibility() == View.VISIBLE);
 
         assertEquals("13711112222", server.last("POST user/login").param("loginNo"));
@@ -149,7 +116,7 @@ public class AccountJobsTest {
     public void j2EmptyPhoneAsksForItWithoutARequest() {
         LoginActivity login = openLogin();
         type(login, R.id.et_password, "secret1");
-        tap(login, R.id.bt_login);
+        screens.tap(login, R.id.bt_login);
 
         assertEquals(View.VISIBLE, login.ll_dialog.getVisibility());
         assertEquals("请输入手机号码", login.tv_message.getText().toString());
@@ -157,7 +124,7 @@ public class AccountJobsTest {
     }
 
     private RegisterActivity openRegister() {
-        return (RegisterActivity) tap(openLogin(), R.id.tv_register);
+        return (RegisterActivity) screens.tap(openLogin(), R.id.tv_register);
     }
 
     @Test
@@ -165,7 +132,7 @@ public class AccountJobsTest {
         String phone = "13712345678";
         RegisterActivity register = openRegister();
         type(register, R.id.et_phone, phone);
-        tap(register, R.id.tv_getCode);
+        screens.tap(register, R.id.tv_getCode);
         screens.waitFor(() -> register.tv_getCode.getText().toString().endsWith("秒后可重新发送"));
 
         ApiServer.Call sent = server.last("POST sms/getVerificationCode");
@@ -178,7 +145,7 @@ public class AccountJobsTest {
         type(register, R.id.et_password, "secret1");
         type(register, R.id.et_confirm, "secret1");
         ((CheckBox) register.findViewById(R.id.cb_agreement)).setChecked(true);
-        tap(register, R.id.bt_register);
+        screens.tap(register, R.id.bt_register);
 
         // The register request encrypts the password with the RSA key string in RegisterActivity,
         // which is hidden data and does not parse, so the request never leaves the app (README).
@@ -190,7 +157,7 @@ public class AccountJobsTest {
     public void j3RegisteredPhoneShowsTheServersMessage() {
         RegisterActivity register = openRegister();
         type(register, R.id.et_phone, PARENT);
-        tap(register, R.id.tv_getCode);
+        screens.tap(register, R.id.tv_getCode);
         screens.waitFor(() -> Screens.texts(register).contains("该手机号已注册，请直接登录"));
 
         assertEquals(PARENT, server.last("POST sms/getVerificationCode").param("phoneNo"));
@@ -199,16 +166,16 @@ public class AccountJobsTest {
 
     @Test
     public void j4ForgotPasswordChecksTheCodeAndOpensSettingPassword() {
-        ForgetPasswordActivity forget = (ForgetPasswordActivity) tap(openLogin(), R.id.tv_forget);
+        ForgetPasswordActivity forget = (ForgetPasswordActivity) screens.tap(openLogin(), R.id.tv_forget);
         type(forget, R.id.et_phone, PARENT);
-        tap(forget, R.id.bt_getCode);
+        screens.tap(forget, R.id.bt_getCode);
         screens.waitFor(() -> server.store.smsCodes.containsKey(PARENT)
                 && forget.bt_getCode.getText().toString().endsWith("秒后可重新发送"));
         assertEquals("3", server.last("POST sms/getVerificationCode").param("type"));
 
         String code = server.store.smsCodes.get(PARENT);
         type(forget, R.id.et_code, code);
-        tap(forget, R.id.bt_next);
+        screens.tap(forget, R.id.bt_next);
         Activity next = screens.waitFor(() -> screens.current() instanceof SettingPasswordActivity);
 
         ApiServer.Call check = server.last("GET sms/checkCode");
@@ -218,7 +185,7 @@ public class AccountJobsTest {
 
         type(next, R.id.et_password, "secret2");
         type(next, R.id.et_confirm, "secret2");
-        tap(next, R.id.bt_submit);
+        screens.tap(next, R.id.bt_submit);
         // The new password is encrypted with the same hidden RSA key string as in RegisterActivity,
         // which does not parse, so the request never leaves the app (README).
         assertNull(server.last("POST user/forgetPasswd"));
@@ -226,13 +193,13 @@ public class AccountJobsTest {
 
     @Test
     public void j4WrongCodeShowsTheServersMessageAndStays() {
-        ForgetPasswordActivity forget = (ForgetPasswordActivity) tap(openLogin(), R.id.tv_forget);
+        ForgetPasswordActivity forget = (ForgetPasswordActivity) screens.tap(openLogin(), R.id.tv_forget);
         type(forget, R.id.et_phone, PARENT);
-        tap(forget, R.id.bt_getCode);
+        screens.tap(forget, R.id.bt_getCode);
         screens.waitFor(() -> server.store.smsCodes.containsKey(PARENT));
 
         type(forget, R.id.et_code, server.store.smsCodes.get(PARENT).equals("000000") ? "111111" : "000000");
-        tap(forget, R.id.bt_next);
+        screens.tap(forget, R.id.bt_next);
         screens.waitFor(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         assertSame(forget, screens.current());
@@ -247,7 +214,7 @@ public class AccountJobsTest {
         type(bind, R.id.et_username, "李小红");
         type(bind, R.id.et_password, "child1");
         type(bind, R.id.et_phone, "13900000002");
-        tap(bind, R.id.bt_bind);
+        screens.tap(bind, R.id.bt_bind);
         Activity next = screens.waitFor(() -> screens.current() instanceof MainActivity);
 
         assertEquals(MainActivity.class, next.getClass());
