@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.torletia.parent.R;
 import com.torletia.parent.Screens;
 import com.torletia.parent.ui.activity.MainActivity;
@@ -46,9 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import apiserver.Store;
-import app.common.click.ClickUtils;
 import app.config.Constants;
-import app.core.base.util.SpUtils;
 
 /**
  * The book store jobs J10–J14 and their error paths, driven through the screens against the server
@@ -62,18 +58,14 @@ public class StoreJobsTest {
 
     @Before
     public void logIn() {
-        user = server.store.userByPhone("13800000001");
-        SpUtils.put(RuntimeEnvironment.getApplication(), "FIRST_ENTER", true);
-        SpUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", server.store.newToken(user));
-        // The app's fast-tap guard is static and outlives a test while the clock starts anew.
-        ClickUtils.isFastClick(0);
+        user = screens.logIn("13800000001");
     }
 
     @Test
     public void browseTheStoreBySalesTypeFromTheHomeTile() {
         screens.launch();
         MainActivity main = (MainActivity) screens.idle(Duration.ofSeconds(2));
-        tap(main.findViewById(R.id.rl_book_store));
+        screens.tap(main.findViewById(R.id.rl_book_store));
         ProductActivity store = (ProductActivity) screens.waitFor(() -> screens.current() instanceof ProductActivity);
 
         screens.waitFor(() -> Screens.texts(store.magicIndicator).equals(List.of("图书", "课程", "套装")));
@@ -82,14 +74,14 @@ public class StoreJobsTest {
         assertEquals("1", param("POST product/list", "salesType"));
         assertTrue(Screens.texts(books).contains("小学数学思维训练 三年级"));
 
-        pullUp(books, shownPage(store).refreshLayout);
+        screens.pullUp(books, shownPage(store).refreshLayout);
         screens.waitFor(() -> rows(shownPage(store)) == 12);
         assertEquals("2", param("POST product/list", "currentPage"));
 
-        tap(textView(store.magicIndicator, "课程"));
+        screens.tap(textView(store.magicIndicator, "课程"));
         screens.waitFor(() -> rows(shownPage(store)) == 3);
         assertTrue(server.received().stream().anyMatch(c -> c.route.equals("product/list") && "2".equals(c.param("salesType"))));
-        tap(row(shownPage(store).rvList, 1));
+        screens.tap(screens.row(shownPage(store).rvList, 1));
         Activity details = screens.waitFor(() -> screens.current() instanceof ProductDetailsActivity);
         assertEquals(3002, details.getIntent().getIntExtra("productId", 0));
         assertEquals(2, details.getIntent().getIntExtra("salesType", 0));
@@ -98,12 +90,12 @@ public class StoreJobsTest {
     @Test
     public void searchProductsPagedThenByName() {
         ProductActivity store = (ProductActivity) screens.start(new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class));
-        tap(store.findViewById(R.id.ll_search));
+        screens.tap(store.findViewById(R.id.ll_search));
         SearchProductActivity search = (SearchProductActivity) screens.waitFor(() -> screens.current() instanceof SearchProductActivity);
         screens.waitFor(() -> count(search.rvList) == 10);
         assertNull(param("POST product/search", "productName"));
 
-        pullUp(search.rvList, search.refreshLayout);
+        screens.pullUp(search.rvList, search.refreshLayout);
         screens.waitFor(() -> count(search.rvList) == 17);
 
         search.et_search.setText("数学");
@@ -111,7 +103,7 @@ public class StoreJobsTest {
         screens.waitFor(() -> count(search.rvList) == 5);
         assertEquals("数学", param("POST product/search", "productName"));
         assertEquals("1", param("POST product/search", "currentPage"));
-        assertTrue(Screens.texts(row(search.rvList, 4)).contains("三年级数学能力套装"));
+        assertTrue(Screens.texts(screens.row(search.rvList, 4)).contains("三年级数学能力套装"));
     }
 
     @Test
@@ -123,20 +115,20 @@ public class StoreJobsTest {
         assertEquals(List.of("满99包邮", "限时特价"), Screens.texts(details.recyclerView));
         assertTrue(details.btn_buy.isEnabled());
 
-        tap(details.findViewById(R.id.tv_rules));
+        screens.tap(details.findViewById(R.id.tv_rules));
         PopupWindow rules = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(rules.isShowing());
         assertTrue(Screens.texts(rules.getContentView()).contains("满99元包邮；活动期间每单限购5件。"));
         rules.dismiss();
 
         // WeChat is not installed here: the customer-service tap sends nothing and opens nothing.
-        tap(details.findViewById(R.id.tv_customer_service));
+        screens.tap(details.findViewById(R.id.tv_customer_service));
         assertEquals(details, screens.idle(Duration.ofMillis(100)));
 
-        tap(details.findViewById(R.id.btn_order));
+        screens.tap(details.findViewById(R.id.btn_order));
         screens.waitFor(() -> screens.current() instanceof MyOrderActivity);
 
-        tap(details.btn_buy);
+        screens.tap(details.btn_buy);
         SettlementActivity settlement = (SettlementActivity) screens.waitFor(() -> screens.current() instanceof SettlementActivity);
         JsonObject sent = JsonParser.parseString(server.last("POST order/addOrder").body).getAsJsonObject();
         assertEquals(2001, sent.get("productId").getAsInt());
@@ -151,25 +143,25 @@ public class StoreJobsTest {
     public void recommendedCategoriesByGradeFromTheHomeTile() {
         screens.launch();
         MainActivity main = (MainActivity) screens.idle(Duration.ofSeconds(2));
-        tap(main.findViewById(R.id.rl_bookRecommend));
+        screens.tap(main.findViewById(R.id.rl_bookRecommend));
         BookClassifyActivity classify = (BookClassifyActivity) screens.waitFor(() -> screens.current() instanceof BookClassifyActivity);
         screens.waitFor(() -> Screens.texts(classify.rv_grade).size() == 6
                 && Screens.texts(classify.rv_book).containsAll(List.of("思维能力", "数学故事绘本 十册")));
         assertEquals("1", param("POST recommend/category", "grade"));
-        assertEquals(List.of("综合套装", "暂无图书"), Screens.texts(row(classify.rv_book, 2)));
+        assertEquals(List.of("综合套装", "暂无图书"), Screens.texts(screens.row(classify.rv_book, 2)));
 
-        tap(row(classify.rv_grade, 2));
+        screens.tap(screens.row(classify.rv_grade, 2));
         screens.waitFor(() -> "3".equals(param("POST recommend/category", "grade"))
                 && Screens.texts(classify.rv_book).contains("小学数学应用题 专项"));
-        tap(row(classify.rv_book, 2));
+        screens.tap(screens.row(classify.rv_book, 2));
         assertEquals(classify, screens.idle(Duration.ofMillis(100)));
 
-        tap(row(classify.rv_book, 0));
+        screens.tap(screens.row(classify.rv_book, 0));
         Activity recommend = screens.waitFor(() -> screens.current() instanceof BooksRecommendActivity);
         assertEquals(3, recommend.getIntent().getIntExtra("GRADE", 0));
         assertEquals(1, recommend.getIntent().getIntExtra("ABILITY", 0));
 
-        tap(classify.iv_right);
+        screens.tap(classify.iv_right);
         Activity help = screens.waitFor(() -> screens.current() instanceof WebActivity);
         assertTrue(help.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("helpCenter/parent/recommend/description"));
     }
@@ -182,14 +174,14 @@ public class StoreJobsTest {
         assertEquals("3", param("POST recommend/product", "grade"));
         assertEquals("当前已选择3本能力图书", recommend.tv_select_text.getText().toString());
 
-        tap(row(recommend.rvList, 2).findViewById(R.id.ll_select));
+        screens.tap(screens.row(recommend.rvList, 2).findViewById(R.id.ll_select));
         assertEquals("当前已选择2本能力图书", recommend.tv_select_text.getText().toString());
 
-        tap(row(recommend.rvList, 0).findViewById(R.id.tv_button));
+        screens.tap(screens.row(recommend.rvList, 0).findViewById(R.id.tv_button));
         Activity details = screens.waitFor(() -> screens.current() instanceof ProductDetailsActivity);
         assertEquals(2001, details.getIntent().getIntExtra("productId", 0));
 
-        tap(recommend.tv_submit);
+        screens.tap(recommend.tv_submit);
         SettlementActivity settlement = (SettlementActivity) screens.waitFor(() -> screens.current() instanceof SettlementActivity);
         JsonArray sent = JsonParser.parseString(server.last("POST order/addList").body).getAsJsonArray();
         assertEquals(2, sent.size());
@@ -217,7 +209,7 @@ public class StoreJobsTest {
         screens.waitFor(() -> details.tvProductName.getText().length() > 0);
         server.store.products.removeIf(p -> p.productId == 2005);
 
-        tap(details.btn_buy);
+        screens.tap(details.btn_buy);
         screens.waitFor(() -> "商品不存在或已下架".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(details, screens.current());
         assertTrue(server.store.orders.isEmpty());
@@ -240,28 +232,6 @@ public class StoreJobsTest {
                 .putExtra("productId", productId).putExtra("salesType", salesType));
     }
 
-    /** A tap, after the app's fast-tap guard has let the previous one pass. */
-    private void tap(View view) {
-        screens.idle(Duration.ofMillis(600));
-        assertTrue(view.performClick());
-        screens.idle(Duration.ZERO);
-    }
-
-    /** Scrolls the list to its end and drags the refresh layout up, as a finger pulls for more. */
-    private void pullUp(RecyclerView list, SmartRefreshLayout layout) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        screens.idle(Duration.ofMillis(100));
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() * 0.8f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 400, 0));
-        screens.idle(Duration.ofMillis(500));
-    }
-
     private String param(String route, String name) {
         ApiServer.Call call = server.last(route);
         return call == null ? null : call.param(name);
@@ -280,13 +250,6 @@ public class StoreJobsTest {
 
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** The row at a position, scrolled into view. */
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        screens.idle(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static View textView(View root, String text) {
