@@ -1,5 +1,8 @@
 package com.torletia.parent.ui;
 
+import static com.torletia.parent.Screens.showing;
+import static com.torletia.parent.Screens.tab;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -14,7 +17,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -60,7 +62,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
@@ -81,9 +82,7 @@ public class HomeJobsTest {
 
     /** Logged in as the login screen leaves it (a token the server issued), then the launcher. */
     private MainActivity openHome(String phone, boolean adSeenToday) {
-        Store.User user = server.store.userByPhone(phone);
-        SpUtils.put(app, "FIRST_ENTER", true);
-        SpUtils.put(app, "TOKEN", server.store.newToken(user));
+        Store.User user = screens.logIn(phone);
         SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
         if (adSeenToday) SpUtils.put(app, "AD", today);
         screens.launch();
@@ -126,10 +125,6 @@ public class HomeJobsTest {
         fail("no banner page " + title);
     }
 
-    private static View tab(MainActivity main, int index) {
-        return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(index);
-    }
-
     private List<String> updateChecks() {
         List<String> out = new ArrayList<>();
         for (ApiServer.Call c : server.received()) if (c.route.startsWith("v/")) out.add(c.route);
@@ -138,11 +133,6 @@ public class HomeJobsTest {
 
     private long calls(String route) {
         return server.received().stream().filter(c -> c.route.equals(route)).count();
-    }
-
-    private static Dialog showing() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     @Test
