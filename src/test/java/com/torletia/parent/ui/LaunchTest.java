@@ -35,14 +35,9 @@ import app.core.base.util.SpUtils;
 public class LaunchTest {
     private final Screens screens = new Screens();
 
-    private Activity launchAndWait() {
-        screens.launch();
-        return screens.idle(Duration.ofSeconds(2));
-    }
-
     @Test
     public void firstRunShowsTheGuide() {
-        Activity activity = launchAndWait();
+        Activity activity = screens.launchAndWait();
 
         assertEquals(WelcomeActivity.class, activity.getClass());
         Banner<?, ?> guide = activity.findViewById(R.id.banner);
@@ -54,17 +49,15 @@ public class LaunchTest {
     public void afterTheGuideWithoutTokenOpensLogin() {
         SpUtils.put(RuntimeEnvironment.getApplication(), "FIRST_ENTER", true);
 
-        assertEquals(LoginActivity.class, launchAndWait().getClass());
+        assertEquals(LoginActivity.class, screens.launchAndWait().getClass());
     }
 
     @Test
     public void withTokenOpensMainAndEachTabShowsItsFragment() {
-        SpUtils.put(RuntimeEnvironment.getApplication(), "FIRST_ENTER", true);
         // A token the server issued: with one it doesn't know, the app goes back to login.
-        SpUtils.put(RuntimeEnvironment.getApplication(), "TOKEN",
-                screens.server.store.newToken(screens.server.store.userByPhone("13800000001")));
+        screens.logIn("13800000001");
 
-        MainActivity main = (MainActivity) launchAndWait();
+        MainActivity main = (MainActivity) screens.launchAndWait();
         CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
         ViewGroup tabViews = (ViewGroup) tabs.getChildAt(0);
         assertEquals(List.of("首页", "家校", "我"), Screens.texts(tabs));
