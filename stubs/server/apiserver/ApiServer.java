@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -156,6 +157,43 @@ public final class ApiServer implements AutoCloseable {
         return reply("200", "成功", data);
     }
 
+    /** The reply of the calls whose beans read rspCode and rspMsg instead of code and msg. */
+    static Map<String, Object> rspReply(String code, String msg, Object data) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("rspCode", code);
+        r.put("rspMsg", msg);
+        r.put("data", data);
+        return r;
+    }
+
+    /** The refusal of a call about a child that is not the caller's: none named (201) or another's (202). */
+    static Map<String, Object> refusal(String childId) {
+        return childId == null || childId.isEmpty() || "0".equals(childId)
+                ? reply("201", "请先绑定孩子", null)
+                : reply("202", "只能查看自己孩子的信息", null);
+    }
+
+    /**
+     * Gives count beans (打赏) of the user's balance to a pupil, for a note (shareId) or a recording
+     * (shareId null): refused when the count is not positive or the balance too small, else taken
+     * from the balance and kept as a {@link Store.BeanGift}, which the bean ranking counts.
+     */
+    Map<String, Object> giveBeans(Store.User user, String toStudentId, String shareId, int count) {
+        if (count <= 0) return reply("202", "请输入打赏数量", null);
+        synchronized (store) {
+            if (user.beans < count) return reply("203", "蜂蜜不足，请先充值", null);
+            user.beans -= count;
+            Store.BeanGift gift = new Store.BeanGift();
+            gift.fromPhone = user.phone;
+            gift.toStudentId = toStudentId;
+            gift.shareId = shareId;
+            gift.count = count;
+            gift.daysAgo = 0;
+            store.beanGifts.add(gift);
+        }
+        return reply("200", "打赏成功", null);
+    }
+
     /**
      * Runs an endpoint for the user whose token the call carries (query, body or "token" header);
      * answers 20101 for a token an earlier session had (logged in elsewhere) and 20102 for one it
@@ -168,6 +206,99 @@ public final class ApiServer implements AutoCloseable {
         if (user != null) return then.apply(user);
         if (store.isOldToken(token)) return reply("20101", "账号已在别处登录，请重新登录", null);
         return reply("20102", "登录已过期，请重新登录", null);
+    }
+
+    // ---- numbers in parameters ----
+
+    /** A whole number sent as 3, 3.0 or "3"; null when absent or not a whole number. */
+    static Integer integer(String value) {
+        if (value == null) return null;
+        try {
+            return new BigDecimal(value.trim()).intValueExact();
+        } catch (NumberFormatException | ArithmeticException e) {
+            return null;
+        }
+    }
+
+    /** A whole number sent as 3, 3.0 or "3"; the fallback when absent or not a whole number. */
+    static int integer(String value, int fallback) {
+        Integer n = integer(value);
+        return n == null ? fallback : n;
+    }
+
+    /** A number's whole part (3.7 gives 3); the fallback when absent or not a number. */
+    static int number(String text, int fallback) {
+        try {
+            return text == null ? fallback : (int) Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** A number written in digits only ("3", not "3.0"); the fallback when absent or not such a number. */
+    static int digits(String text, int fallback) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** A number in digits above 0; the fallback when absent, not such a number or not above 0. */
+    static int positive(String text, int fallback) {
+        return atLeast(digits(text, fallback), 1, fallback);
+    }
+
+    /** n, or the fallback when n is below min. */
+    static int atLeast(int n, int min, int fallback) {
+        return n < min ? fallback : n;
+    }
+
+    /** Reads a page parameter's text: the fallback when it holds no page number or size the endpoint takes. */
+    interface PageReader {
+        int read(String text, int fallback);
+    }
+
+    /** The page of a list a call asks for: its number (from 1) and size, and the rows on it. */
+    static final class Page {
+        final int number;
+        final int size;
+
+        Page(int number, int size) {
+            this.number = number;
+            this.size = size;
+        }
+
+        /** currentPage and pageSize as numbers cut to whole (2.5 is 2): 1 and 10 when absent or not numbers, at least 1. */
+        static Page of(Call call) {
+            return of(call, "currentPage", (text, fallback) -> Math.max(1, number(text, fallback)));
+        }
+
+        /** The page numberParam and pageSize ask for, each read by the reader with 1 and 10 as its fallbacks. */
+        static Page of(Call call, String numberParam, PageReader reader) {
+            return new Page(reader.read(call.param(numberParam), 1), reader.read(call.param("pageSize"), 10));
+        }
+
+        /** The rows of the list on this page: none past its end. */
+        <T> List<T> rows(List<T> all) {
+            int from = Math.min(all.size(), (number - 1) * size);
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+        }
+
+        /** How many pages total rows fill. */
+        int pages(int total) {
+            return (total + size - 1) / size;
+        }
+
+        /** The page's rows (ok) with pageNum, pageSize, total and pages, as the app's PageInfo reads them. */
+        Map<String, Object> answer(List<?> rows, int total) {
+            Map<String, Object> r = ok(rows);
+            r.put("pageNum", number);
+            r.put("pageSize", size);
+            r.put("total", total);
+            r.put("pages", pages(total));
+            return r;
+        }
     }
 
     @Override

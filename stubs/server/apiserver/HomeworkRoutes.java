@@ -51,15 +51,16 @@ final class HomeworkRoutes {
 
     /** One page of the tasks given to the child's class, the newest first. */
     private Object tasks(ApiServer.Call call, Store.User user) {
-        Store.Child child = ownChild(user, call.param("studentId"));
-        if (child == null) return refusal(call.param("studentId"));
+        Store.Child child = store.ownChild(user, call.param("studentId"));
+        if (child == null) return ApiServer.refusal(call.param("studentId"));
         List<Store.ReciteTask> given = new ArrayList<>();
         synchronized (store) {
             for (Store.ReciteTask t : store.reciteTasks) if (ofClass(t, child)) given.add(t);
         }
         given.sort(Comparator.comparingInt((Store.ReciteTask t) -> t.daysAgo).thenComparing(t -> -t.taskId));
+        ApiServer.Page page = ApiServer.Page.of(call);
         List<Object> rows = new ArrayList<>();
-        for (Store.ReciteTask t : page(given, call)) {
+        for (Store.ReciteTask t : page.rows(given)) {
             LocalDate day = store.today.minusDays(t.daysAgo);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("taskId", t.taskId);
@@ -69,14 +70,11 @@ final class HomeworkRoutes {
             m.put("taskType", t.taskType);
             rows.add(m);
         }
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("rspCode", "200");
-        r.put("rspMsg", "成功");
-        r.put("pageSize", String.valueOf(pageSize(call)));
-        r.put("pages", String.valueOf(pages(given.size(), call)));
+        Map<String, Object> r = ApiServer.rspReply("200", "成功", rows);
+        r.put("pageSize", String.valueOf(page.size));
+        r.put("pages", String.valueOf(page.pages(given.size())));
         r.put("total", String.valueOf(given.size()));
-        r.put("currentPage", String.valueOf(pageNumber(call)));
-        r.put("data", rows);
+        r.put("currentPage", String.valueOf(page.number));
         return r;
     }
 
@@ -85,8 +83,8 @@ final class HomeworkRoutes {
      * many pupils handed one in, and one page of the classmates' recordings, the latest first.
      */
     private Object taskInfo(ApiServer.Call call, Store.User user) {
-        Store.Child child = ownChild(user, call.param("studentId"));
-        if (child == null) return refusal(call.param("studentId"));
+        Store.Child child = store.ownChild(user, call.param("studentId"));
+        if (child == null) return ApiServer.refusal(call.param("studentId"));
         Store.ReciteTask task = task(call.param("taskId"));
         if (task == null || !ofClass(task, child)) return ApiServer.reply("201", "没有这项作业", null);
         Store.Recording own = null;
@@ -100,18 +98,19 @@ final class HomeworkRoutes {
         }
         others.sort(Comparator.comparingInt((Store.Recording r) -> r.daysAgo).thenComparing(r -> -Long.parseLong(r.studentTaskId)));
         String host = call.headers.get("host");
+        ApiServer.Page page = ApiServer.Page.of(call);
         List<Object> rows = new ArrayList<>();
-        for (Store.Recording r : page(others, call)) rows.add(recording(r, host));
+        for (Store.Recording r : page.rows(others)) rows.add(recording(r, host));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("studentCount", String.valueOf(others.size() + (own == null ? 0 : 1)));
         data.put("hasFinished", own != null);
         data.put("studentList", rows);
         data.put("childrenTask", own == null ? null : recording(own, host));
         Map<String, Object> r = ApiServer.ok(data);
-        r.put("pageSize", String.valueOf(pageSize(call)));
-        r.put("pages", String.valueOf(pages(others.size(), call)));
+        r.put("pageSize", String.valueOf(page.size));
+        r.put("pages", String.valueOf(page.pages(others.size())));
         r.put("total", others.size());
-        r.put("currentPage", pageNumber(call));
+        r.put("currentPage", page.number);
         return r;
     }
 
@@ -119,7 +118,7 @@ final class HomeworkRoutes {
         Store.Child pupil = store.pupil(r.studentId);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("avatar", pupil.avatar);
-        m.put("createDate", store.today.minusDays(r.daysAgo).toString());
+        m.put("createDate", store.date(r.daysAgo));
         m.put("studentName", pupil.name);
         m.put("voiceUrl", "http://" + host + "/audio/recite/" + r.studentTaskId + ".wav");
         m.put("studentTaskId", r.studentTaskId);
@@ -128,7 +127,7 @@ final class HomeworkRoutes {
         boolean spoken = r.commentStatus == 1 && r.teacherVoiceLength > 0;
         m.put("teacherVoiceLength", spoken ? String.valueOf(r.teacherVoiceLength) : null);
         m.put("teacherVoiceUrl", spoken ? "http://" + host + "/audio/comment/" + r.studentTaskId + ".wav" : null);
-        m.put("commentDate", r.commentStatus == 1 ? store.today.minusDays(r.daysAgo).toString() : null);
+        m.put("commentDate", r.commentStatus == 1 ? store.date(r.daysAgo) : null);
         m.put("commentStatus", r.commentStatus);
         m.put("teacherComment", r.teacherComment);
         m.put("commentTitle", r.commentTitle);
@@ -140,8 +139,8 @@ final class HomeworkRoutes {
      * the caller's child (studentId) is in the same class. The gift counts in the bean ranking.
      */
     private Object giveBeans(ApiServer.Call call, Store.User user) {
-        Store.Child child = ownChild(user, call.param("studentId"));
-        if (child == null) return refusal(call.param("studentId"));
+        Store.Child child = store.ownChild(user, call.param("studentId"));
+        if (child == null) return ApiServer.refusal(call.param("studentId"));
         Store.Recording recording = null;
         synchronized (store) {
             for (Store.Recording r : store.recordings) if (r.studentTaskId.equals(call.param("answerId"))) recording = r;
@@ -150,19 +149,7 @@ final class HomeworkRoutes {
         if (task == null || !ofClass(task, child) || !recording.studentId.equals(call.param("toStudentId"))) {
             return ApiServer.reply("201", "没有这份作业", null);
         }
-        int count = number(call.param("integralCount"), 0);
-        if (count <= 0) return ApiServer.reply("202", "请输入打赏数量", null);
-        synchronized (store) {
-            if (user.beans < count) return ApiServer.reply("203", "蜂蜜不足，请先充值", null);
-            user.beans -= count;
-            Store.BeanGift gift = new Store.BeanGift();
-            gift.fromPhone = user.phone;
-            gift.toStudentId = recording.studentId;
-            gift.count = count;
-            gift.daysAgo = 0;
-            store.beanGifts.add(gift);
-        }
-        return ApiServer.reply("200", "打赏成功", null);
+        return server.giveBeans(user, recording.studentId, null, ApiServer.number(call.param("integralCount"), 0));
     }
 
     /**
@@ -223,8 +210,9 @@ final class HomeworkRoutes {
             }
         }
         found.sort(Comparator.comparing(b -> b.bookId));
+        ApiServer.Page page = ApiServer.Page.of(call);
         List<Object> rows = new ArrayList<>();
-        for (Store.LibraryBook b : page(found, call)) {
+        for (Store.LibraryBook b : page.rows(found)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("abilityBookType", b.abilityBook ? "1" : "0");
             m.put("bookId", b.bookId);
@@ -240,9 +228,9 @@ final class HomeworkRoutes {
         }
         Map<String, Object> r = ApiServer.ok(rows);
         r.put("total", found.size());
-        r.put("page", pageNumber(call));
-        r.put("pages", pages(found.size(), call));
-        r.put("size", pageSize(call));
+        r.put("page", page.number);
+        r.put("pages", page.pages(found.size()));
+        r.put("size", page.size);
         return r;
     }
 
@@ -258,12 +246,12 @@ final class HomeworkRoutes {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("bookTypeList", types);
-        return answer("200", "成功", data);
+        return ApiServer.rspReply("200", "成功", data);
     }
 
     private Object bookInfo(ApiServer.Call call) {
         Store.LibraryBook b = libraryBook(call.param("bookId"));
-        if (b == null) return answer("201", "没有这本书", null);
+        if (b == null) return ApiServer.rspReply("201", "没有这本书", null);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("author", b.author);
         m.put("bookName", b.bookName);
@@ -276,25 +264,26 @@ final class HomeworkRoutes {
         m.put("publisher", b.publisher);
         m.put("type", typeName(b.bookTypeId));
         m.put("taskCount", b.taskCount);
-        return answer("200", "成功", m);
+        return ApiServer.rspReply("200", "成功", m);
     }
 
     /** One page of the notes pupils shared about the book, pinned ones first, then the newest. */
     private Object shares(ApiServer.Call call, Store.User user) {
         Store.LibraryBook b = libraryBook(call.param("bookId"));
-        if (b == null) return answer("201", "没有这本书", null);
+        if (b == null) return ApiServer.rspReply("201", "没有这本书", null);
         List<Store.Note> shared = new ArrayList<>();
         synchronized (store) {
             for (Store.Note n : store.notes) if (b.shareIds.contains(n.id)) shared.add(n);
         }
         shared.sort(Comparator.comparingInt((Store.Note n) -> -n.top).thenComparingInt(n -> n.daysAgo)
                 .thenComparing(n -> -Long.parseLong(n.id)));
+        ApiServer.Page page = ApiServer.Page.of(call);
         List<Object> rows = new ArrayList<>();
-        for (Store.Note n : page(shared, call)) rows.add(notes.share(n, user));
-        Map<String, Object> r = answer("200", "成功", rows);
-        r.put("currentPage", pageNumber(call));
-        r.put("pageSize", pageSize(call));
-        r.put("pages", pages(shared.size(), call));
+        for (Store.Note n : page.rows(shared)) rows.add(notes.share(n, user));
+        Map<String, Object> r = ApiServer.rspReply("200", "成功", rows);
+        r.put("currentPage", page.number);
+        r.put("pageSize", page.size);
+        r.put("pages", page.pages(shared.size()));
         r.put("total", shared.size());
         return r;
     }
@@ -303,7 +292,7 @@ final class HomeworkRoutes {
     private Object hotPushDetail(ApiServer.Call call) {
         Store.Book sold = storeBook(call.param("bookId"));
         Store.LibraryBook b = libraryBook(call.param("bookId"));
-        if (sold == null || b == null) return answer("201", "没有这本书", null);
+        if (sold == null || b == null) return ApiServer.rspReply("201", "没有这本书", null);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("name", b.bookName);
         m.put("coverUrl", b.coverUrl);
@@ -315,7 +304,7 @@ final class HomeworkRoutes {
         m.put("gradeDsid", gradeName(b.grade));
         m.put("description", b.description);
         m.put("newWordNumber", String.valueOf(b.newWordNumber));
-        return answer("200", "成功", m);
+        return ApiServer.rspReply("200", "成功", m);
     }
 
     /** A library book with the name, author, publisher and cover of the store's book of that id. */
@@ -360,15 +349,6 @@ final class HomeworkRoutes {
 
     // ---- helpers ----
 
-    /** The answer of the calls whose beans read rspCode and rspMsg. */
-    private static Map<String, Object> answer(String code, String msg, Object data) {
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("rspCode", code);
-        r.put("rspMsg", msg);
-        r.put("data", data);
-        return r;
-    }
-
     private Store.ReciteTask task(String id) {
         synchronized (store) {
             for (Store.ReciteTask t : store.reciteTasks) if (String.valueOf(t.taskId).equals(id)) return t;
@@ -378,40 +358,5 @@ final class HomeworkRoutes {
 
     private static boolean ofClass(Store.ReciteTask t, Store.Child child) {
         return t.school.equals(child.school) && t.className.equals(child.className);
-    }
-
-    private Store.Child ownChild(Store.User user, String id) {
-        return id != null && user.children.contains(id) ? store.pupil(id) : null;
-    }
-
-    private static Map<String, Object> refusal(String childId) {
-        return childId == null || childId.isEmpty() || "0".equals(childId)
-                ? ApiServer.reply("201", "请先绑定孩子", null)
-                : ApiServer.reply("202", "只能查看自己孩子的信息", null);
-    }
-
-    private static int pageNumber(ApiServer.Call call) {
-        return Math.max(1, number(call.param("currentPage"), 1));
-    }
-
-    private static int pageSize(ApiServer.Call call) {
-        return Math.max(1, number(call.param("pageSize"), 10));
-    }
-
-    private static int pages(int total, ApiServer.Call call) {
-        return (total + pageSize(call) - 1) / pageSize(call);
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return text == null ? otherwise : (int) Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
-    private static <T> List<T> page(List<T> all, ApiServer.Call call) {
-        int from = Math.min(all.size(), (pageNumber(call) - 1) * pageSize(call));
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize(call))));
     }
 }

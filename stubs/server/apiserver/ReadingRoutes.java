@@ -45,8 +45,8 @@ final class ReadingRoutes {
 
     /** Type 1: the notes of the child's class; type 2: the child's own. Top notes first, then the newest. */
     private Object notes(ApiServer.Call call, Store.User user) {
-        Store.Child child = ownChild(user, call.param("childrenId"));
-        if (child == null) return refusal(call.param("childrenId"));
+        Store.Child child = store.ownChild(user, call.param("childrenId"));
+        if (child == null) return ApiServer.refusal(call.param("childrenId"));
         Predicate<Store.Child> author = "2".equals(call.param("type"))
                 ? p -> p.id.equals(child.id)
                 : p -> sameClass(p, child);
@@ -59,9 +59,10 @@ final class ReadingRoutes {
         }
         shown.sort(Comparator.comparingInt((Store.Note n) -> -n.top).thenComparingInt(n -> n.daysAgo)
                 .thenComparing(n -> -Long.parseLong(n.id)));
+        ApiServer.Page page = ApiServer.Page.of(call);
         List<Object> rows = new ArrayList<>();
-        for (Store.Note n : page(shown, call)) rows.add(share(n, user));
-        return paged(rows, shown.size(), call);
+        for (Store.Note n : page.rows(shown)) rows.add(share(n, user));
+        return paged(rows, shown.size(), page);
     }
 
     Map<String, Object> share(Store.Note n, Store.User user) {
@@ -69,7 +70,7 @@ final class ReadingRoutes {
         Map<String, Object> content = new LinkedHashMap<>();
         content.put("contentTitle", n.title);
         content.put("imageUrl", "");
-        content.put("publishDate", date(n.daysAgo));
+        content.put("publishDate", store.date(n.daysAgo));
         content.put("shareContent", n.content);
         content.put("shareContentId", Long.parseLong(n.id));
         content.put("studentId", Long.parseLong(n.studentId));
@@ -150,79 +151,63 @@ final class ReadingRoutes {
     /** Moves beans from the caller's balance to the pupil who wrote the note. */
     private Object giveBeans(ApiServer.Call call, Store.User user) {
         Store.Note note = note(call.param("shareId"));
-        int count;
-        try {
-            count = Integer.parseInt(String.valueOf(call.param("integralCount")));
-        } catch (NumberFormatException e) {
-            count = 0;
-        }
         if (note == null || !note.studentId.equals(call.param("toStudentId"))) return ApiServer.reply("201", "笔记不存在", null);
-        if (count <= 0) return ApiServer.reply("202", "请输入打赏数量", null);
-        synchronized (store) {
-            if (user.beans < count) return ApiServer.reply("203", "蜂蜜不足，请先充值", null);
-            user.beans -= count;
-            Store.BeanGift gift = new Store.BeanGift();
-            gift.fromPhone = user.phone;
-            gift.toStudentId = note.studentId;
-            gift.shareId = note.id;
-            gift.count = count;
-            gift.daysAgo = 0;
-            store.beanGifts.add(gift);
-        }
-        return ApiServer.reply("200", "打赏成功", null);
+        return server.giveBeans(user, note.studentId, note.id, ApiServer.digits(call.param("integralCount"), 0));
     }
 
     // ---- evaluation data, wrong answers and reading progress ----
 
     /** The child's tested readings of the type asked (1 set by the teacher, 2 by the child), latest first. */
     private Object taskScores(ApiServer.Call call, Store.User user) {
-        Store.Child child = ownChild(user, call.param("studentId"));
-        if (child == null) return refusal(call.param("studentId"));
+        Store.Child child = store.ownChild(user, call.param("studentId"));
+        if (child == null) return ApiServer.refusal(call.param("studentId"));
         List<Store.Reading> tested = readingsOf(child, call.param("type"));
         tested.removeIf(r -> r.score == null);
         tested.sort(Comparator.comparingInt(r -> r.endDaysAgo));
+        ApiServer.Page page = ApiServer.Page.of(call);
         List<Object> rows = new ArrayList<>();
-        for (Store.Reading r : page(tested, call)) {
+        for (Store.Reading r : page.rows(tested)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("bookId", Long.parseLong(r.bookId));
             m.put("bookName", r.bookName);
             m.put("coverUrl", r.coverUrl);
-            m.put("startDate", date(r.startDaysAgo));
-            m.put("endDate", date(r.endDaysAgo));
+            m.put("startDate", store.date(r.startDaysAgo));
+            m.put("endDate", store.date(r.endDaysAgo));
             m.put("hard", r.hard);
             m.put("readId", Long.parseLong(r.readId));
             m.put("score", r.score);
             m.put("type", r.type);
             rows.add(m);
         }
-        return paged(rows, tested.size(), call);
+        return paged(rows, tested.size(), page);
     }
 
     /** The child's reading tasks of the type asked, the latest started first, with their status. */
     private Object readingProgress(ApiServer.Call call, Store.User user) {
-        Store.Child child = ownChild(user, call.param("studentId"));
-        if (child == null) return refusal(call.param("studentId"));
+        Store.Child child = store.ownChild(user, call.param("studentId"));
+        if (child == null) return ApiServer.refusal(call.param("studentId"));
         List<Store.Reading> tasks = readingsOf(child, call.param("type"));
         tasks.sort(Comparator.comparingInt(r -> r.startDaysAgo));
+        ApiServer.Page page = ApiServer.Page.of(call);
         List<Object> rows = new ArrayList<>();
-        for (Store.Reading r : page(tasks, call)) {
+        for (Store.Reading r : page.rows(tasks)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("readId", Long.parseLong(r.readId));
             m.put("bookId", Long.parseLong(r.bookId));
             m.put("bookName", r.bookName);
             m.put("coverUrl", r.coverUrl);
-            m.put("startDate", date(r.startDaysAgo));
-            m.put("endDate", date(r.endDaysAgo));
+            m.put("startDate", store.date(r.startDaysAgo));
+            m.put("endDate", store.date(r.endDaysAgo));
             m.put("type", r.status);
             rows.add(m);
         }
-        return paged(rows, tasks.size(), call);
+        return paged(rows, tasks.size(), page);
     }
 
     /** The questions the child answered wrongly in one reading's test. */
     private Object wrongAnswers(ApiServer.Call call, Store.User user) {
-        Store.Child child = ownChild(user, call.param("studentId"));
-        if (child == null) return refusal(call.param("studentId"));
+        Store.Child child = store.ownChild(user, call.param("studentId"));
+        if (child == null) return ApiServer.refusal(call.param("studentId"));
         Store.Reading reading = null;
         for (Store.Reading r : readingsOf(child, null)) {
             if (r.readId.equals(call.param("readId")) && r.bookId.equals(call.param("bookId"))) reading = r;
@@ -257,19 +242,28 @@ final class ReadingRoutes {
     private Map<String, Object> wrongTest(Store.WrongAnswer a, Store.Reading r) {
         Store.Exam exam = null;
         for (Store.Exam e : store.exams) if (e.examId.equals(a.examId)) exam = e;
+        return wrongTest(a.errorAnswer, exam.examId, exam.examName, exam.examType, exam.type, r.bookName, exam.options, exam.answer);
+    }
+
+    /**
+     * A wrongly answered question (of a reading's test or of a report) as the wrong-question views
+     * read it: the question with the answer given, its options in order and the right answer.
+     */
+    static Map<String, Object> wrongTest(String errorAnswer, String examId, String examName, int examType, int type,
+            String bookName, List<Store.ExamOption> options, String answer) {
         Map<String, Object> question = new LinkedHashMap<>();
-        question.put("errorAnswer", a.errorAnswer);
-        question.put("examId", Long.parseLong(exam.examId));
-        question.put("examName", exam.examName);
-        question.put("examType", exam.examType);
-        question.put("type", exam.type);
-        question.put("bookName", r.bookName);
-        List<Store.ExamOption> options = new ArrayList<>(exam.options);
-        options.sort(Comparator.comparingInt(o -> o.seqNum));
+        question.put("errorAnswer", errorAnswer);
+        question.put("examId", Long.parseLong(examId));
+        question.put("examName", examName);
+        question.put("examType", examType);
+        question.put("type", type);
+        question.put("bookName", bookName);
+        List<Store.ExamOption> sorted = new ArrayList<>(options);
+        sorted.sort(Comparator.comparingInt(o -> o.seqNum));
         Map<String, Object> test = new LinkedHashMap<>();
         test.put("question", question);
-        test.put("option", options);
-        test.put("answer", exam.answer);
+        test.put("option", sorted);
+        test.put("answer", answer);
         return test;
     }
 
@@ -281,8 +275,8 @@ final class ReadingRoutes {
      * out, equal values keep the pupils' order.
      */
     private Object rank(ApiServer.Call call, Store.User user, Measure measure) {
-        Store.Child child = ownChild(user, call.param("studentId"));
-        if (child == null) return refusal(call.param("studentId"));
+        Store.Child child = store.ownChild(user, call.param("studentId"));
+        if (child == null) return ApiServer.refusal(call.param("studentId"));
         String scope = String.valueOf(call.param("rankType"));
         String period = String.valueOf(call.param("dateType"));
         List<Store.Child> pupils = new ArrayList<>();
@@ -300,8 +294,9 @@ final class ReadingRoutes {
         }
         ranked.sort(Comparator.comparingInt((Object[] e) -> -(Integer) e[1]).thenComparing(e -> ((Store.Child) e[0]).id));
         List<Object> rows = new ArrayList<>();
-        int first = (pageNumber(call) - 1) * pageSize(call);
-        List<Object[]> shown = page(ranked, call);
+        ApiServer.Page page = ApiServer.Page.of(call);
+        int first = (page.number - 1) * page.size;
+        List<Object[]> shown = page.rows(ranked);
         for (int i = 0; i < shown.size(); i++) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("index", first + i + 1);
@@ -352,16 +347,6 @@ final class ReadingRoutes {
 
     // ---- helpers ----
 
-    private Store.Child ownChild(Store.User user, String id) {
-        return id != null && user.children.contains(id) ? store.pupil(id) : null;
-    }
-
-    private static Map<String, Object> refusal(String childId) {
-        return childId == null || childId.isEmpty() || "0".equals(childId)
-                ? ApiServer.reply("201", "请先绑定孩子", null)
-                : ApiServer.reply("202", "只能查看自己孩子的信息", null);
-    }
-
     private static boolean sameClass(Store.Child a, Store.Child b) {
         return a.school.equals(b.school) && a.className.equals(b.className);
     }
@@ -383,39 +368,10 @@ final class ReadingRoutes {
         return null;
     }
 
-    private String date(int daysAgo) {
-        return store.today.minusDays(daysAgo).toString();
-    }
-
-    private static int pageNumber(ApiServer.Call call) {
-        return Math.max(1, number(call.param("currentPage"), 1));
-    }
-
-    private static int pageSize(ApiServer.Call call) {
-        return Math.max(1, number(call.param("pageSize"), 10));
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return text == null ? otherwise : (int) Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
-    private static <T> List<T> page(List<T> all, ApiServer.Call call) {
-        int from = Math.min(all.size(), (pageNumber(call) - 1) * pageSize(call));
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize(call))));
-    }
-
     /** A page of rows with the paging fields the app's PageInfo, EvaluationData and ReadProgress read. */
-    private static Map<String, Object> paged(List<Object> rows, int total, ApiServer.Call call) {
-        Map<String, Object> r = ApiServer.ok(rows);
-        r.put("currentPage", pageNumber(call));
-        r.put("pageNum", pageNumber(call));
-        r.put("pageSize", pageSize(call));
-        r.put("total", total);
-        r.put("pages", (total + pageSize(call) - 1) / pageSize(call));
+    private static Map<String, Object> paged(List<Object> rows, int total, ApiServer.Page page) {
+        Map<String, Object> r = page.answer(rows, total);
+        r.put("currentPage", page.number);
         return r;
     }
 }

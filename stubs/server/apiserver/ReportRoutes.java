@@ -58,27 +58,20 @@ final class ReportRoutes {
         }
         reports.sort(Comparator.comparingInt((Store.EvaluationSitting s) -> evaluation(store, s.evaluationId).endDaysAgo)
                 .thenComparingInt(s -> s.daysAgo).thenComparing(s -> s.reportId));
-        int pageSize = Math.max(1, number(call.param("pageSize"), 10));
-        int page = Math.max(1, number(call.param("currentPage"), 1));
-        int from = Math.min(reports.size(), (page - 1) * pageSize);
+        ApiServer.Page page = ApiServer.Page.of(call);
         List<Object> rows = new ArrayList<>();
-        for (Store.EvaluationSitting s : reports.subList(from, Math.min(reports.size(), from + pageSize))) {
+        for (Store.EvaluationSitting s : page.rows(reports)) {
             Store.Evaluation e = evaluation(store, s.evaluationId);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("evaluationName", e.name);
             m.put("evaluationUserName", store.pupil(s.studentId).name);
-            m.put("evaluationTime", date(s.daysAgo));
-            m.put("createTime", date(e.endDaysAgo - 1));
-            m.put("duringEvent", date(e.startDaysAgo) + " 至 " + date(e.endDaysAgo));
+            m.put("evaluationTime", store.date(s.daysAgo));
+            m.put("createTime", store.date(e.endDaysAgo - 1));
+            m.put("duringEvent", store.date(e.startDaysAgo) + " 至 " + store.date(e.endDaysAgo));
             m.put("reportId", s.reportId);
             rows.add(m);
         }
-        Map<String, Object> r = ApiServer.ok(rows);
-        r.put("pages", (reports.size() + pageSize - 1) / pageSize);
-        r.put("total", reports.size());
-        r.put("pageNum", page);
-        r.put("pageSize", pageSize);
-        return r;
+        return page.answer(rows, reports.size());
     }
 
     // ---- the capability report ----
@@ -222,7 +215,7 @@ final class ReportRoutes {
         for (Store.ReadingAbility a : abilities()) {
             if (weakest == null || r.abilityRate(r.sitting, a) < r.abilityRate(r.sitting, weakest)) weakest = a;
         }
-        int grade = number(r.child.grade, 0);
+        int grade = ApiServer.number(r.child.grade, 0);
         List<String> books = new ArrayList<>();
         for (Store.Recommendation rec : store.recommendations) {
             Store.Product p = store.product(rec.productId, null);
@@ -368,7 +361,7 @@ final class ReportRoutes {
      * report/wrongQuestion/view answers; null when the id is no such answer.
      */
     static Map<String, Object> wrongTest(Store store, Store.User user, String answerId) {
-        long id = number(answerId, -1);
+        long id = ApiServer.number(answerId, -1);
         synchronized (store) {
             Store.EvaluationSitting s = sitting(store, String.valueOf(id / 100));
             int index = (int) (id % 100) - 1;
@@ -377,20 +370,7 @@ final class ReportRoutes {
             if (index < 0 || index >= e.questions.size()) return null;
             Store.EvaluationQuestion q = question(store, e.questions.get(index));
             if (same(s.answers.get(index), q.answer)) return null;
-            Map<String, Object> question = new LinkedHashMap<>();
-            question.put("errorAnswer", s.answers.get(index));
-            question.put("examId", Long.parseLong(q.questionId));
-            question.put("examName", q.content);
-            question.put("examType", q.examType);
-            question.put("type", q.ability);
-            question.put("bookName", q.bookName);
-            List<Store.ExamOption> options = new ArrayList<>(q.options);
-            options.sort(Comparator.comparingInt(o -> o.seqNum));
-            Map<String, Object> test = new LinkedHashMap<>();
-            test.put("question", question);
-            test.put("option", options);
-            test.put("answer", q.answer);
-            return test;
+            return ReadingRoutes.wrongTest(s.answers.get(index), q.questionId, q.content, q.examType, q.ability, q.bookName, q.options, q.answer);
         }
     }
 
@@ -565,17 +545,5 @@ final class ReportRoutes {
     private static Store.EvaluationQuestion question(Store store, String id) {
         for (Store.EvaluationQuestion q : store.evaluationQuestions) if (q.questionId.equals(id)) return q;
         return null;
-    }
-
-    private String date(int daysAgo) {
-        return store.today.minusDays(daysAgo).toString();
-    }
-
-    private static int number(String text, int otherwise) {
-        try {
-            return text == null ? otherwise : (int) Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

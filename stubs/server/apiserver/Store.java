@@ -326,6 +326,16 @@ public final class Store {
         return all;
     }
 
+    /** The user's own child of that id, or null when the id is none of the user's children. */
+    public synchronized Child ownChild(User user, String id) {
+        return id != null && user.children.contains(id) ? pupil(id) : null;
+    }
+
+    /** The day daysAgo days before today, as yyyy-MM-dd. */
+    public String date(int daysAgo) {
+        return today.minusDays(daysAgo).toString();
+    }
+
     // ---- end of the reading block ----
 
     // ---- Chinese homework, the book library and its reading shares (HomeworkRoutes) ----
