@@ -274,6 +274,11 @@ public final class ApiServer implements AutoCloseable {
             return of(call, "currentPage", (text, fallback) -> Math.max(1, number(text, fallback)));
         }
 
+        /** currentPage and pageSize as whole numbers (3, 3.0 or "3"): 1 and 10 when absent, not whole or below 1. */
+        static Page whole(Call call) {
+            return of(call, "currentPage", (text, fallback) -> atLeast(integer(text, fallback), 1, fallback));
+        }
+
         /** The page numberParam and pageSize ask for, each read by the reader with 1 and 10 as its fallbacks. */
         static Page of(Call call, String numberParam, PageReader reader) {
             return new Page(reader.read(call.param(numberParam), 1), reader.read(call.param("pageSize"), 10));

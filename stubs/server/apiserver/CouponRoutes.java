@@ -22,6 +22,9 @@ import java.util.function.Predicate;
  * coupons an order can take and the settlement are OrderRoutes'.
  */
 final class CouponRoutes {
+    /** Page numbers and sizes as whole numbers (3, 3.0 or "3"), at least 1. */
+    private static final ApiServer.PageReader WHOLE = (text, fallback) -> Math.max(1, ApiServer.integer(text, fallback));
+
     private final ApiServer server;
     private final Store store;
 
@@ -42,14 +45,14 @@ final class CouponRoutes {
             return r;
         }));
         server.on("GET coupon/package", call -> server.session(call, user -> {
-            String category = categoryName(number(call.param("type"), 0));
-            boolean descending = number(call.param("orderType"), 0) == 1;
+            String category = categoryName(ApiServer.integer(call.param("type"), 0));
+            boolean descending = ApiServer.integer(call.param("orderType"), 0) == 1;
             Comparator<Store.Coupon> byExpiry = Comparator.comparingInt(c -> c.expiresInDays);
             return page(call, c -> user.phone.equals(c.phone) && c.usedBy == null && c.expiresInDays >= 0
                     && (category == null || category.equals(c.categoryName)), descending ? byExpiry.reversed() : byExpiry);
         }));
         server.on("GET coupon/expired", call -> server.session(call, user -> {
-            boolean used = number(call.param("type"), 0) == 1;
+            boolean used = ApiServer.integer(call.param("type"), 0) == 1;
             return page(call, c -> user.phone.equals(c.phone) && (used ? c.usedBy != null : c.usedBy == null && c.expiresInDays < 0),
                     Comparator.comparingInt((Store.Coupon c) -> c.expiresInDays).reversed());
         }));
@@ -78,29 +81,30 @@ final class CouponRoutes {
 
     /** One page of the matching coupons, sorted, in the shape CouponPackResponse reads. */
     private Object page(ApiServer.Call call, Predicate<Store.Coupon> filter, Comparator<Store.Coupon> order) {
-        int page = Math.max(1, number(call.param("currentPage"), 1));
-        int size = Math.max(1, number(call.param("pageSize"), 10));
+        ApiServer.Page page = ApiServer.Page.of(call, "currentPage", WHOLE);
         List<Store.Coupon> matches = new ArrayList<>();
         synchronized (store) {
             for (Store.Coupon c : store.coupons) if (filter.test(c)) matches.add(c);
         }
         matches.sort(order.thenComparing(c -> c.couponCode));
         List<Map<String, Object>> data = new ArrayList<>();
-        for (Store.Coupon c : matches.subList(Math.min((page - 1) * size, matches.size()), Math.min(page * size, matches.size()))) {
+        for (Store.Coupon c : page.rows(matches)) {
             Map<String, Object> m = coupon(c);
             m.put("lowerLimit", "满" + c.lowerLimit + "使用");
             data.add(m);
         }
-        Map<String, Object> r = ApiServer.ok(data);
-        r.put("pageNum", page);
-        r.put("pageSize", size);
-        r.put("total", matches.size());
-        r.put("pages", (matches.size() + size - 1) / size);
-        return r;
+        return page.answer(data, matches.size());
     }
 
     /** A coupon as CouponPackBean reads it; lowerLimit is the bare amount. */
     private Map<String, Object> coupon(Store.Coupon c) {
+        Map<String, Object> m = couponFields(store, c);
+        m.put("nextStep", 0);
+        return m;
+    }
+
+    /** What the pack and an order's coupon list both show of a coupon; lowerLimit is the bare amount. */
+    static Map<String, Object> couponFields(Store store, Store.Coupon c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("name", c.name);
         m.put("type", c.type);
@@ -110,7 +114,6 @@ final class CouponRoutes {
         m.put("illustrate", c.illustrate);
         m.put("validityPeriod", c.expiresInDays == 0 ? "今天过期" : store.today.plusDays(c.expiresInDays) + "到期");
         m.put("lowerLimit", c.lowerLimit);
-        m.put("nextStep", 0);
         return m;
     }
 
@@ -142,7 +145,7 @@ final class CouponRoutes {
      */
     private Object recharge(ApiServer.Call call, Store.User user) {
         String type = call.param("type");
-        int beans = number(call.param("integralCount"), -1);
+        int beans = ApiServer.integer(call.param("integralCount"), -1);
         BigDecimal money;
         try {
             money = new BigDecimal(String.valueOf(call.param("payMoney")));
@@ -197,8 +200,7 @@ final class CouponRoutes {
      * the beans given for notes and the awards; with the balance.
      */
     private Object beanLog(ApiServer.Call call, Store.User user) {
-        int page = Math.max(1, number(call.param("currentPage"), 1));
-        int size = Math.max(1, number(call.param("pageSize"), 10));
+        ApiServer.Page page = ApiServer.Page.of(call, "currentPage", WHOLE);
         List<Store.BeanLog> all = new ArrayList<>();
         int point;
         synchronized (store) {
@@ -213,7 +215,7 @@ final class CouponRoutes {
         }
         all.sort(Comparator.comparingInt(l -> l.daysAgo));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Store.BeanLog l : all.subList(Math.min((page - 1) * size, all.size()), Math.min(page * size, all.size()))) {
+        for (Store.BeanLog l : page.rows(all)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("content", l.content);
             LocalDate day = store.today.minusDays(l.daysAgo);
@@ -223,7 +225,7 @@ final class CouponRoutes {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("point", point);
-        data.put("pages", (all.size() + size - 1) / size);
+        data.put("pages", page.pages(all.size()));
         data.put("detailsList", rows);
         return ApiServer.ok(data);
     }
@@ -234,15 +236,5 @@ final class CouponRoutes {
         l.value = value;
         l.daysAgo = daysAgo;
         return l;
-    }
-
-    /** A whole number sent as 3, 3.0 or "3"; the fallback when absent or not a number. */
-    private static int number(String value, int fallback) {
-        if (value == null) return fallback;
-        try {
-            return new BigDecimal(value.trim()).intValueExact();
-        } catch (NumberFormatException | ArithmeticException e) {
-            return fallback;
-        }
     }
 }

@@ -112,8 +112,8 @@ final class OrderRoutes {
             Store.Order order = own(user, call.param("orderNo"));
             if (order == null) return ApiServer.reply("201", "订单不存在", null);
             if (order.status != 1) return ApiServer.reply("201", "订单已不能修改", null);
-            Integer productId = integer(call.param("productId"));
-            Integer count = integer(call.param("count"));
+            Integer productId = ApiServer.integer(call.param("productId"));
+            Integer count = ApiServer.integer(call.param("count"));
             Store.OrderLine line = null;
             for (Store.OrderLine l : order.lines) if (productId != null && l.productId == productId) line = l;
             if (line == null) return ApiServer.reply("201", "订单中没有该商品", null);
@@ -137,7 +137,7 @@ final class OrderRoutes {
             Store.Order order = own(user, call.param("orderNo"));
             if (order == null) return ApiServer.reply("201", "订单不存在", null);
             if (order.status != 1) return ApiServer.reply("201", "订单已不能修改", null);
-            Integer detailId = integer(call.param("detailId"));
+            Integer detailId = ApiServer.integer(call.param("detailId"));
             boolean removed = order.lines.removeIf(l -> detailId != null && l.detailId == detailId);
             if (!removed) return ApiServer.reply("201", "订单中没有该商品", null);
             if (order.lines.isEmpty()) {
@@ -162,15 +162,7 @@ final class OrderRoutes {
             }
             List<Map<String, Object>> out = new ArrayList<>();
             for (Store.Coupon c : usable) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("name", c.name);
-                m.put("type", c.type);
-                m.put("categoryName", c.categoryName);
-                m.put("amount", new BigDecimal(c.amount));
-                m.put("couponCode", c.couponCode);
-                m.put("illustrate", c.illustrate);
-                m.put("validityPeriod", c.expiresInDays == 0 ? "今天过期" : store.today.plusDays(c.expiresInDays) + "到期");
-                m.put("lowerLimit", c.lowerLimit);
+                Map<String, Object> m = CouponRoutes.couponFields(store, c);
                 m.put("preferred", c == best ? 1 : 0);
                 out.add(m);
             }
@@ -206,7 +198,7 @@ final class OrderRoutes {
                 Store.Product p = store.product(l.productId, l.salesType);
                 if (p == null || p.stock < l.quantity) return ApiServer.reply(NOT_PAYABLE, l.productName + " 库存不足，请修改数量后再支付", null);
             }
-            Integer addressId = integer(call.param("addressId"));
+            Integer addressId = ApiServer.integer(call.param("addressId"));
             Store.Address address = null;
             for (Store.Address a : store.addresses) {
                 if (addressId != null && a.addressId == addressId && a.phone.equals(user.phone)) address = a;
@@ -298,11 +290,8 @@ final class OrderRoutes {
 
     /** One page of the user's orders, newest first: type 99 all, else the orders of that status. */
     private Object orderList(ApiServer.Call call, Store.User user) {
-        Integer type = integer(call.param("type"));
-        Integer current = integer(call.param("currentPage"));
-        Integer size = integer(call.param("pageSize"));
-        int page = current == null || current < 1 ? 1 : current;
-        int pageSize = size == null || size < 1 ? 10 : size;
+        Integer type = ApiServer.integer(call.param("type"));
+        ApiServer.Page page = ApiServer.Page.whole(call);
         List<Map<String, Object>> matches = new ArrayList<>();
         synchronized (store) {
             List<Store.Order> all = new ArrayList<>(store.orders);
@@ -314,14 +303,7 @@ final class OrderRoutes {
                 if (type == null || type == 99 || o.status == type) matches.add(listItem(o));
             }
         }
-        int from = Math.min((page - 1) * pageSize, matches.size());
-        List<Map<String, Object>> data = new ArrayList<>(matches.subList(from, Math.min(from + pageSize, matches.size())));
-        Map<String, Object> r = ApiServer.ok(data);
-        r.put("total", matches.size());
-        r.put("pages", (matches.size() + pageSize - 1) / pageSize);
-        r.put("pageNum", page);
-        r.put("pageSize", pageSize);
-        return r;
+        return page.answer(page.rows(matches), matches.size());
     }
 
     /** An order as OrderResponse.OrderList reads it; inventoryRelease is the seconds left to pay. */
@@ -424,7 +406,7 @@ final class OrderRoutes {
             if (hasDistricts ? !districtFound : !district.isEmpty()) return ApiServer.reply("201", "请选择省市区", null);
             Store.Address address = null;
             if (modify) {
-                Integer id = integer(call.param("addressId"));
+                Integer id = ApiServer.integer(call.param("addressId"));
                 for (Store.Address a : store.addresses) if (id != null && a.addressId == id && a.phone.equals(user.phone)) address = a;
                 if (address == null) return ApiServer.reply("201", "地址不存在", null);
             } else {
@@ -455,7 +437,7 @@ final class OrderRoutes {
 
     /** Removes one of the user's addresses; when it was the default, the oldest left takes the mark. */
     private Object removeAddress(ApiServer.Call call, Store.User user) {
-        Integer id = integer(call.param("addressId"));
+        Integer id = ApiServer.integer(call.param("addressId"));
         synchronized (store) {
             Store.Address address = null;
             for (Store.Address a : store.addresses) if (id != null && a.addressId == id && a.phone.equals(user.phone)) address = a;
@@ -550,15 +532,5 @@ final class OrderRoutes {
 
     private static String trimmed(String value) {
         return value == null ? "" : value.trim();
-    }
-
-    /** A whole number sent as 3, 3.0 or "3"; null when absent or not a number. */
-    private static Integer integer(String value) {
-        if (value == null) return null;
-        try {
-            return new BigDecimal(value.trim()).intValueExact();
-        } catch (NumberFormatException | ArithmeticException e) {
-            return null;
-        }
     }
 }

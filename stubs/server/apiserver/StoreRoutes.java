@@ -27,7 +27,7 @@ final class StoreRoutes {
     void register() {
         server.on("POST product/salesType", call -> server.session(call, user -> ApiServer.ok(store.salesTypes)));
         server.on("POST product/list", call -> server.session(call, user -> {
-            Integer salesType = integer(call.param("salesType"));
+            Integer salesType = ApiServer.integer(call.param("salesType"));
             return page(call, p -> salesType == null || p.salesType == salesType);
         }));
         server.on("POST product/search", call -> server.session(call, user -> {
@@ -52,33 +52,25 @@ final class StoreRoutes {
             return addOrder(user, items);
         }));
         server.on("POST common/grade", call -> server.session(call, user -> ApiServer.ok(store.grades)));
-        server.on("POST recommend/category", call -> server.session(call, user -> categories(integer(call.param("grade")))));
+        server.on("POST recommend/category", call -> server.session(call, user -> categories(ApiServer.integer(call.param("grade")))));
         server.on("POST recommend/product", call -> server.session(call, user ->
-                ApiServer.ok(recommended(integer(call.param("grade")), integer(call.param("abilityType"))))));
+                ApiServer.ok(recommended(ApiServer.integer(call.param("grade")), ApiServer.integer(call.param("abilityType"))))));
     }
 
     /** One page of the catalogue's matching products, in the shape PageInfo reads. */
     private Object page(ApiServer.Call call, java.util.function.Predicate<Store.Product> filter) {
-        Integer current = integer(call.param("currentPage"));
-        Integer size = integer(call.param("pageSize"));
-        int page = current == null || current < 1 ? 1 : current;
-        int pageSize = size == null || size < 1 ? 10 : size;
+        ApiServer.Page page = ApiServer.Page.whole(call);
         List<Map<String, Object>> matches = new ArrayList<>();
         synchronized (store) {
             for (Store.Product p : store.products) {
                 if (filter.test(p)) matches.add(listItem(p));
             }
         }
-        int from = Math.min((page - 1) * pageSize, matches.size());
-        List<Map<String, Object>> data = new ArrayList<>(matches.subList(from, Math.min(from + pageSize, matches.size())));
-        Map<String, Object> r = ApiServer.ok(data);
-        r.put("currentPage", page);
-        r.put("pageNum", page);
-        r.put("page", page);
-        r.put("pageSize", pageSize);
+        List<Map<String, Object>> data = page.rows(matches);
+        Map<String, Object> r = page.answer(data, matches.size());
+        r.put("currentPage", page.number);
+        r.put("page", page.number);
         r.put("size", data.size());
-        r.put("total", matches.size());
-        r.put("pages", (matches.size() + pageSize - 1) / pageSize);
         return r;
     }
 
@@ -97,8 +89,8 @@ final class StoreRoutes {
     }
 
     private Object details(ApiServer.Call call) {
-        Integer id = integer(call.param("productId"));
-        Store.Product p = id == null ? null : store.product(id, integer(call.param("salesType")));
+        Integer id = ApiServer.integer(call.param("productId"));
+        Store.Product p = id == null ? null : store.product(id, ApiServer.integer(call.param("salesType")));
         if (p == null) return ApiServer.reply("201", "商品不存在或已下架", null);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("productId", p.productId);
@@ -128,8 +120,8 @@ final class StoreRoutes {
             Store.Order order = new Store.Order();
             BigDecimal total = BigDecimal.ZERO;
             for (JsonObject item : items) {
-                Integer id = integer(string(item, "productId"));
-                Store.Product p = id == null ? null : store.product(id, integer(string(item, "salesType")));
+                Integer id = ApiServer.integer(string(item, "productId"));
+                Store.Product p = id == null ? null : store.product(id, ApiServer.integer(string(item, "salesType")));
                 if (p == null) return ApiServer.reply("201", "商品不存在或已下架", null);
                 Store.OrderLine line = null;
                 for (Store.OrderLine l : order.lines) if (l.productId == p.productId) line = l;
@@ -217,16 +209,6 @@ final class StoreRoutes {
     private static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? null : e.getAsString();
-    }
-
-    /** A whole number sent as 3, 3.0 or "3"; null when absent or not a number. */
-    private static Integer integer(String value) {
-        if (value == null) return null;
-        try {
-            return new BigDecimal(value.trim()).intValueExact();
-        } catch (NumberFormatException | ArithmeticException e) {
-            return null;
-        }
     }
 
     private static JsonElement parse(String body) {
