@@ -21,13 +21,7 @@ final class AccountRoutes {
 
     void register() {
         server.on("POST user/login", this::login);
-        server.on("GET help/contactDetails", call -> {
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("rspCode", "200");
-            r.put("rspMsg", "成功");
-            r.put("data", store.contacts);
-            return r;
-        });
+        server.on("GET help/contactDetails", call -> ApiServer.rspReply("200", "成功", store.contacts));
         server.on("POST sms/getVerificationCode", this::sendCode);
         server.on("GET sms/checkCode", call -> {
             String sent = store.smsCodes.get(call.param("phoneNo"));

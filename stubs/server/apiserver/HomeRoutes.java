@@ -132,12 +132,7 @@ final class HomeRoutes {
 
     /** Gives num beans of the user's balance for a shared piece of work. */
     private Object award(ApiServer.Call call, Store.User user) {
-        int num;
-        try {
-            num = Integer.parseInt(String.valueOf(call.param("num")));
-        } catch (NumberFormatException e) {
-            return ApiServer.reply("201", "赠送数量不正确", null);
-        }
+        int num = ApiServer.digits(call.param("num"), 0);
         synchronized (store) {
             if (num <= 0) return ApiServer.reply("201", "赠送数量不正确", null);
             if (num > user.beans) return ApiServer.reply("202", "阿豆余额不足", null);
@@ -157,8 +152,8 @@ final class HomeRoutes {
      * message counts as read (readStatus 1) once it has been listed; before that it is 2.
      */
     private Object messages(ApiServer.Call call, Store.User user) {
-        int page = positive(call.param("currentPage"), 1);
-        int size = positive(call.param("pageSize"), 10);
+        ApiServer.Page page = ApiServer.Page.of(call, "currentPage",
+                (text, fallback) -> ApiServer.atLeast(ApiServer.digits(text, fallback), 0, fallback));
         String type = call.param("messageType");
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (store) {
@@ -167,8 +162,7 @@ final class HomeRoutes {
                 if ((m.to == null || m.to.equals(user.phone)) && (type == null || type.equals(m.messageType))) mine.add(m);
             }
             mine.sort(Comparator.comparingLong((Store.Message m) -> m.date).reversed());
-            for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-                Store.Message m = mine.get(i);
+            for (Store.Message m : page.rows(mine)) {
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("messageId", m.messageId);
                 out.put("messageTitle", m.title);
@@ -227,7 +221,7 @@ final class HomeRoutes {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         String range = call.headers.get("range");
         if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
-            int from = Math.min(bytes.length, positive(range.substring(6, range.length() - 1), 0));
+            int from = Math.min(bytes.length, ApiServer.positive(range.substring(6, range.length() - 1), 0));
             byte[] rest = new byte[bytes.length - from];
             System.arraycopy(bytes, from, rest, 0, rest.length);
             return rest;
@@ -237,15 +231,6 @@ final class HomeRoutes {
 
     private static String fileUrl(ApiServer.Call call, String path) {
         return "http://" + call.headers.get("host") + "/files/" + path;
-    }
-
-    private static int positive(String s, int otherwise) {
-        try {
-            int n = Integer.parseInt(s);
-            return n >= 0 ? n : otherwise;
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     /** Compares dotted versions part by part: "1.10" is after "1.9". */

@@ -57,13 +57,9 @@ final class MineRoutes {
         }));
         server.on("POST feedBack/saveFeedBack", call -> server.session(call, user -> feedback(call, user)));
         server.on("GET common/help/contactDetails", call -> {
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("rspCode", "200");
-            r.put("rspMsg", "成功");
             synchronized (store) {
-                r.put("data", new ArrayList<>("tousu".equals(call.param("param")) ? store.complaintContacts : store.contacts));
+                return ApiServer.rspReply("200", "成功", new ArrayList<>("tousu".equals(call.param("param")) ? store.complaintContacts : store.contacts));
             }
-            return r;
         });
         server.on("POST message/unreadComment", call -> server.session(call, user -> comments(call, user)));
         server.on("POST vedio/queryMyVedio", call -> server.session(call, user -> videos(call, user)));
@@ -151,8 +147,7 @@ final class MineRoutes {
 
     /** One page of the comments left on the user's videos, newest first; total counts them all. */
     private Object comments(ApiServer.Call call, Store.User user) {
-        int page = positive(call.param("currentPage"), 1);
-        int size = positive(call.param("pageSize"), 10);
+        ApiServer.Page page = ApiServer.Page.of(call, "currentPage", ApiServer::positive);
         List<Map<String, Object>> list = new ArrayList<>();
         int total;
         synchronized (store) {
@@ -163,8 +158,7 @@ final class MineRoutes {
             }
             mine.sort(Comparator.comparingLong((Store.VideoComment c) -> c.date).reversed());
             total = mine.size();
-            for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-                Store.VideoComment c = mine.get(i);
+            for (Store.VideoComment c : page.rows(mine)) {
                 Store.Video v = video(c.vedioId);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("commentDate", String.valueOf(c.date));
@@ -186,15 +180,13 @@ final class MineRoutes {
 
     /** One page of the user's videos, newest first, grouped by the day they were published. */
     private Object videos(ApiServer.Call call, Store.User user) {
-        int page = positive(call.param("currentPage"), 1);
-        int size = positive(call.param("pageSize"), 10);
+        ApiServer.Page page = ApiServer.Page.of(call, "currentPage", ApiServer::positive);
         Map<String, List<Map<String, Object>>> days = new LinkedHashMap<>();
         synchronized (store) {
             List<Store.Video> mine = new ArrayList<>();
             for (Store.Video v : store.videos) if (v.phone.equals(user.phone)) mine.add(v);
             mine.sort(Comparator.comparingLong((Store.Video v) -> v.date).reversed());
-            for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-                Store.Video v = mine.get(i);
+            for (Store.Video v : page.rows(mine)) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("bookId", v.bookId);
                 m.put("checkStatus", v.checkStatus);
@@ -291,14 +283,5 @@ final class MineRoutes {
     private static String attribute(String headers, String name) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
         return m.find() ? m.group(1) : null;
-    }
-
-    private static int positive(String s, int otherwise) {
-        try {
-            int n = Integer.parseInt(s);
-            return n > 0 ? n : otherwise;
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -53,15 +53,14 @@ final class NewsEagleRoutes {
 
     /** One page of the news: type 1 the newest first, type 2 the most read first. */
     private Object news(ApiServer.Call call) {
-        int page = positive(call.param("pageNum"), 1);
-        int size = positive(call.param("pageSize"), 10);
+        ApiServer.Page page = ApiServer.Page.of(call, "pageNum", ApiServer::positive);
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (store) {
             List<Store.News> sorted = new ArrayList<>(store.news);
             Comparator<Store.News> newest = Comparator.comparing((Store.News n) -> n.date).reversed();
             sorted.sort("2".equals(call.param("newsType"))
                     ? Comparator.comparingInt((Store.News n) -> n.views).reversed().thenComparing(newest) : newest);
-            for (Store.News n : slice(sorted, page, size)) {
+            for (Store.News n : page.rows(sorted)) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("educationNewsInfoUrl", url(call, "pages/news/" + n.newsId));
                 m.put("imageUrl", n.imageUrl);
@@ -76,8 +75,7 @@ final class NewsEagleRoutes {
 
     /** One page of the school's planned or held activities, of one type when one is asked for. */
     private Object activities(ApiServer.Call call, Store.User user, String kind) {
-        int page = positive(call.param("pageNum"), 1);
-        int size = positive(call.param("pageSize"), 10);
+        ApiServer.Page page = ApiServer.Page.of(call, "pageNum", ApiServer::positive);
         String type = call.param("activityType");
         Map<String, Object> r = new LinkedHashMap<>();
         synchronized (store) {
@@ -86,7 +84,7 @@ final class NewsEagleRoutes {
                 if (a.kind.equals(kind) && (type == null || type.isEmpty() || type.equals(a.activityType))) matching.add(a);
             }
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Store.SchoolActivity a : slice(matching, page, size)) {
+            for (Store.SchoolActivity a : page.rows(matching)) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("activityId", a.activityId);
                 m.put("imageUrl", a.imageUrl);
@@ -98,10 +96,10 @@ final class NewsEagleRoutes {
                 list.add(m);
             }
             r.put("code", "200");
-            r.put("pageNum", String.valueOf(page));
-            r.put("pageSize", String.valueOf(size));
+            r.put("pageNum", String.valueOf(page.number));
+            r.put("pageSize", String.valueOf(page.size));
             r.put("total", String.valueOf(matching.size()));
-            r.put("pages", String.valueOf((matching.size() + size - 1) / size));
+            r.put("pages", String.valueOf(page.pages(matching.size())));
             r.put("data", list);
             r.put("msg", "成功");
         }
@@ -141,7 +139,6 @@ final class NewsEagleRoutes {
 
     /** The magazine of the school of the user's first child, else the one for everyone. */
     private Object magazine(ApiServer.Call call, Store.User user) {
-        Map<String, Object> r = new LinkedHashMap<>();
         synchronized (store) {
             Store.Child first = user.children.isEmpty() ? null : store.child(user.children.get(0));
             String school = first == null ? null : first.school;
@@ -159,11 +156,8 @@ final class NewsEagleRoutes {
                 data.put("shareTitle", m.title);
                 data.put("shareUrl", url(call, "pages/magazine/" + chosen));
             }
-            r.put("rspCode", data == null ? "FAIL" : "SUCCESS");
-            r.put("rspMsg", data == null ? "暂无校刊" : null);
-            r.put("data", data);
+            return ApiServer.rspReply(data == null ? "FAIL" : "SUCCESS", data == null ? "暂无校刊" : null, data);
         }
-        return r;
     }
 
     /** The web pages the news, activities, magazines and banners link to. */
@@ -177,10 +171,10 @@ final class NewsEagleRoutes {
             } else if (parts.length == 3 && parts[1].equals("activity")) {
                 for (Store.SchoolActivity a : store.schoolActivities) if (a.activityId.equals(parts[2])) { title = a.introduction; body = a.content; }
             } else if (parts.length == 3 && parts[1].equals("magazine")) {
-                int i = index(parts[2]);
+                int i = ApiServer.digits(parts[2], -1);
                 if (i >= 0 && i < store.magazines.size()) { title = store.magazines.get(i).title; body = store.magazines.get(i).content; }
             } else if (parts.length == 3 && parts[1].equals("banner")) {
-                int i = index(parts[2]);
+                int i = ApiServer.digits(parts[2], -1);
                 if (i >= 0 && i < store.eagleBanners.size()) { title = "雏鹰课程"; body = store.eagleBanners.get(i).page; }
             }
         }
@@ -240,20 +234,15 @@ final class NewsEagleRoutes {
                 list.add(m);
             }
         }
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("data", list);
-        r.put("rspCode", "SUCCESS");
-        r.put("rspMsg", null);
-        return r;
+        return ApiServer.rspReply("SUCCESS", null, list);
     }
 
     /** One page of a grade's courses of a month (of every month when none is asked for). */
     private Object courses(ApiServer.Call call, Store.User user) {
-        int grade = positive(call.param("grade"), 0);
+        int grade = ApiServer.positive(call.param("grade"), 0);
         String month = call.param("month");
         String studentId = call.param("studentId");
-        int page = positive(call.param("currentPage"), 1);
-        int size = positive(call.param("pageSize"), 10);
+        ApiServer.Page page = ApiServer.Page.of(call, "currentPage", ApiServer::positive);
         List<Map<String, Object>> list = new ArrayList<>();
         int bought = 0;
         synchronized (store) {
@@ -262,7 +251,7 @@ final class NewsEagleRoutes {
                 if (c.grade == grade && (month == null || month.equals(c.month))) matching.add(c);
                 if (studentId != null && store.hasBought(studentId, c.eagleId)) bought++;
             }
-            for (Store.EagleCourse c : slice(matching, page, size)) {
+            for (Store.EagleCourse c : page.rows(matching)) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("eagleId", c.eagleId);
                 m.put("coverUrl", c.coverUrl);
@@ -283,7 +272,7 @@ final class NewsEagleRoutes {
      * (isSign 1). The tracks' audio addresses are given only for a bought course.
      */
     private Object detail(ApiServer.Call call, Store.User user) {
-        int eagleId = positive(call.param("eagleId"), -1);
+        int eagleId = ApiServer.positive(call.param("eagleId"), -1);
         String studentId = call.param("studentId");
         Map<String, Object> data = new LinkedHashMap<>();
         synchronized (store) {
@@ -319,9 +308,9 @@ final class NewsEagleRoutes {
 
     /** A track was played: its play count goes up by one and is answered. */
     private Object played(ApiServer.Call call) {
-        int index = positive(call.param("index"), -1);
+        int index = ApiServer.positive(call.param("index"), -1);
         synchronized (store) {
-            Store.EagleCourse c = store.eagleCourse(positive(call.param("eagleId"), -1));
+            Store.EagleCourse c = store.eagleCourse(ApiServer.positive(call.param("eagleId"), -1));
             if (c != null) {
                 for (Store.EagleTrack t : c.tracks) {
                     if (t.index == index) return ApiServer.ok(++t.viewCount);
@@ -358,7 +347,7 @@ final class NewsEagleRoutes {
         synchronized (store) {
             if (studentId == null || !user.children.contains(studentId)) return ApiServer.reply("201", "请选择孩子", null);
             if (kind.equals("eagle")) {
-                Store.EagleCourse c = store.eagleCourse(positive(call.param("eagleId"), -1));
+                Store.EagleCourse c = store.eagleCourse(ApiServer.positive(call.param("eagleId"), -1));
                 if (c == null) return ApiServer.reply("201", "课程不存在", null);
                 if (store.hasBought(studentId, c.eagleId)) return ApiServer.reply("201", "该课程已购买", null);
                 o.eagleId = c.eagleId;
@@ -425,8 +414,8 @@ final class NewsEagleRoutes {
         Store.EagleTrack track = null;
         if (parts.length == 4 && parts[1].equals("audio") && parts[3].endsWith(".wav")) {
             synchronized (store) {
-                Store.EagleCourse c = store.eagleCourse(positive(parts[2], -1));
-                int index = positive(parts[3].substring(0, parts[3].length() - 4), -1);
+                Store.EagleCourse c = store.eagleCourse(ApiServer.positive(parts[2], -1));
+                int index = ApiServer.positive(parts[3].substring(0, parts[3].length() - 4), -1);
                 if (c != null) for (Store.EagleTrack t : c.tracks) if (t.index == index) track = t;
             }
         }
@@ -450,28 +439,5 @@ final class NewsEagleRoutes {
     /** An address on this server, as the caller reached it. */
     private static String url(ApiServer.Call call, String path) {
         return "http://" + call.headers.get("host") + "/" + path;
-    }
-
-    private static <T> List<T> slice(List<T> all, int page, int size) {
-        int from = Math.min(all.size(), (page - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
-
-    /** A list index, or -1 when s is none. */
-    private static int index(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
-    private static int positive(String s, int otherwise) {
-        try {
-            int n = Integer.parseInt(s);
-            return n > 0 ? n : otherwise;
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }
