@@ -60,10 +60,29 @@ public final class Screens extends ExternalResource {
         app.common.click.ClickUtils.isFastClick(View.NO_ID);
     }
 
-    /** After a test, runs what it left posted to the main thread: ButterKnife re-enables clicks by a post. */
+    /**
+     * After a test, lets the answers to its last requests reach the app and runs what it left
+     * posted to the main thread (ButterKnife re-enables clicks by a post): an answer landing later
+     * would run in the next test's app, against screens whose context is gone.
+     */
     @Override
     protected void after() {
-        shadowOf(Looper.getMainLooper()).idle();
+        int seen;
+        int rounds = 0;
+        do {
+            seen = server.received().size();
+            for (int i = 0; i < 100 && server.answered() < seen; i++) pause(10);
+            pause(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (server.received().size() != seen && ++rounds < 20);
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity the manifest declares as the launcher. */
@@ -113,11 +132,7 @@ public final class Screens extends ExternalResource {
         for (int i = 0; i < 500; i++) {
             idle(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return current();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            pause(10);
         }
         throw new AssertionError("timed out waiting; the screen is " + current());
     }

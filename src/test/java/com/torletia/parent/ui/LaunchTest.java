@@ -23,6 +23,7 @@ import com.youth.banner.Banner;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +34,8 @@ import app.core.base.util.SpUtils;
 /** The launcher's three ways in: first run, logged out, logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-    private final Screens screens = new Screens();
+    @Rule
+    public final Screens screens = new Screens();
 
     @Test
     public void firstRunShowsTheGuide() {
