@@ -276,6 +276,30 @@ public class BeanCouponJobsTest {
     }
 
     @Test
+    public void expiredCouponsPastTheFirstTenLoadAsTheListEnds() {
+        // Ten more expired coupons in the pack: twelve, over two pages.
+        synchronized (server.store) {
+            for (int i = 0; i < 10; i++) {
+                Store.Coupon c = new Store.Coupon();
+                c.couponCode = "OLD" + i;
+                c.phone = PARENT;
+                c.name = "旧券" + i;
+                c.amount = "5";
+                c.lowerLimit = "20";
+                c.expiresInDays = -30 - i;
+                server.store.coupons.add(c);
+            }
+        }
+        MyCouponPackActivity pack = (MyCouponPackActivity) screens.tap(mine(PARENT), R.id.ll_my_coupon_pack);
+        InvalidCouponActivity invalid = (InvalidCouponActivity) screens.tap(pack, R.id.tv_invalid_coupon);
+        InvalidCouponFragment expired = (InvalidCouponFragment) invalid.viewpager.getAdapter().instantiateItem(invalid.viewpager, 1);
+        screens.waitFor(() -> expired.adapter.getData().size() == 10);
+        screens.pullUp(expired.rvList, expired.refreshLayout);
+        screens.waitFor(() -> expired.adapter.getData().size() == 12);
+        assertEquals("旧券9", expired.adapter.getData().get(11).getName());
+    }
+
+    @Test
     public void aRechargeLeftUnpaidCreditsNothing() {
         MainActivity main = mine(PARENT);
         HoneyChargeActivity charge = (HoneyChargeActivity) screens.tap(main, R.id.ll_honey_charge);

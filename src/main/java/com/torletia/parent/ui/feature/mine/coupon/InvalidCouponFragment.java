@@ -105,7 +105,7 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
       try {
         List<CouponPackBean> list = response.data;
         if (list != null) {
-          setPaging(currentPage, response.pageNum, adapter, refreshLayout, list);
+          setPaging(currentPage, response.pages, adapter, refreshLayout, list);
         }
       } catch (Exception ex) {
         com.blankj.utilcode.util.LogUtils.e(ex.getMessage());
