@@ -228,11 +228,12 @@ public class NewsEagleJobsTest {
 
         // 教育资讯: the two news lists in a screen of their own.
         EducationInfoActivity news = (EducationInfoActivity) screens.tap(school.llEducationInfo);
-        EducatesFragment latest = newsPage(news.getSupportFragmentManager(), "1");
+        EducatesFragment latest = newsPage(news.news.getChildFragmentManager(), "1");
         screens.waitFor(() -> latest.rvList.getAdapter().getItemCount() == 10);
         assertEquals("校园读书节开幕", text(screens.row(latest.rvList, 0), R.id.tv_title));
-        assertNotNull(withText(news.magicIndicator, "最热"));
-        screens.tap(news.llBack);
+        assertNotNull(withText(news.news.magicIndicator, "最热"));
+        assertEquals(View.VISIBLE, news.news.llTitle.getVisibility());
+        screens.tap(news.news.llBack);
         assertTrue(news.isFinishing());
     }
 
