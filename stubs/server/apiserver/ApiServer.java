@@ -28,11 +28,12 @@ import java.util.Map;
  * seed.json beside this file), on 127.0.0.1 only. The app reaches it through its base-URL setting
  * (the system property app.server). Each area's endpoints are registered by a routes class
  * ({@link AccountRoutes}, ...). Paths are matched without the app's prefix (/family/, /rest/) and
- * without the client-type segment, e.g. POST /family/user/parent/login is "POST user/login".
+ * without the client-type segment, e.g. POST /family/user/parent/login is "POST user/login"; such
+ * an endpoint comes before a route ending in "*" that the path with its client type starts with.
  */
 public final class ApiServer implements AutoCloseable {
 
-    /** One endpoint: turns a call into the object that is sent back as JSON. */
+    /** One endpoint: turns a call into the object that is sent back as JSON; null answers 404. */
     public interface Handler {
         Object handle(Call call);
     }
@@ -74,6 +75,21 @@ public final class ApiServer implements AutoCloseable {
         }
     }
 
+    /** An answer sent as an HTML page. */
+    static final class Html {
+        final byte[] bytes;
+
+        Html(byte[] bytes) {
+            this.bytes = bytes;
+        }
+    }
+
+    /** A plain HTML page with a title and a body. */
+    static Html html(String title, String body) {
+        return new Html(("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store;
@@ -96,6 +112,7 @@ public final class ApiServer implements AutoCloseable {
         new OrderRoutes(this).register();
         new NewsEagleRoutes(this).register();
         new CouponRoutes(this).register();
+        new PageRoutes(this).register();
     }
 
     /** Starts a server on the given port (0 for a free one) with the seed data. */
@@ -327,9 +344,10 @@ public final class ApiServer implements AutoCloseable {
         String method = exchange.getRequestMethod();
         String full = String.join("/", segments);
         String route = full;
-        if (!routes.containsKey(method + " " + full) && prefixed(method + " " + full) == null && segments.size() > 2) {
+        if (!routes.containsKey(method + " " + full) && segments.size() > 2) {
             segments.remove(1);
-            route = String.join("/", segments);
+            String stripped = String.join("/", segments);
+            if (routes.containsKey(method + " " + stripped) || prefixed(method + " " + full) == null) route = stripped;
         }
         Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -345,20 +363,20 @@ public final class ApiServer implements AutoCloseable {
         if (handler == null) handler = prefixed(method + " " + route);
         int status = 200;
         Object answer;
-        if (handler == null) {
+        try {
+            answer = handler == null ? null : handler.handle(call);
+        } catch (RuntimeException e) {
+            status = 500;
+            answer = reply("500", String.valueOf(e), null);
+        }
+        if (answer == null) {
             status = 404;
             answer = reply("404", "no such path: " + method + " " + full, null);
-        } else {
-            try {
-                answer = handler.handle(call);
-            } catch (RuntimeException e) {
-                status = 500;
-                answer = reply("500", String.valueOf(e), null);
-            }
         }
-        byte[] out = (answer instanceof byte[]) ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                answer instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : answer instanceof Html ? ((Html) answer).bytes
+                : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "application/octet-stream"
+                : answer instanceof Html ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -180,9 +180,7 @@ final class NewsEagleRoutes {
         }
         // An unknown page fails the request (HTTP 500), so no web view shows an answer as the page.
         if (body == null) throw new IllegalArgumentException("no such page: " + call.route);
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
-                + body + "</body></html>";
-        return html.getBytes(StandardCharsets.UTF_8);
+        return ApiServer.html(title, body);
     }
 
     // ---- Eagle courses ----

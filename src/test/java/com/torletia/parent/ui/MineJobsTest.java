@@ -60,6 +60,8 @@ import com.ypx.imagepicker.ImagePicker;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -371,12 +373,17 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j42HelpOpensTheHelpPageAndComplaintShowsTheContacts() {
+    public void j42HelpOpensTheHelpPageAndComplaintShowsTheContacts() throws Exception {
         View mine = mine(PARENT);
         WebActivity help = (WebActivity) screens.tap(mine, R.id.ll_help);
         String url = server.url() + "/family/questions/parent/helpCenter";
         assertEquals(url, help.getIntent().getStringExtra(Constants.H5_URL_KEY));
         assertEquals(url, shadowOf(help.webView).getLastLoadedUrl());
+        // The web view's request for the page, as it would make it: the server serves the help page.
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<h1>帮助中心</h1>"));
+        assertEquals(url, server.url() + "/family/" + server.last("GET questions/parent/helpCenter").route);
         help.finish();
 
         screens.tap(mine, R.id.ll_tousu);

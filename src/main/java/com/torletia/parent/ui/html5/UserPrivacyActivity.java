@@ -12,6 +12,6 @@ public class UserPrivacyActivity extends AgentWebPageActivity {
 
     @Override
     protected String url() {
-        return "https://protocol.example/parent/protocol/1/privacyProtocol";
+        return app.network.AppConfig.server("https://protocol.example/parent/protocol/1/privacyProtocol");
     }
 }

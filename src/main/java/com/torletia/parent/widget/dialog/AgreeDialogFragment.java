@@ -85,6 +85,6 @@ public class AgreeDialogFragment extends DialogFragment {
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()
-                .go("https://protocol.example/parent/protocol/1/registerProtocol");
+                .go(app.network.AppConfig.server("https://protocol.example/parent/protocol/1/registerProtocol"));
     }
 }

@@ -14,6 +14,6 @@ public class UserAgreementActivity extends AgentWebPageActivity {
 
     @Override
     protected String url() {
-        return "https://protocol.example/parent/protocol/1/registerProtocol";
+        return app.network.AppConfig.server("https://protocol.example/parent/protocol/1/registerProtocol");
     }
 }
