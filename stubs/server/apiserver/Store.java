@@ -579,9 +579,9 @@ public final class Store {
     }
 
     /**
-     * A coupon a user (phone) holds: amount off an order whose goods come to at least lowerLimit,
-     * usable until expiresInDays days after today; usedBy is the order that was paid with it. A
-     * code nobody has redeemed yet (coupon/code, CouponRoutes) has no phone.
+     * A coupon a user (phone) holds: amount off an order whose total, postage included, comes to
+     * at least lowerLimit, usable until expiresInDays days after today; usedBy is the order that
+     * was paid with it. A code nobody has redeemed yet (coupon/code, CouponRoutes) has no phone.
      */
     public static final class Coupon {
         public String couponCode;

@@ -74,7 +74,7 @@ public class BeanCouponJobsTest {
     @Test
     public void j19ChooseACouponAtCheckoutAndReadItsRules() {
         SettlementActivity settlement = settlement(PARENT);
-        // The best coupon the order's goods (59.80) reach comes pre-selected; the total holds ￥10 postage.
+        // The best coupon that the order's total (59.80 of goods and ￥10 postage) reaches comes pre-selected.
         screens.waitFor(() -> "-￥12".equals(text(settlement, R.id.tv_coupon_price)));
         assertEquals("￥57.80", text(settlement, R.id.tv_totalPrice));
         assertEquals(settlement.orderNo, server.last("GET coupon/available").param("orderNo"));
@@ -145,7 +145,7 @@ public class BeanCouponJobsTest {
         MyCouponPackFragment money = (MyCouponPackFragment) pack.viewpager.getAdapter().instantiateItem(pack.viewpager, 1);
         money.getView().findViewById(R.id.rb_des).performClick();
         screens.waitFor(() -> "1/1/1".equals(last(screens.calls("GET coupon/package", "type", "currentPage", "orderType"))));
-        screens.waitFor(() -> "满800减70".equals(text(screens.row(money.rvList, 0), R.id.tv_commodity)));
+        screens.waitFor(() -> !money.adapter.getData().isEmpty() && "满800减70".equals(text(screens.row(money.rvList, 0), R.id.tv_commodity)));
         assertEquals(List.of("满800减70", "新人图书券", "满500减40", "满1000减100", "满600减60", "满400减40"),
                 money.adapter.getData().stream().map(c -> c.getName()).collect(Collectors.toList()));
         assertTrue(screens.tap(screens.row(money.rvList, 0).findViewById(R.id.tv_operate)) instanceof ProductActivity);
@@ -226,6 +226,30 @@ public class BeanCouponJobsTest {
                 List.of(text(oldest, R.id.tv_title), text(oldest, R.id.tv_date), text(oldest, R.id.tv_integralPrice)));
 
         assertTrue(screens.tap(honey, R.id.tv_right) instanceof AidouRuleActivity);
+    }
+
+    @Test
+    public void aCodeThatOnlyTheTotalWithPostageReachesIsTakenAtPayment() {
+        // A parent with an address and no coupon; goods of 59.80 with ￥10 postage come to 69.80: a limit of 65 lies between.
+        server.store.coupons.removeIf(c -> PARENT.equals(c.phone));
+        coupon("READ2026").lowerLimit = "65";
+        SettlementActivity settlement = settlement(PARENT);
+        screens.waitFor(() -> "点击输入优惠券".equals(text(settlement, R.id.tv_coupon_price)));
+        CouponActivity coupons = (CouponActivity) screens.tap(settlement, R.id.ll_coupon);
+        RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
+        redeem.et_code.setText("READ2026");
+        screens.tap(redeem.bt_submit);
+        screens.waitFor(() -> redeem.adapter.getItemCount() == 1);
+        screens.tap(screens.row(redeem.rvList, 0));
+        screens.waitFor(() -> screens.current() == settlement);
+        assertEquals("-￥15", text(settlement, R.id.tv_coupon_price));
+
+        screens.tap(settlement, R.id.ll_aliPay);
+        screens.tap(settlement, R.id.bt_pay);
+        screens.waitFor(() -> server.last("POST order/toPayOrder") != null && alipayAnswer() != null);
+        assertEquals("READ2026", server.last("POST order/toPayOrder").param("couponCode"));
+        assertEquals(List.of("READ2026", "54.80"), List.of(server.store.bookOrder(settlement.orderNo).couponCode,
+                server.store.bookOrder(settlement.orderNo).payAmount));
     }
 
     @Test
@@ -330,6 +354,7 @@ public class BeanCouponJobsTest {
         order.orderNo = "O" + phone;
         order.phone = phone;
         order.totalAmount = "59.80";
+        order.createTime = System.currentTimeMillis();
         Store.OrderLine line = new Store.OrderLine();
         line.detailId = 1;
         line.productId = 2001;

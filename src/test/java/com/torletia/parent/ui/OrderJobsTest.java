@@ -92,13 +92,13 @@ public class OrderJobsTest {
         // Swiping the course's row left shows 删除: the line leaves the order, which is settled again.
         swipeLeft(settlement.itemRemoveRecyclerView, 2);
         screens.tap(course.findViewById(R.id.tv_delete));
-        screens.waitFor(() -> "￥53.80".equals(text(settlement.tvTotalPrice)));
+        screens.waitFor(() -> "￥46.80".equals(text(settlement.tvTotalPrice)));
         assertEquals("3", server.last("POST order/removeProduct").param("detailId"));
         assertEquals(2, count(settlement.itemRemoveRecyclerView));
-        assertEquals(List.of("￥10.00", "-￥5"), List.of(text(settlement.tvDeliverPrice), text(settlement.tv_coupon_price)));
+        assertEquals(List.of("￥10.00", "-￥12"), List.of(text(settlement.tvDeliverPrice), text(settlement.tv_coupon_price)));
         assertEquals("48.80", server.store.bookOrder(orderNo).totalAmount);
 
-        // + on the second book: the server changes the line; goods of 67.70 reach the ￥12 coupon.
+        // + on the second book: the server changes the line; goods of 67.70 and postage keep the ￥12 coupon.
         screens.tap(screens.row(settlement.itemRemoveRecyclerView, 1).findViewById(R.id.btnIncrease));
         screens.waitFor(() -> "￥65.70".equals(text(settlement.tvTotalPrice)));
         JsonObject update = json(server.last("POST order/updateOrder"));
@@ -245,7 +245,7 @@ public class OrderJobsTest {
         screens.tap(screens.row(shownList(orders), 0).findViewById(R.id.tv_pay));
         SettlementActivity settlement = (SettlementActivity) screens.waitFor(() -> screens.current() instanceof SettlementActivity);
         assertEquals(pending, settlement.getIntent().getStringExtra("orderNo"));
-        screens.waitFor(() -> "￥54.00".equals(text(settlement.tvTotalPrice)));
+        screens.waitFor(() -> "￥47.00".equals(text(settlement.tvTotalPrice)));
         screens.tap(settlement.llBack);
         screens.waitFor(() -> screens.current() == orders);
 
@@ -289,7 +289,7 @@ public class OrderJobsTest {
     public void anOrderCheckThatAnswersUnpaidLeavesTheOrderToPay() {
         screens.logIn(PARENT);
         SettlementActivity settlement = buyNow(2005);
-        screens.waitFor(() -> "￥50.00".equals(text(settlement.tvTotalPrice)) && settlement.tv_name.getText().length() > 0);
+        screens.waitFor(() -> "￥43.00".equals(text(settlement.tvTotalPrice)) && settlement.tv_name.getText().length() > 0);
         String orderNo = settlement.orderNo;
         screens.tap(settlement.llWechatPay);
         screens.tap(settlement.btPay);
