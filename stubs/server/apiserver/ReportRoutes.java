@@ -89,7 +89,7 @@ final class ReportRoutes {
         String compared = round(score) == round(average) ? "与活动平均分持平"
                 : (score > average ? "高于" : "低于") + "活动平均分" + text(Math.abs(score - average)) + "分";
         List<Object> five = new ArrayList<>();
-        for (Store.ReadingAbility a : abilities()) five.add(bar(a.orderNo, a.name, r.abilityRate(r.sitting, a)));
+        for (Store.ReadingAbility a : abilities(r)) five.add(bar(a.orderNo, a.name, r.abilityRate(r.sitting, a)));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("contrastScore", contrast);
         data.put("analyze", r.child.name + "本次测评得分" + text(score) + "分，" + compared + "，在" + r.all.size()
@@ -133,7 +133,7 @@ final class ReportRoutes {
     private Object abilityAnalysis(Report r) {
         List<Object> abilities = new ArrayList<>();
         List<Object> various = new ArrayList<>();
-        for (Store.ReadingAbility a : abilities()) {
+        for (Store.ReadingAbility a : abilities(r)) {
             double mine = r.abilityRate(r.sitting, a);
             double ofClass = r.average(r.classmates(), s -> r.abilityRate(s, a));
             double ofGrade = r.average(r.gradeMates(), s -> r.abilityRate(s, a));
@@ -179,7 +179,7 @@ final class ReportRoutes {
                 List<String> parts = new ArrayList<>();
                 String most = null;
                 int mostCount = 0;
-                for (Store.ReadingAbility a : abilities()) {
+                for (Store.ReadingAbility a : abilities(r)) {
                     int count = 0;
                     for (int i : wrong) if (r.questions.get(i).ability == a.ability) count++;
                     if (count == 0) continue;
@@ -212,7 +212,7 @@ final class ReportRoutes {
      */
     private Map<String, Object> recommend(Report r) {
         Store.ReadingAbility weakest = null;
-        for (Store.ReadingAbility a : abilities()) {
+        for (Store.ReadingAbility a : abilities(r)) {
             if (weakest == null || r.abilityRate(r.sitting, a) < r.abilityRate(r.sitting, weakest)) weakest = a;
         }
         int grade = ApiServer.number(r.child.grade, 0);
@@ -266,7 +266,7 @@ final class ReportRoutes {
             }
         }
         List<Object> abilities = new ArrayList<>();
-        for (Store.ReadingAbility a : abilities()) {
+        for (Store.ReadingAbility a : abilities(r)) {
             Map<String, Object> m = bar(a.orderNo, a.name, r.rate(r.sitting, q -> q.ability == a.ability));
             m.put("show", false);
             abilities.add(m);
@@ -289,7 +289,7 @@ final class ReportRoutes {
     private Store.ReadingAbility bestAbility(Report r, boolean highest) {
         Store.ReadingAbility found = null;
         double value = 0;
-        for (Store.ReadingAbility a : abilities()) {
+        for (Store.ReadingAbility a : abilities(r)) {
             double rate = r.rate(r.sitting, q -> q.ability == a.ability);
             if (found == null || (highest ? rate > value : rate < value)) {
                 found = a;
@@ -473,7 +473,7 @@ final class ReportRoutes {
         /** The abilities where the child scored at least (true) or below (false) the evaluation's average. */
         List<Store.ReadingAbility> strong(boolean atLeast) {
             List<Store.ReadingAbility> out = new ArrayList<>();
-            for (Store.ReadingAbility a : abilities()) {
+            for (Store.ReadingAbility a : abilities(this)) {
                 boolean above = abilityRate(sitting, a) >= average(all, s -> abilityRate(s, a));
                 if (above == atLeast) out.add(a);
             }
@@ -483,8 +483,12 @@ final class ReportRoutes {
 
     // ---- helpers ----
 
-    private List<Store.ReadingAbility> abilities() {
-        List<Store.ReadingAbility> out = new ArrayList<>(store.readingAbilities);
+    /** The abilities a report has questions for, in their order: one it has none for has no score. */
+    private List<Store.ReadingAbility> abilities(Report r) {
+        List<Store.ReadingAbility> out = new ArrayList<>();
+        for (Store.ReadingAbility a : store.readingAbilities) {
+            if (r.questions.stream().anyMatch(q -> q.ability == a.ability)) out.add(a);
+        }
         out.sort(Comparator.comparingInt(a -> a.orderNo));
         return out;
     }

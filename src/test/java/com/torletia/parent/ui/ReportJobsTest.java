@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
+import apiserver.Store;
 import app.config.Constants;
 
 /** The evaluation reports, driven from the home tab's 测评报告 tile: J31–J34 and their error paths. */
@@ -328,6 +329,20 @@ public class ReportJobsTest {
         assertEquals(BookClassifyActivity.class, screens.tap(list, R.id.tv_empty_submit).getClass());
         Activity help = screens.tap(list, R.id.ll_right_empty);
         assertTrue(help.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("helpCenter/parent/report/listDescription"));
+    }
+
+    @Test
+    public void anAbilityAReportAsksNothingOfIsNeitherItsWeakestNorAStrength() {
+        // The catalogue holds a sixth ability, first in order, that no evaluation asks about; report 9301 is all right.
+        Store.ReadingAbility untested = new Store.ReadingAbility();
+        untested.ability = 6;
+        untested.name = "朗读表达";
+        server.store.readingAbilities.add(untested);
+        CapabilityReportActivity report = (CapabilityReportActivity) open(reports(PARENT), 4, R.id.tv_capability,
+                "POST report/ability/basic", "POST report/ability/correctRate", "POST report/ability/analysis", "POST report/analysis");
+        assertEquals("9301", server.last("POST report/ability/basic").param("reportId"));
+        assertEquals("五项能力都很出色，推荐阅读：西游记 青少版、成语故事 彩图版", text(report, R.id.tv_basic_recommend));
+        assertEquals("优势能力：应用创造、概括论述、推理延展、信息提取、评价鉴赏；待提升：无", text(report, R.id.tv_user_analyze));
     }
 
     @Test
