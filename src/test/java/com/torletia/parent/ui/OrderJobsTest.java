@@ -10,9 +10,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +30,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torletia.parent.R;
 import com.torletia.parent.Screens;
 import com.torletia.parent.ui.activity.MainActivity;
@@ -35,6 +42,7 @@ import com.torletia.parent.ui.feature.paybook.SettlementActivity;
 import com.torletia.parent.ui.feature.paybook.address.addaddress.AddressEditActivity;
 import com.torletia.parent.ui.feature.paybook.address.addresslist.AddressListActivity;
 import com.torletia.parent.ui.feature.paybook.paysuccess.PaySuccessActivity;
+import com.torletia.parent.wxapi.WXPayEntryActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -286,18 +294,28 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void anOrderCheckThatAnswersUnpaidLeavesTheOrderToPay() {
+    public void weChatPaysResultMakesTheSettlementCheckTheOrderWhichAnswersUnpaidTillPaid() {
         screens.logIn(PARENT);
+        // WeChat is installed, so the app hands it the order.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature("00")};
+        shadowOf(app.getPackageManager()).installPackage(weChat);
         SettlementActivity settlement = buyNow(2005);
         screens.waitFor(() -> "￥43.00".equals(text(settlement.tvTotalPrice)) && settlement.tv_name.getText().length() > 0);
         String orderNo = settlement.orderNo;
         screens.tap(settlement.llWechatPay);
         screens.tap(settlement.btPay);
-        screens.waitFor(() -> showing() != null);
-        screens.tap(showing().findViewById(R.id.dialog_sure));
+        screens.waitFor(() -> "wxpay".equals(server.store.bookOrder(orderNo).payType));
 
-        // The pay app's return (WXPayEntryActivity's event) makes the settlement check the order.
-        RxBus.getInstance().post("hotPush_out_trade_no", true);
+        // WeChat's part: a cancelled payment's result posts nothing; the result screen closes.
+        assertTrue(screens.start(weChatPayResult(-2)).isFinishing());
+        screens.idle(Duration.ofMillis(300));
+        assertNull(server.last("POST alipay/ordercheck"));
+        assertEquals(settlement, screens.current());
+
+        // A successful one makes the settlement check the order: unpaid, it opens My Orders, the order still to pay.
+        assertTrue(screens.start(weChatPayResult(0)).isFinishing());
         MyOrderActivity orders = (MyOrderActivity) screens.waitFor(() -> screens.current() instanceof MyOrderActivity);
         assertEquals(orderNo, server.last("POST alipay/ordercheck").param("tradeId"));
         assertTrue(settlement.isFinishing());
@@ -309,6 +327,21 @@ public class OrderJobsTest {
         assertTrue(server.store.markPaid(orderNo));
         RxBus.getInstance().post("refresh_order", true);
         screens.waitFor(() -> "待发货".equals(text(shownRowOf(orders, orderNo), R.id.tv_orderStatus)));
+    }
+
+    /** What WeChat hands the app's WXPayEntryActivity after a payment: a pay response, in the form the SDK checks. */
+    private Intent weChatPayResult(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        return new Intent(app, WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"));
     }
 
     @Test
