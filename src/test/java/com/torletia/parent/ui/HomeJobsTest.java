@@ -14,8 +14,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -260,6 +262,7 @@ public class HomeJobsTest {
     public void eBookDownloadFetchesTheFileAndReportsProgress() throws Exception {
         MainActivity main = openHome("13800000001", true);
         HomeBookAdapter books = (HomeBookAdapter) ((RecyclerView) main.findViewById(R.id.rv_list)).getAdapter();
+        screens.waitFor(() -> books.getData().stream().anyMatch(b -> b.bookId.equals("b1001")));
         String url = books.getData().stream().filter(b -> b.bookId.equals("b1001")).findFirst().get().ebooksUrl;
 
         RxBus.getInstance().post("download_eBook", url);
@@ -346,12 +349,28 @@ public class HomeJobsTest {
 
         // A newer release shows the update dialog.
         server.store.release.version = "1.1";
+        server.store.release.download = "app/parent-1.1.apk";
+        server.store.files.put(server.store.release.download, "parent 1.1");
         server.store.release.description = "<p>修复问题</p>";
         screens.idle(Duration.ofSeconds(1));
         setting.findViewById(R.id.ll_check).performClick();
         screens.waitFor(() -> showing() != null && showing().findViewById(R.id.btn_download) != null);
         assertEquals("1.1", ((TextView) showing().findViewById(R.id.tv_update_name)).getText().toString());
         assertEquals("修复问题", ((TextView) showing().findViewById(R.id.tv_update_content)).getText().toString().trim());
+        // «立即升级» downloads it; «点击安装» hands the file to the installer through the file provider.
+        TextView download = showing().findViewById(R.id.btn_download);
+        download.performClick();
+        screens.waitFor(() -> "下载完成，点击安装".equals(download.getText().toString()));
+        download.performClick();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(List.of(Intent.ACTION_VIEW, "application/vnd.android.package-archive", "content"),
+                List.of(install.getAction(), install.getType(), install.getData().getScheme()));
+        // The provider resolves the address to the downloaded file: its name and its size.
+        try (Cursor file = app.getContentResolver().query(install.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(List.of("家长端_v1.1.apk", "10"), List.of(file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)),
+                    file.getString(file.getColumnIndex(OpenableColumns.SIZE))));
+        }
         showing().dismiss();
         setting.findViewById(R.id.ll_back).performClick();
         screens.waitFor(() -> screens.current() == main);
