@@ -211,6 +211,8 @@ public class AccountJobsTest {
         List<Object> events = new ArrayList<>();
         RxBus.getInstance().register(Constants.BIND_SUCCEED_EVENT).subscribe(events::add);
 
+        assertEquals(List.of("请输入孩子的姓名", "请输入孩子的登录密码", "请输入孩子的手机号"),
+                List.of(bind.et_username.getHint().toString(), bind.et_password.getHint().toString(), bind.et_phone.getHint().toString()));
         type(bind, R.id.et_username, "李小红");
         type(bind, R.id.et_password, "child1");
         type(bind, R.id.et_phone, "13900000002");
