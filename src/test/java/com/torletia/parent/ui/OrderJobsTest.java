@@ -160,6 +160,7 @@ public class OrderJobsTest {
         screens.tap(list.btAddAddress);
         AddressEditActivity add = (AddressEditActivity) screens.waitFor(() -> screens.current() instanceof AddressEditActivity);
         assertEquals("添加地址", text(add.tvTitle));
+        assertFalse(Screens.texts(add).contains("删除"));
         add.etName.setText("王建国");
         add.etPhone.setText("13700001234");
         pickArea(add, "广东省", "深圳市", "南山区");
