@@ -120,12 +120,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
         return mContent.bottom - (y - mYMin) / (mYMax - mYMin) * mContent.height();
     }
 
-    /** Draws a value's text centred above a point. */
+    /** Draws a value's text centred above a point, moved in where it would cross the plot area's sides or the top. */
     protected void drawValue(Canvas canvas, IDataSet<?> set, float value, float x, float y) {
         mTextPaint.setTextSize(dp(set.getValueTextSize()));
         mTextPaint.setColor(set.getValueTextColor());
         mTextPaint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(set.formatValue(value), x, y - dp(4), mTextPaint);
+        String text = set.formatValue(value);
+        float half = Math.min(mTextPaint.measureText(text), mContent.width()) / 2;
+        x = Math.max(mContent.left + half, Math.min(x, mContent.right - half));
+        canvas.drawText(text, x, Math.max(y - dp(4), getPaddingTop() + mTextPaint.getTextSize()), mTextPaint);
     }
 
     private float outsideLabelWidth(YAxis axis, float[] labels) {
