@@ -46,18 +46,21 @@ import app.main.base.util.DataCacheUtils;
  */
 public final class Screens extends ExternalResource {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** The intents with no component the app started: the system hands them to other apps. */
+    public final List<Intent> forOtherApps = new ArrayList<>();
     /** The server replacement the app talks to in this run. */
     public final apiserver.ApiServer server = TestServer.get();
 
     /**
      * A run starts as a new process would: the app's statics outlive a test under Robolectric, so
      * the event bus and the download manager start anew (screens left by earlier tests hear no
-     * events), and no tap counts as a repeat of an earlier test's last tap.
+     * events), and no tap counts as a repeat of an earlier test's last tap: the guard's last tap
+     * becomes one on an id that no view has.
      */
     public Screens() {
         app.obvavex.RxBus.instance = null;
         app.common.DownloadManager.instance = null;
-        app.common.click.ClickUtils.isFastClick(View.NO_ID);
+        app.common.click.ClickUtils.isFastClick(Integer.MIN_VALUE);
     }
 
     /**
@@ -117,6 +120,10 @@ public final class Screens extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idleFor(time);
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                forOtherApps.add(next);
+                continue;
+            }
             start(next);
             shadowOf(Looper.getMainLooper()).idle();
         }
