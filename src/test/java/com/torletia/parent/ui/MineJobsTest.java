@@ -64,9 +64,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -98,6 +101,8 @@ public class MineJobsTest {
         SpUtils.put(app, "USERNAME", phone);
         SpUtils.put(app, "MD5", Integer.toHexString(phone.hashCode()));
         SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
+        // The home tab's daily ad is seen already: it would pop up over this tab's dialogs whenever its answer came.
+        SpUtils.put(app, "AD", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));
         return user;
     }
 

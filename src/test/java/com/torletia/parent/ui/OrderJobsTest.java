@@ -86,7 +86,7 @@ public class OrderJobsTest {
                 && count(((SettlementActivity) screens.current()).itemRemoveRecyclerView) == 3
                 && server.last("GET coupon/available") != null);
         String orderNo = settlement.orderNo;
-        screens.waitFor(() -> "￥335.80".equals(text(settlement.tvTotalPrice)));
+        screens.waitFor(() -> "￥335.80".equals(text(settlement.tvTotalPrice)) && settlement.tv_name.getText().length() > 0);
         assertEquals(orderNo, server.last("GET coupon/available").param("orderNo"));
         assertEquals(List.of("王丽", "13800000001", "北京市北京市海淀区中关村大街1号"),
                 List.of(text(settlement.tv_name), text(settlement.tv_phone), text(settlement.tv_address)));
