@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -222,6 +223,10 @@ public class AccountJobsTest {
         assertEquals(List.of("1002"), events);
         assertEquals(List.of("1002"), server.store.userByPhone(PARENT_WITHOUT_CHILD).children);
         assertEquals(server.store.userByPhone(PARENT_WITHOUT_CHILD).token, SpUtils.getString(app, "TOKEN"));
+        // The login screen, opened again, still holds the account and the password logged in with.
+        LoginActivity login = (LoginActivity) screens.start(new Intent(app, LoginActivity.class));
+        assertEquals(PARENT_WITHOUT_CHILD, Screens.text(login, R.id.et_username));
+        assertEquals("secret1", Screens.text(login, R.id.et_password));
     }
 
     @Test

@@ -341,7 +341,7 @@ public class BindChildActivity extends BaseActivity<BindPresenter, BindChildMode
         // Stores the new session. Later calls that read these keys see the logged-in parent.
         SpUtils.put(mContext, "TOKEN", bean.data.token);
         SpUtils.put(mContext, "USERNAME", phone);
-        SpUtils.put(mContext, "PASSWORD", parentPwd);
+        SpUtils.put(mContext, "PASSWORD", loginPwd);
         SpUtils.put(mContext, "NICKNAME", bean.data.nickname);
         SpUtils.put(mContext, "HEADER_URL", bean.data.avatar);
         //如果是以定点数1.0表示的。去掉.0
