@@ -66,15 +66,12 @@ public class HtmlImageUtils {
                     if (bitmap.getWidth() > getScreenWidth(context)) {
                         imgs.get(i).attr("style", "width: 100%; height: auto;");
                     }
-                    // The WebView is loaded only on the last image's pass, and only if that
-                    // image's bitmap is not null.
-                    if (i == imgs.size() - 1) {
-                        webView.loadDataWithBaseURL(null, doc.toString(), "text/html", "UTF-8", null);
-                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        // The WebView is loaded once, after the loop, whatever the images gave.
+        webView.loadDataWithBaseURL(null, doc.toString(), "text/html", "UTF-8", null);
     }
 }

@@ -342,6 +342,26 @@ public class NewsEagleJobsTest {
         assertEquals(2, EagleSoundAdapter.selection);
     }
 
+    /** The document a course's 课程介绍 page loads, once it has loaded one. */
+    private String introductionShown(int eagleId) {
+        EagleDetailActivity detail = (EagleDetailActivity) screens.start(new Intent(app, EagleDetailActivity.class).putExtra("eagleId", eagleId));
+        screens.waitFor(() -> page(detail, EagleIntroduceFragment.class) != null
+                && shadowOf(page(detail, EagleIntroduceFragment.class).webView).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(page(detail, EagleIntroduceFragment.class).webView).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void j36TheCourseIntroductionShowsItsTextWithNoImageAndWithOne() {
+        loggedIn(PARENT);
+        assertTrue(introductionShown(302).contains("<p>《夏洛的网》（E.B.怀特 著）：每讲十分钟，陪孩子读完整本书。</p>"));
+
+        // An image that gives no picture is left as it is.
+        String image = server.url() + "/images/303.png";
+        server.store.eagleCourse(303).introduction = "<p>《青铜葵花》导读</p><img src=\"" + image + "\">";
+        String shown = introductionShown(303);
+        assertTrue(shown, shown.contains("<p>《青铜葵花》导读</p>") && shown.contains("<img src=\"" + image + "\">"));
+    }
+
     @Test
     public void aCourseNotBoughtOffersThePurchaseInsteadOfPlaying() {
         loggedIn(PARENT);
