@@ -20,8 +20,9 @@ import butterknife.ButterKnife;
 
 /**
  * Base of the app's fragments, the counterpart of {@link BaseActivity}: the view comes from
- * getLayoutResource(), the presenter and the model from the type arguments. They are made anew
- * each time the view is, and the view's subscriptions and requests end with it.
+ * getLayoutResource(), the presenter and the model from the type arguments. They are made once:
+ * when the pager rebuilds a page, its fragment gives back the view it kept, showing what it showed,
+ * and its subscriptions and requests end with the fragment.
  */
 public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel> extends Fragment {
 
@@ -29,7 +30,7 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     public P mPresenter;
     public M mModel;
     public Context mContext;
-    public RxSubscriptions mRxManager;
+    public RxSubscriptions mRxManager = new RxSubscriptions();
 
     @Override
     public void onAttach(Context context) {
@@ -39,8 +40,13 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView != null) {
+            if (rootView.getParent() != null) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
+            }
+            return rootView;
+        }
         rootView = inflater.inflate(getLayoutResource(), container, false);
-        mRxManager = new RxSubscriptions();
         ButterKnife.bind(this, rootView);
         mPresenter = BaseActivity.createTypeArgument(this, BaseFragment.class, 0);
         mModel = BaseActivity.createTypeArgument(this, BaseFragment.class, 1);
@@ -70,8 +76,8 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

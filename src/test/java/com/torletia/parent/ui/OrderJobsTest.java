@@ -31,6 +31,7 @@ import com.torletia.parent.ui.activity.MainActivity;
 import com.torletia.parent.ui.activity.ProductDetailsActivity;
 import com.torletia.parent.ui.activity.book.recommend.BooksRecommendActivity;
 import com.torletia.parent.ui.feature.myorder.MyOrderActivity;
+import com.torletia.parent.ui.feature.myorder.fragment.AllOrderFragment;
 import com.torletia.parent.ui.feature.paybook.SettlementActivity;
 import com.torletia.parent.ui.feature.paybook.address.addaddress.AddressEditActivity;
 import com.torletia.parent.ui.feature.paybook.address.addresslist.AddressListActivity;
@@ -256,6 +257,41 @@ public class OrderJobsTest {
         screens.waitFor(() -> Screens.texts(shownList(orders)).equals(List.of("您还没有相关的订单!")));
         assertEquals(pending, server.last("POST order/removeOrder").param("orderNo"));
         assertNull(server.store.bookOrder(pending));
+    }
+
+    @Test
+    public void j17AllOrdersStillShowTheFirstPageFirstAfterATabSwitch() {
+        screens.logIn(PARENT);
+        // Seven orders newer than the seed's four: 全部 has a second page, the oldest order alone.
+        for (int i = 1; i <= 7; i++) {
+            Store.Order order = new Store.Order();
+            order.orderNo = "2025030100000" + i;
+            order.phone = PARENT;
+            order.lines = server.store.pastOrders.get(1).lines;
+            order.totalAmount = "26.80";
+            order.status = 4;
+            order.createTime = System.currentTimeMillis() + i;
+            server.store.pastOrders.add(order);
+        }
+        MainActivity main = launchHome();
+        tab(main, 2).performClick();
+        screens.idle(Duration.ofMillis(100));
+        screens.tap(main.findViewById(R.id.ll_my_order));
+        MyOrderActivity orders = (MyOrderActivity) screens.waitFor(() -> screens.current() instanceof MyOrderActivity);
+        AllOrderFragment all = Screens.page(orders, AllOrderFragment.class);
+        screens.waitFor(() -> count(all.rvList) == 10);
+        screens.pullUp(all.rvList, all.refreshLayout);
+        screens.waitFor(() -> count(all.rvList) == 11);
+
+        // Two tabs away the pager drops the view of 全部, and builds it again on the way back.
+        screens.tap(withText(orders.magicIndicator, "待付款"));
+        screens.tap(withText(orders.magicIndicator, "待发货"));
+        screens.waitFor(() -> orders.viewpager.getCurrentItem() == 2 && all.getView() == null);
+        screens.tap(withText(orders.magicIndicator, "全部"));
+        screens.waitFor(() -> orders.viewpager.getCurrentItem() == 0 && count(shownList(orders)) > 0);
+        screens.idle(Duration.ofMillis(500));
+        assertEquals(11, count(shownList(orders)));
+        assertEquals("订单编号:20250301000007", text(screens.row(shownList(orders), 0), R.id.tv_orderNum));
     }
 
     @Test
