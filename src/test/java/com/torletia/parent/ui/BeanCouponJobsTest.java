@@ -234,11 +234,7 @@ public class BeanCouponJobsTest {
         server.store.coupons.removeIf(c -> PARENT.equals(c.phone));
         coupon("READ2026").lowerLimit = "65";
         SettlementActivity settlement = settlement(PARENT);
-        screens.waitFor(() -> "点击输入优惠券".equals(text(settlement, R.id.tv_coupon_price)));
-        CouponActivity coupons = (CouponActivity) screens.tap(settlement, R.id.ll_coupon);
-        RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
-        redeem.et_code.setText("READ2026");
-        screens.tap(redeem.bt_submit);
+        RedeemCouponsFragment redeem = redeem(settlement, "READ2026");
         screens.waitFor(() -> redeem.adapter.getItemCount() == 1);
         screens.tap(screens.row(redeem.rvList, 0));
         screens.waitFor(() -> screens.current() == settlement);
@@ -254,12 +250,8 @@ public class BeanCouponJobsTest {
 
     @Test
     public void anUnknownOrUsedCodeIsRefused() {
-        SettlementActivity settlement = settlement(NEW_PARENT);
-        screens.waitFor(() -> "点击输入优惠券".equals(text(settlement, R.id.tv_coupon_price)));
-        CouponActivity coupons = (CouponActivity) screens.tap(settlement, R.id.ll_coupon);
-        RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
-        redeem.et_code.setText("NOPE2025");
-        screens.tap(redeem.bt_submit);
+        RedeemCouponsFragment redeem = redeem(settlement(NEW_PARENT), "NOPE2025");
+        Activity coupons = screens.current();
         screens.waitFor(() -> !dialogTexts().isEmpty());
         assertEquals(List.of("兑换码不存在", "确定"), dialogTexts());
         ShadowDialog.getLatestDialog().dismiss();
@@ -369,6 +361,15 @@ public class BeanCouponJobsTest {
                 .putExtra("orderNo", order.orderNo).putExtra("product", "ProductActivity"));
         screens.waitFor(() -> text(settlement, R.id.tv_totalPrice).contains("."));
         return settlement;
+    }
+
+    /** The code entry of the coupon screen that a settlement with no coupon opens, a code typed and sent. */
+    private RedeemCouponsFragment redeem(SettlementActivity settlement, String code) {
+        screens.waitFor(() -> "点击输入优惠券".equals(text(settlement, R.id.tv_coupon_price)));
+        RedeemCouponsFragment redeem = page((CouponActivity) screens.tap(settlement, R.id.ll_coupon), RedeemCouponsFragment.class);
+        redeem.et_code.setText(code);
+        screens.tap(redeem.bt_submit);
+        return redeem;
     }
 
     private void logIn(String phone) {
