@@ -155,7 +155,7 @@ final class OrderRoutes {
         synchronized (store) {
             Store.Order order = own(user, call.param("orderNo"));
             if (order == null) return ApiServer.reply("201", "订单不存在", null);
-            List<Store.Coupon> usable = usableCoupons(user, goods(order).add(postage(goods(order))));
+            List<Store.Coupon> usable = usableCoupons(user, goods(order));
             Store.Coupon best = null;
             for (Store.Coupon c : usable) {
                 if (best == null || new BigDecimal(c.amount).compareTo(new BigDecimal(best.amount)) > 0) best = c;
@@ -170,8 +170,9 @@ final class OrderRoutes {
         }
     }
 
-    /** The user's unused coupons in date whose lower limit the total (goods and postage, as the app shows it) reaches. */
-    private List<Store.Coupon> usableCoupons(Store.User user, BigDecimal total) {
+    /** The user's unused coupons in date whose lower limit the total of the goods and their postage (as the app shows it) reaches. */
+    private List<Store.Coupon> usableCoupons(Store.User user, BigDecimal goods) {
+        BigDecimal total = goods.add(postage(goods));
         List<Store.Coupon> usable = new ArrayList<>();
         for (Store.Coupon c : store.coupons) {
             if (user.phone.equals(c.phone) && c.usedBy == null && c.expiresInDays >= 0
@@ -210,7 +211,7 @@ final class OrderRoutes {
             String code = call.param("couponCode");
             Store.Coupon coupon = null;
             if (code != null && !code.isEmpty()) {
-                for (Store.Coupon c : usableCoupons(user, goods.add(postage))) if (c.couponCode.equals(code)) coupon = c;
+                for (Store.Coupon c : usableCoupons(user, goods)) if (c.couponCode.equals(code)) coupon = c;
                 if (coupon == null) return ApiServer.reply("201", "该优惠券不可用", null);
             }
             String type = call.param("type");
