@@ -89,7 +89,7 @@ final class ReportRoutes {
         String compared = round(score) == round(average) ? "与活动平均分持平"
                 : (score > average ? "高于" : "低于") + "活动平均分" + text(Math.abs(score - average)) + "分";
         List<Object> five = new ArrayList<>();
-        for (Store.ReadingAbility a : abilities(r)) five.add(bar(a.orderNo, a.name, r.abilityRate(r.sitting, a)));
+        for (Store.ReadingAbility a : abilities()) five.add(bar(a.orderNo, a.name, r.abilityRate(r.sitting, a)));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("contrastScore", contrast);
         data.put("analyze", r.child.name + "本次测评得分" + text(score) + "分，" + compared + "，在" + r.all.size()
@@ -133,7 +133,7 @@ final class ReportRoutes {
     private Object abilityAnalysis(Report r) {
         List<Object> abilities = new ArrayList<>();
         List<Object> various = new ArrayList<>();
-        for (Store.ReadingAbility a : abilities(r)) {
+        for (Store.ReadingAbility a : abilities()) {
             double mine = r.abilityRate(r.sitting, a);
             double ofClass = r.average(r.classmates(), s -> r.abilityRate(s, a));
             double ofGrade = r.average(r.gradeMates(), s -> r.abilityRate(s, a));
@@ -202,8 +202,8 @@ final class ReportRoutes {
 
     private String abilityText(Report r) {
         List<Store.ReadingAbility> weak = r.strong(false);
-        return weak.isEmpty() ? "综合五项能力，" + r.child.name + "各项能力都不低于活动平均水平，继续保持！"
-                : "综合五项能力，" + r.child.name + "的优势能力是" + names(r.strong(true)) + "，需要加强" + names(weak) + "。";
+        return weak.isEmpty() ? "综合" + tested(r) + "，" + r.child.name + "各项能力都不低于活动平均水平，继续保持！"
+                : "综合" + tested(r) + "，" + r.child.name + "的优势能力是" + names(r.strong(true)) + "，需要加强" + names(weak) + "。";
     }
 
     /**
@@ -222,7 +222,7 @@ final class ReportRoutes {
             if (p != null && rec.grade == grade && rec.abilityType == r.evaluation.recommendAbility) books.add(p.productName);
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        String aim = r.abilityRate(r.sitting, weakest) == 100 ? "五项能力都很出色，"
+        String aim = r.abilityRate(r.sitting, weakest) == 100 ? tested(r) + "都很出色，"
                 : "针对<font color=\"#2FCCCB\">" + weakest.name + "</font>能力，";
         m.put("recommend", aim
                 + (books.isEmpty() ? "去书城看看推荐书目" : "推荐阅读：" + String.join("、", books)));
@@ -266,7 +266,7 @@ final class ReportRoutes {
             }
         }
         List<Object> abilities = new ArrayList<>();
-        for (Store.ReadingAbility a : abilities(r)) {
+        for (Store.ReadingAbility a : abilities()) {
             Map<String, Object> m = bar(a.orderNo, a.name, r.rate(r.sitting, q -> q.ability == a.ability));
             m.put("show", false);
             abilities.add(m);
@@ -483,14 +483,24 @@ final class ReportRoutes {
 
     // ---- helpers ----
 
-    /** The abilities a report has questions for, in their order: one it has none for has no score. */
-    private List<Store.ReadingAbility> abilities(Report r) {
-        List<Store.ReadingAbility> out = new ArrayList<>();
-        for (Store.ReadingAbility a : store.readingAbilities) {
-            if (r.questions.stream().anyMatch(q -> q.ability == a.ability)) out.add(a);
-        }
+    /** Every ability of the catalogue in their order: the report screens read the ability lists by position. */
+    private List<Store.ReadingAbility> abilities() {
+        List<Store.ReadingAbility> out = new ArrayList<>(store.readingAbilities);
         out.sort(Comparator.comparingInt(a -> a.orderNo));
         return out;
+    }
+
+    /** The abilities a report has questions for, in their order: one it has none for is neither weakest nor strong. */
+    private List<Store.ReadingAbility> abilities(Report r) {
+        List<Store.ReadingAbility> out = abilities();
+        out.removeIf(a -> r.questions.stream().noneMatch(q -> q.ability == a.ability));
+        return out;
+    }
+
+    /** What the texts call the abilities a report tested: the five, or those it tested when fewer. */
+    private String tested(Report r) {
+        int count = abilities(r).size();
+        return (count < 5 ? "所测" : "") + "一两三四五".charAt(count - 1) + "项能力";
     }
 
     private static Map<String, Object> bar(int orderNo, String name, double value) {

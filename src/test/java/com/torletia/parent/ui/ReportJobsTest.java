@@ -332,17 +332,18 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void anAbilityAReportAsksNothingOfIsNeitherItsWeakestNorAStrength() {
-        // The catalogue holds a sixth ability, first in order, that no evaluation asks about; report 9301 is all right.
-        Store.ReadingAbility untested = new Store.ReadingAbility();
-        untested.ability = 6;
-        untested.name = "朗读表达";
-        server.store.readingAbilities.add(untested);
+    public void aReportThatTestsSomeAbilitiesDrawsAllFiveAndNamesOnlyTheTested() {
+        // 《小王子》专题测评 keeps only its first two questions (信息提取, 概括论述); report 9301 answers both right.
+        for (Store.Evaluation e : server.store.evaluations) if (e.id.equals("93")) e.questions = List.of("802", "804");
         CapabilityReportActivity report = (CapabilityReportActivity) open(reports(PARENT), 4, R.id.tv_capability,
                 "POST report/ability/basic", "POST report/ability/correctRate", "POST report/ability/analysis", "POST report/analysis");
         assertEquals("9301", server.last("POST report/ability/basic").param("reportId"));
-        assertEquals("五项能力都很出色，推荐阅读：西游记 青少版、成语故事 彩图版", text(report, R.id.tv_basic_recommend));
-        assertEquals("优势能力：应用创造、概括论述、推理延展、信息提取、评价鉴赏；待提升：无", text(report, R.id.tv_user_analyze));
+        List<Float> five = new ArrayList<>();
+        for (Entry e : report.chart_radar.getData().getDataSets().get(0).getEntries()) five.add(((RadarEntry) e).getValue());
+        assertEquals(floats(0, 100, 0, 100, 0), five);
+        assertEquals("所测两项能力都很出色，推荐阅读：西游记 青少版、成语故事 彩图版", text(report, R.id.tv_basic_recommend));
+        assertEquals("优势能力：概括论述、信息提取；待提升：无", text(report, R.id.tv_user_analyze));
+        assertEquals("综合所测两项能力，王小明各项能力都不低于活动平均水平，继续保持！", text(report, R.id.tv_analysis_analyze));
     }
 
     @Test
