@@ -85,7 +85,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
         mContent.set(area);
         mContent.left += outsideLabelWidth(mAxisLeft, yLabels);
         mContent.right -= outsideLabelWidth(mAxisRight, yLabels);
-        float xLabelHeight = mXAxis.isEnabled() ? dp(mXAxis.getTextSize()) + dp(mXAxis.getYOffset()) : 0;
+        float xLabelHeight = mXAxis.isEnabled() ? xLabelsHeight(xLabels) + dp(mXAxis.getYOffset()) : 0;
         float half = dp(mAxisLeft.getTextSize()) / 2;
         if (mXAxis.isEnabled() && mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM) {
             mContent.bottom -= Math.max(xLabelHeight, half);
@@ -109,7 +109,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
         drawAxisLines(canvas);
         drawYLabels(canvas, mAxisLeft, yLabels, true);
         drawYLabels(canvas, mAxisRight, yLabels, false);
-        drawXLabels(canvas, xLabels);
+        drawXLabels(canvas, area, xLabels);
     }
 
     protected float toX(float x) {
@@ -210,7 +210,28 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
         }
     }
 
-    private void drawXLabels(Canvas canvas, float[] labels) {
+    /** The height of the tallest x label as the axis's rotation angle turns it. */
+    private float xLabelsHeight(float[] labels) {
+        mTextPaint.setTextSize(dp(mXAxis.getTextSize()));
+        float height = 0;
+        for (float value : labels) {
+            height = Math.max(height, turnedBox(mXAxis.getFormattedLabel(value))[1]);
+        }
+        return height;
+    }
+
+    /** The width and height of the box a label takes once turned by the x axis's rotation angle. */
+    private float[] turnedBox(String label) {
+        double angle = Math.toRadians(mXAxis.getLabelRotationAngle());
+        float cos = (float) Math.abs(Math.cos(angle));
+        float sin = (float) Math.abs(Math.sin(angle));
+        float width = mTextPaint.measureText(label);
+        float height = mTextPaint.descent() - mTextPaint.ascent();
+        return new float[]{width * cos + height * sin, width * sin + height * cos};
+    }
+
+    /** Draws each x label, turned, centred in its box beside the plot area and moved in from the chart's sides. */
+    private void drawXLabels(Canvas canvas, RectF area, float[] labels) {
         if (!mXAxis.isEnabled()) {
             return;
         }
@@ -218,14 +239,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<?>
         mTextPaint.setColor(mXAxis.getTextColor());
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         boolean bottom = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
-        float y = bottom
-                ? mContent.bottom + dp(mXAxis.getYOffset()) + mTextPaint.getTextSize()
-                : mContent.top - dp(mXAxis.getYOffset());
         for (float value : labels) {
-            float x = toX(value);
+            String label = mXAxis.getFormattedLabel(value);
+            float[] box = turnedBox(label);
+            float x = Math.max(area.left + box[0] / 2, Math.min(toX(value), area.right - box[0] / 2));
+            float y = bottom
+                    ? mContent.bottom + dp(mXAxis.getYOffset()) + box[1] / 2
+                    : mContent.top - dp(mXAxis.getYOffset()) - box[1] / 2;
             int save = canvas.save();
             canvas.rotate(mXAxis.getLabelRotationAngle(), x, y);
-            canvas.drawText(mXAxis.getFormattedLabel(value), x, y, mTextPaint);
+            canvas.drawText(label, x, y - (mTextPaint.ascent() + mTextPaint.descent()) / 2, mTextPaint);
             canvas.restoreToCount(save);
         }
     }
