@@ -133,12 +133,17 @@ public final class Screens extends ExternalResource {
     /**
      * Lets the app work until a condition holds: responses arrive on OkHttp threads and are
      * observed on the main looper, so this sleeps a few ms, lets the same time pass on the main
-     * thread and follows started activities, again and again; it fails after about 5 s.
+     * thread and follows started activities, again and again; it fails after about 5 s. Once the
+     * condition holds, it waits until the server has answered the calls it received, so what it
+     * stored or sent for them can be read.
      */
     public Activity waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
             idle(Duration.ofMillis(10));
-            if (condition.getAsBoolean()) return current();
+            if (condition.getAsBoolean()) {
+                for (int j = 0; j < 100 && server.answered() < server.received().size(); j++) pause(10);
+                return current();
+            }
             pause(10);
         }
         throw new AssertionError("timed out waiting; the screen is " + current());
