@@ -174,13 +174,17 @@ public final class Screens extends ExternalResource {
         return user;
     }
 
-    /** The home tab of a parent as the login screen leaves them, once the balance and reward amounts are in. */
+    /**
+     * The home tab of a parent as the login screen leaves them, once the balance and reward amounts
+     * are in and the day's ad shows, so that no late ad pops over a screen the test opens next.
+     */
     public MainActivity home(String phone) {
         loggedIn(phone);
         launch();
         return (MainActivity) waitFor(() -> current() instanceof MainActivity
                 && !SpUtils.getString(RuntimeEnvironment.getApplication(), "beancount").isEmpty()
-                && DataCacheUtils.get(RuntimeEnvironment.getApplication()).getAsObject("awardNum") != null);
+                && DataCacheUtils.get(RuntimeEnvironment.getApplication()).getAsObject("awardNum") != null
+                && showing() != null);
     }
 
     /** The main screen's tab button at an index (首页, 家校, 我). */
