@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +40,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import app.core.base.util.SpUtils;
 import app.main.base.util.DataCacheUtils;
+import app.network.ApiClient;
 
 /**
  * The host's part of a run: starts the launcher activity the manifest names, lets time pass, and
@@ -115,8 +118,13 @@ public final class Screens extends ExternalResource {
         }
     }
 
-    /** Lets time pass on the main thread, then follows every activity the app started meanwhile. */
+    /**
+     * Lets time pass on the main thread, then follows every activity the app started meanwhile.
+     * First it waits, at most about 1 s, until the server has answered the calls it received and
+     * the app's calls have ended: OkHttp's threads hand each answer on to the main thread only then.
+     */
     public Activity idle(Duration time) {
+        for (int i = 0; i < 100 && (server.answered() < server.received().size() || running()); i++) pause(10);
         shadowOf(Looper.getMainLooper()).idleFor(time);
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -134,19 +142,24 @@ public final class Screens extends ExternalResource {
      * Lets the app work until a condition holds: responses arrive on OkHttp threads and are
      * observed on the main looper, so this sleeps a few ms, lets the same time pass on the main
      * thread and follows started activities, again and again; it fails after about 5 s. Once the
-     * condition holds, it waits until the server has answered the calls it received, so what it
-     * stored or sent for them can be read.
+     * condition holds, it idles once more, so the answers given meanwhile, also to a call still
+     * running when the condition first held, are handled and what the server stored can be read.
      */
     public Activity waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
             idle(Duration.ofMillis(10));
-            if (condition.getAsBoolean()) {
-                for (int j = 0; j < 100 && server.answered() < server.received().size(); j++) pause(10);
-                return current();
-            }
+            if (condition.getAsBoolean()) return idle(Duration.ZERO);
             pause(10);
         }
         throw new AssertionError("timed out waiting; the screen is " + current());
+    }
+
+    /** Whether a call of the app's API clients is still running. */
+    private static boolean running() {
+        for (int i = 0; i < ApiClient.instances.size(); i++) {
+            if (((OkHttpClient) ApiClient.instances.valueAt(i).retrofit.callFactory()).dispatcher().runningCallsCount() > 0) return true;
+        }
+        return false;
     }
 
     /** The newest activity that is not finishing. */

@@ -377,11 +377,12 @@ public class BeanCouponJobsTest {
         SpUtils.put(app, "CHILD_ID", user.children.isEmpty() ? "0" : user.children.get(0));
     }
 
-    /** The 我 tab of a logged-in parent. */
+    /** The 我 tab of a logged-in parent, once the home's balance is in. */
     private MainActivity mine(String phone) {
         logIn(phone);
         screens.launch();
-        MainActivity main = (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity);
+        MainActivity main = (MainActivity) screens.waitFor(() -> screens.current() instanceof MainActivity
+                && !SpUtils.getString(app, Constants.BEAN_COUNT_EVENT).isEmpty());
         tab(main, 2).performClick();
         screens.idle(Duration.ofMillis(100));
         return main;
