@@ -321,7 +321,7 @@ public class Base64Codec {
      */
     public static boolean isValidChar(final byte character) {
         // '=' counts as valid so that padding survives stripInvalid and decode can see it.
-        return (character == 0x3d || DECODE_TABLE[character] != (byte) 0xff);
+        return (character == 0x3d || (character >= 0 && DECODE_TABLE[character] != (byte) 0xff));
     }
 
 }
