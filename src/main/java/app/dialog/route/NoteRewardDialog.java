@@ -171,13 +171,13 @@ public class NoteRewardDialog {
         tvTotalBeans.setText(totalBeans);
 
         // A null entry leaves that button's label unchanged.
-        if (null != beanOptions.get(0)) {
+        if (null != beanOptions && null != beanOptions.get(0)) {
             tvLeft.setText(beanOptions.get(0) + "蜂蜜");
         }
-        if (null != beanOptions.get(1)) {
+        if (null != beanOptions && null != beanOptions.get(1)) {
             tvCenter.setText(beanOptions.get(1) + "蜂蜜");
         }
-        if (null != beanOptions.get(2)) {
+        if (null != beanOptions && null != beanOptions.get(2)) {
             tvRight.setText(beanOptions.get(2) + "蜂蜜");
         }
 
