@@ -164,9 +164,11 @@ public class RewardDialog {
         totalBeans = SpUtils.getString(activity, Constants.TOTAL_BEANS);
         tvTotalBeans.setText(totalBeans);
         // Labels show the cached amounts followed by the unit text.
-        tvLeft.setText(beanOptions.get(0) + "蜂蜜");
-        tvCenter.setText(beanOptions.get(1) + "蜂蜜");
-        tvRight.setText(beanOptions.get(2) + "蜂蜜");
+        if (null != beanOptions) {
+            tvLeft.setText(beanOptions.get(0) + "蜂蜜");
+            tvCenter.setText(beanOptions.get(1) + "蜂蜜");
+            tvRight.setText(beanOptions.get(2) + "蜂蜜");
+        }
 
 
         //监听： 确认
