@@ -99,9 +99,8 @@ public class ApiClient {
         logging.redactHeader("token");
         logging.redactHeader("sign");
 
-        File cacheFile = new File(context.getCacheDir(), "cache");
-        // 100 MiB disk cache under the app cache directory.
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
+        // 100 MiB disk cache under the app cache directory, shared by every client.
+        Cache cache = sharedCache(context);
 
         Interceptor headerInterceptor = new Interceptor() {
             @Override
@@ -151,6 +150,16 @@ public class ApiClient {
     }
 
     public ApiService apiService;
+
+    private static Cache sharedCache;
+
+    private static synchronized Cache sharedCache(Context context) {
+        if (sharedCache == null) {
+            File cacheFile = new File(context.getCacheDir(), "cache");
+            sharedCache = new Cache(cacheFile, 1024 * 1024 * 100);
+        }
+        return sharedCache;
+    }
 
     public static ApiService getApiService(int communicateType, Context context, String sign){
         ApiClient apiClient = instances.get(communicateType);
