@@ -40,8 +40,6 @@ public class SessionInterceptor implements Interceptor {
                 baseResponse = new Gson().fromJson(content, BaseResponse.class);
             } catch (Exception e) {
                 LogUtils.d(e.getMessage());
-                RxBus.getInstance().post("message", content);
-                ActivityUtils.startActivity(LoginActivity.class);
             }
 
             if (baseResponse != null){
