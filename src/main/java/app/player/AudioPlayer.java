@@ -212,6 +212,7 @@ public class AudioPlayer {
 
         try {
             // Reset first so setDataSource is allowed whatever state the player was in.
+            handler.removeCallbacks(progressRunnable);
             mediaPlayer.reset();
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepareAsync();
@@ -221,6 +222,7 @@ public class AudioPlayer {
             }
         } catch (IOException e) {
             //音频载入失败
+            state = MEDIA_IDLE;
             e.printStackTrace();
             Toast.makeText(appContext, "当前音频无法播放", Toast.LENGTH_SHORT).show();
         }
