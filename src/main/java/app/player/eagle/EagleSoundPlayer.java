@@ -202,6 +202,7 @@ public class EagleSoundPlayer {
         // Three cases: an in-range index plays that item, a negative index plays item 0, and an
         // index past the end wraps to item 0. With five items, 5 → 0 and -1 → 0.
         if (EagleSoundListFragment.bookVideos.isEmpty()) return;
+        handler.removeCallbacks(progressRunnable);
         if (index >= 0 && index < EagleSoundListFragment.bookVideos.size()) {
             // Save before reading the current item, because getCurrentBook reads the index back
             // from PlayPrefs.
@@ -222,6 +223,7 @@ public class EagleSoundPlayer {
                 }
             } catch (IOException e) {
                 //音频载入失败
+                state = MEDIA_IDLE;
                 e.printStackTrace();
                 ToastUtils2.show("当前音频无法播放");
             }
@@ -240,6 +242,7 @@ public class EagleSoundPlayer {
                 }
             } catch (IOException e) {
                 //音频载入失败
+                state = MEDIA_IDLE;
                 e.printStackTrace();
                 ToastUtils2.show("当前音频无法播放");
             }
@@ -259,6 +262,7 @@ public class EagleSoundPlayer {
                 }
             } catch (IOException e) {
                 //音频载入失败
+                state = MEDIA_IDLE;
                 e.printStackTrace();
                 ToastUtils2.show("当前音频无法播放");
             }
