@@ -42,24 +42,26 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         editText.addTextChangedListener(this);
 
         final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AmountView);
-        int buttonWidth = a.getDimensionPixelSize(R.styleable.AmountView_btn_width, 24);
-        int numberWidth = a.getDimensionPixelSize(R.styleable.AmountView_et_width, 30);
-        float numberTextSize = a.getDimensionPixelSize(R.styleable.AmountView_et_text_size, 12);
-        float buttonTextSize = a.getDimensionPixelSize(R.styleable.AmountView_btn_text_size, 12);
+        int buttonWidth = a.getDimensionPixelSize(R.styleable.AmountView_btn_width, dpToPx(context, 24));
+        int numberWidth = a.getDimensionPixelSize(R.styleable.AmountView_et_width, dpToPx(context, 30));
+        float numberTextSize = a.getDimensionPixelSize(R.styleable.AmountView_et_text_size,
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
+        float buttonTextSize = a.getDimensionPixelSize(R.styleable.AmountView_btn_text_size,
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
         a.recycle();
 
-        LayoutParams buttonLayoutParams = new LayoutParams(dpToPx(context, buttonWidth), LayoutParams.MATCH_PARENT);
+        LayoutParams buttonLayoutParams = new LayoutParams(buttonWidth, LayoutParams.MATCH_PARENT);
         decreaseButton.setLayoutParams(buttonLayoutParams);
         increaseButton.setLayoutParams(buttonLayoutParams);
         if (buttonTextSize != 0) {
-            decreaseButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, buttonTextSize);
-            increaseButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, buttonTextSize);
+            decreaseButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSize);
+            increaseButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonTextSize);
         }
 
-        LayoutParams etAmountLayoutParams = new LayoutParams(dpToPx(context, numberWidth), LayoutParams.MATCH_PARENT);
+        LayoutParams etAmountLayoutParams = new LayoutParams(numberWidth, LayoutParams.MATCH_PARENT);
         editText.setLayoutParams(etAmountLayoutParams);
         if (numberTextSize != 0) {
-            editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, numberTextSize);
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, numberTextSize);
         }
     }
 
