@@ -22,7 +22,7 @@ public class BookTypeBean implements Serializable {
 	 * Book is not nested in BookType. Both are inner classes holding a reference to the enclosing
 	 * BookTypeBean.
 	 */
-	public class BookType {
+	public class BookType implements Serializable {
 		@Override
 		public String toString() {
 			return "BookType{" +
@@ -33,7 +33,7 @@ public class BookTypeBean implements Serializable {
 		public List<Book> bookTypeList;
 	}
 
-	public class Book {
+	public class Book implements Serializable {
 		@Override
 		public String toString() {
 			return "BookType{" +
