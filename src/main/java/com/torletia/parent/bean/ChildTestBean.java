@@ -27,7 +27,7 @@ public class ChildTestBean implements Serializable
     /**
      * Non-static inner class; an instance needs an enclosing ChildTestBean.
      */
-    public class ChildTest
+    public class ChildTest implements Serializable
     {
         public String bookId;
         public String bookImageUrl;
