@@ -28,7 +28,7 @@ public class MyVideoBean implements Serializable {
                 '}';
     }
 
-    public class Data {
+    public class Data implements Serializable {
         public List<MyVideo> data;
 
         @Override
