@@ -28,7 +28,7 @@ public class ReadScoreBean implements Serializable {
      * ReadScore is a non-static inner class, so each instance keeps a reference to its enclosing
      * ReadScoreBean.
      */
-    public class ReadScore {
+    public class ReadScore implements Serializable {
         public int bookId;
         public String bookName;
         public String coverUrl;
