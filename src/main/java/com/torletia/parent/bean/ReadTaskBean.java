@@ -27,7 +27,7 @@ public class ReadTaskBean implements Serializable {
      * Data and ReadTask are non-static inner classes, so each instance carries a hidden reference
      * to its enclosing ReadTaskBean.
      */
-    public class Data {
+    public class Data implements Serializable {
         public String endTime;
         public String startTime;
         public List<ReadTask> list;
