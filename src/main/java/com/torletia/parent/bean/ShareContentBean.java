@@ -24,7 +24,7 @@ public class ShareContentBean implements Serializable {
      * Non-static inner class, so each ShareContent instance is bound to an enclosing
      * ShareContentBean.
      */
-    public class ShareContent {
+    public class ShareContent implements Serializable {
 
         public String shareTitle;
         public String shareContent;
