@@ -38,7 +38,7 @@ public class ShareListBean implements Serializable {
     }
 
     @Data
-    public class TeacherComment{
+    public class TeacherComment implements Serializable {
         public String teacherName;
         public String teacherComment;
     }
