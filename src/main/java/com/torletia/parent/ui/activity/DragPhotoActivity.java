@@ -2,6 +2,7 @@ package com.torletia.parent.ui.activity;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.torletia.parent.R;
 import com.torletia.parent.ui.feature.showphoto.ImageShowActivity;
@@ -21,6 +22,7 @@ public class DragPhotoActivity extends ImageShowActivity {
     private static final long ANIM_DURATION = 300;
 
     private View flRoot;
+    private float downX;
     private float downY;
     private boolean dragging;
 
@@ -69,12 +71,14 @@ public class DragPhotoActivity extends ImageShowActivity {
     private boolean onPageTouch(View v, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = event.getRawX();
                 downY = event.getRawY();
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = event.getRawY() - downY;
-                if (dy > 0) {
+                float dx = Math.abs(event.getRawX() - downX);
+                if (dy > 0 && (dragging || (dy > ViewConfiguration.get(v.getContext()).getScaledTouchSlop() && dy > dx))) {
                     dragging = true;
                     vpImage.setTranslationY(dy);
                     flRoot.getBackground().mutate().setAlpha((int) (255 * Math.max(0f, 1f - dy / flRoot.getHeight())));
