@@ -32,7 +32,8 @@ public class EducationInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        news = new EducationInfoFragment();
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fl_body);
+        news = restored instanceof EducationInfoFragment ? (EducationInfoFragment) restored : new EducationInfoFragment();
         getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
@@ -40,6 +41,6 @@ public class EducationInfoActivity extends BaseActivity {
                 if (f == news) news.llTitle.setVisibility(View.VISIBLE);
             }
         }, false);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_body, news).commit();
+        if (restored != news) getSupportFragmentManager().beginTransaction().add(R.id.fl_body, news).commit();
     }
 }
