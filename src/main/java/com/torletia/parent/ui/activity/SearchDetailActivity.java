@@ -95,6 +95,7 @@ public class SearchDetailActivity extends BaseActivity<BookListPresenter2, Searc
           // Blank input sends no request but still consumes the action, and the current list
           // stays.
           if (!TextUtils.isEmpty(bookName)) {
+            currentPage = 1;
             getBookList();
             EmojiUtils.hideKeyboard(et_search);
           }
