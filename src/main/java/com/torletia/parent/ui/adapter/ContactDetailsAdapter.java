@@ -30,11 +30,15 @@ public class ContactDetailsAdapter extends BaseQuickAdapter<ContactDetailsBean, 
             tvCopy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Copies the text shown on tv_copy. The toast names data.getValue().
-                    ClipboardUtils.copy(tvCopy.getText().toString());
+                    // Copies data.getValue(), which the toast names.
+                    ClipboardUtils.copy(data.getValue());
                     ToastUtils.showShort(data.getValue() + "复制成功");
                 }
             });
+        } else {
+            TextView tvCopy = helper.getView(R.id.tv_copy);
+            tvCopy.setVisibility(View.GONE);
+            tvCopy.setOnClickListener(null);
         }
     }
 }
