@@ -86,11 +86,12 @@ public class CourseListAdapter extends BaseQuickAdapter<CourseList.Data, BaseVie
             VoicePlayer.getInstance().play(getContext(), voiceUrl);
             notifyDataSetChanged();
 
-            // On completion, only the icon of the holder that started playback is deselected.
+            // On completion, playPosition is cleared and every row is rebound so no icon stays selected.
             VoicePlayer.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    ((ImageView) helper.getView(R.id.iv_play)).setSelected(false);
+                    playPosition = -1;
+                    notifyDataSetChanged();
                 }
             });
         }
