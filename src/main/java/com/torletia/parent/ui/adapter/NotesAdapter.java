@@ -32,6 +32,8 @@ import app.dialog.route.NoteRewardDialog;
 import app.player.AudioPlayer;
 import app.player.PlayerListener;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -55,6 +57,7 @@ public class NotesAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseView
      */
     public static boolean isPlay;
     private boolean isStop = true;
+    private boolean listenerAdded;
     private AnimationDrawable animationDrawable;
     private int type;
     public NotesAdapter(int layoutResId,int type) {
@@ -83,8 +86,10 @@ public class NotesAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseView
         } else {
             model.supportCount = model.supportCount - 1;
             model.selfSupport = 0;
-            // String.replace removes every occurrence of userName, not just the last one added.
-            model.supportUserName =  model.supportUserName.replace(userName, "");
+            // Removes one exact entry for the current user from the separated name list.
+            List<String> names = new ArrayList<>(Arrays.asList(model.supportUserName.split("、")));
+            names.remove(SpUtils.get(getContext(), "NICKNAME"));
+            model.supportUserName = TextUtils.join("、", names);
             LogUtils.d("点赞-" + model.supportCount);
         }
         RxBus.getInstance().post("support_zan",
@@ -94,7 +99,7 @@ public class NotesAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseView
 
     /**
      * Tapping the loaded row stops it, or reloads it if it already finished. Tapping any other row
-     * loads its URL and adds one more player listener.
+     * loads its URL and registers the player listener once.
      */
     private void playVoice( BaseViewHolder holder, String model) {
         isStop = true;
@@ -115,6 +120,8 @@ public class NotesAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseView
             playPosition = holder.getAdapterPosition();
             AudioPlayer.getInstance().load(model);
             isPlay = true;
+            if (!listenerAdded) {
+            listenerAdded = true;
             AudioPlayer.getInstance().addListener(new PlayerListener() {
                 @Override
                 public void onChange(String voicePath) {
@@ -149,6 +156,7 @@ public class NotesAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseView
 
                 }
             });
+            }
         }
         // Redraw every row so only playPosition shows the playing animation.
         notifyDataSetChanged();
@@ -347,10 +355,9 @@ public class NotesAdapter extends BaseQuickAdapter<ShareListBean.Share, BaseView
             animationDrawable.start();
 
         } else {
-            // The field holds the most recently started animation, so binding any other row stops
-            // it and resets this row's icon.
-            if (animationDrawable != null) {
-                animationDrawable.stop();
+            // Stops only an animation left on this row's own icon and resets the icon.
+            if (mImg.getDrawable() instanceof AnimationDrawable) {
+                ((AnimationDrawable) mImg.getDrawable()).stop();
                 mImg.setImageResource(R.drawable.voice_three);
 
             }
