@@ -56,6 +56,7 @@ public class ReadShareAdapterNew extends BaseQuickAdapter<ShareListBean.Share, B
     public int selection = -1;
     private boolean isStop = true;
     private AnimationDrawable animationDrawable;
+    private PlayerListener playerListener;
 
     @Override
     public void convert(final BaseViewHolder helper, ShareListBean.Share share) {
@@ -240,14 +241,14 @@ public class ReadShareAdapterNew extends BaseQuickAdapter<ShareListBean.Share, B
 
         ImageView mIvVoiceAnim = (ImageView) helper.getView(R.id.iv_anim);
         // animationDrawable is a single field, so it holds only the drawable last started. The
-        // else branch resets a row's image only once some animation has been started.
+        // else branch resets a row's image only when that row's own image is an animation.
         if (isPlay && playPosition == position && isStop) {
             mIvVoiceAnim.setImageResource(R.drawable.voice_frame_anim);
             animationDrawable = (AnimationDrawable) mIvVoiceAnim.getDrawable();
             animationDrawable.start();
         } else {
-            if (animationDrawable != null) {
-                animationDrawable.stop();
+            if (mIvVoiceAnim.getDrawable() instanceof AnimationDrawable) {
+                ((AnimationDrawable) mIvVoiceAnim.getDrawable()).stop();
                 mIvVoiceAnim.setImageResource(R.drawable.voice_three);
             }
         }
@@ -288,9 +289,10 @@ public class ReadShareAdapterNew extends BaseQuickAdapter<ShareListBean.Share, B
 
         AudioPlayer.getInstance().load(ucAudio);
         isPlay = true;
-        // A new listener is added on every playSound call. On completion it clears isPlay and
+        // One listener is added, on the first playSound call. On completion it clears isPlay and
         // refreshes the rows.
-        AudioPlayer.getInstance().addListener(new PlayerListener() {
+        if (playerListener != null) return;
+        playerListener = new PlayerListener() {
             @Override
             public void onChange(String path) {
 
@@ -321,7 +323,8 @@ public class ReadShareAdapterNew extends BaseQuickAdapter<ShareListBean.Share, B
             public void onPlayerStart() {
 
             }
-        });
+        };
+        AudioPlayer.getInstance().addListener(playerListener);
     }
 
     /**
