@@ -156,7 +156,12 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderResponse.OrderList, My
                    ClipboardUtils.copy(express);
                     ToastUtils.showShort("" + express + "复制成功");
                 });
+            } else {
+                helper.setText(R.id.tv_express, "");
+                helper.getView(R.id.tv_copy).setOnClickListener(null);
             }
+        } else {
+            helper.getView(R.id.ll_express).setVisibility(View.GONE);
         }
     }
 
