@@ -154,7 +154,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDe
     private int position;
     /**
      * Draft text per item position, so reopening the reply bar on an item restores what was typed.
-     * Entries are only added or overwritten, because empty text is never stored.
+     * Entries are added or overwritten as text is typed, and removed once the comment is sent.
      */
     private HashMap<Integer, String> mEtmap = new HashMap<>();
     public String shareContent;
@@ -507,6 +507,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDe
             );
             // The bar closes right after the request, before any result arrives.
             closeSoftPanel();
+            mEtmap.remove(position);
         }
     }
 
@@ -556,7 +557,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter, BookDe
             // nickname.
             if (zanCount > 1) {
                 mHelper.setText(R.id.tv_zan_name, tvZan.getText().toString() + "、" + SpUtils.get(mContext, "NICKNAME"));
-                intent_zanName = tvZan.getText().toString() + "、" + SpUtils.get(mContext, "NICKNAME");
+                intent_zanName = zanNames + "、" + SpUtils.get(mContext, "NICKNAME");
                 SpUtils.put(mContext, Constants.ZAN_NAME_TAG + shareContentId, intent_zanName);
             } else {
                 mHelper.setText(R.id.tv_zan_name, SpUtils.get(mContext, "NICKNAME"));
