@@ -12,8 +12,7 @@ public class CommentMessagePresenter extends CommentPresenter {
 
     @Override
     public void loadCommentMessage(GetMessageBean bean) {
-        // mModel must implement CommentModel. A failure only reaches the log, so
-        // returnMyVideoComment is the view's sole callback.
+        // mModel must implement CommentModel. A failure is logged and handed to showErrorTip.
         mRxManage.add(((CommentModel) mModel).getCommentMessage(bean)
                 .subscribeWith(new ProgressSubscriber<MyVideoCommentBean>(mContext, false) {
 
@@ -25,6 +24,7 @@ public class CommentMessagePresenter extends CommentPresenter {
                     @Override
                     public void _onError(String message) {
                         LogUtils.d("请求失败" + message);
+                        mView.showErrorTip(message);
                     }
                 }));
     }

@@ -129,6 +129,12 @@ public class MyCommentActivity extends BaseActivity<CommentMessagePresenter, MyC
 
     @Override
     public void showErrorTip(String tip) {
+        if (isLoadMore){
+            refreshLayout.finishLoadMore(false);
+            currentPage-=1;
+        }else {
+            refreshLayout.finishRefresh(false);
+        }
 
     }
 
