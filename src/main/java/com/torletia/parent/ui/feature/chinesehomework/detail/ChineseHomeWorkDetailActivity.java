@@ -614,6 +614,7 @@ public class ChineseHomeWorkDetailActivity extends BaseActivity<ReciteTaskPresen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // 停止播放语音
         if (AudioPlayer.getInstance().isPlaying() && AudioPlayer.getInstance().isPreparing()) {
             AudioPlayer.getInstance().stop();
