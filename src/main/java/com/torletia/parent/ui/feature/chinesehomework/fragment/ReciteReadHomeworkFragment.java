@@ -447,6 +447,7 @@ public class ReciteReadHomeworkFragment extends BaseFragment<ReciteTaskPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         AudioPlayer.getInstance().removeListener(this);
     }
 
