@@ -299,8 +299,10 @@ public class EagleCourseBuyActivity extends BaseActivity<EagleCourseBuyPresenter
         }
         // indexOf of the list's first element is always 0, so the default position is the first
         // child.
-        studentId = ids.get(0);
-        selectPosition = ids.indexOf(studentId);
+        if (!ids.isEmpty()) {
+            studentId = ids.get(0);
+            selectPosition = ids.indexOf(studentId);
+        }
 
         LogUtils.d("默认位置 = " + selectPosition);
         LogUtils.d("ids = " + ids.toString() + " id = " + studentId);
