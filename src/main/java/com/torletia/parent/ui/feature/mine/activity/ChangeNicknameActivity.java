@@ -140,7 +140,7 @@ public class ChangeNicknameActivity extends BaseActivity<ChangeNickPresenter, Ch
         ButterKnife.bind(this);
     }
 
-    @OnClick
+    @OnClick({R.id.bt_save, R.id.iv_del, R.id.ll_back})
     public void onViewClicked(View view) {
         // Repeated taps on the same view within ClickUtils' interval are ignored, so a double tap
         // on save sends one request.
