@@ -24,9 +24,10 @@ public class MyChildPresenter extends MyChildContract.Presenter {
 
                     @Override
                     public void _onError(String msg) {
-                        // In all three requests here, errors are only logged and the view gets no
-                        // callback.
+                        // Here the view gets showErrorTip; in the other two requests errors are only
+                        // logged and the view gets no callback.
                         LogUtils.d("请求失败" + msg);
+                        mView.showErrorTip(msg);
                     }
                 }));
     }
