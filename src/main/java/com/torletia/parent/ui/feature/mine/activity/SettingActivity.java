@@ -320,10 +320,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter, SettingModel
             public void onClick(View view) {
                 switch (view.getId()) {
                     case R.id.iv_qq:
-                        ShareUtils.shareToQQ(SettingActivity.this, 0, mData.linkUrl, "https://static.example/app_icon/96.jpg", mData.shareTitle, "");
+                        if (mData != null) {
+                            ShareUtils.shareToQQ(SettingActivity.this, 0, mData.linkUrl, "https://static.example/app_icon/96.jpg", mData.shareTitle, "");
+                        }
                         break;
                     case R.id.iv_wechat:
-                        ShareUtils.shareToWeChat(App2.getContext(),0, mData.linkUrl, mData.shareTitle, "");
+                        if (mData != null) {
+                            ShareUtils.shareToWeChat(App2.getContext(),0, mData.linkUrl, mData.shareTitle, "");
+                        }
                         break;
                     case R.id.tv_cancel:
                         break;
