@@ -47,8 +47,10 @@ public class Test1Activity extends BaseActivity {
                 mTvCount.setBackgroundResource(R.drawable.ic_broadcast1);
             }
         });
-        // The "finish_play" event only resets the icon. Progress is not touched here.
+        // The "finish_play" event resets progress to 0, stops, and restores the play icon.
         mRxManager.on("finish_play",(flag)-> {
+            mTvCount.setProgress(0);
+            mTvCount.stop();
             mTvCount.setBackgroundResource(R.drawable.ic_broadcast1);
         });
     }
