@@ -370,6 +370,9 @@ public class UserInfoActivity extends BaseActivity<ChangeHeaderPresenter, Change
                             break;
                     }
                     break;
+                case 6:
+                    EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+                    break;
             }
         }
     }
