@@ -48,6 +48,10 @@ public class CouponFragment extends BaseFragment {
         this.mTotalPrice = mTotalPrice;
     }
 
+    public CouponFragment() {
+        this(null, 0, null);
+    }
+
     /**
      * Picks a coupon only when the order total reaches its lower limit. The choice goes out over
      * RxBus and the activity closes.
