@@ -39,6 +39,7 @@ import app.common.PromoLauncher;
 import app.common.click.ClickUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -151,16 +152,16 @@ public class MyCouponPackActivity extends BaseActivity<CouponCategoryPresenter, 
   @Override
   public void returnCouponCategory(PageInfo<List<CategoryBean>> data) {
     if (data.success()) {
-      List<CategoryBean> list = data.data;
-      // list must not be null, since size() is called on it directly.
+      // list must not be null, since it is copied directly.
+      List<CategoryBean> list = new ArrayList<>(data.data);
+      // Categories are placed in orderNo order; null entries go last and are skipped below.
+      Collections.sort(list, (a, b) -> a == null ? (b == null ? 0 : 1)
+              : b == null ? -1 : Integer.compare(a.getOrderNo(), b.getOrderNo()));
       names = new ArrayList<>(list.size());
       for (CategoryBean bean : list) {
         if (bean != null) {
-          // add(index, element) requires 0 <= orderNo <= current size. Order numbers must
-          // therefore arrive as 0, 1, 2…, or IndexOutOfBoundsException is thrown.
-          names.add(bean.getOrderNo(), bean.getName());
-          // fragments follow list order while names are placed by orderNo. Tabs and pages line up
-          // only when the two orders agree.
+          // Names and fragments are both appended in sorted order, so tabs and pages line up.
+          names.add(bean.getName());
           fragments.add(new MyCouponPackFragment(bean.getType()));
         }
       }
