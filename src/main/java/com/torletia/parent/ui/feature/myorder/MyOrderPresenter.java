@@ -13,11 +13,12 @@ public class MyOrderPresenter extends MyOrderContract.Presenter {
 
     //获取我的订单列表
     public void getMyOrderList(MyOrderBean myOrderBean) {
-        // The subscription is added to mRxManage. On error the user only sees a toast, and the
-        // view is not called.
+        // The subscription is added to mRxManage. On error the user sees a toast, and the
+        // view's showErrorTip stops its loading.
         mRxManage.add(mModel.getMyOrderList(myOrderBean).subscribeWith(new ProgressSubscriber<OrderResponse>(mContext,false) {
             @Override
             public void _onError(String msg) {
+                mView.showErrorTip(msg);
                 LogUtils.showToast("请求失败");
             }
 

@@ -150,6 +150,11 @@ public class AllOrderFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
 
     @Override
     public void showErrorTip(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override

@@ -158,6 +158,11 @@ public class ForPayFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
 
     @Override
     public void showErrorTip(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override

@@ -104,6 +104,11 @@ public class ToBeDeliveredFragment extends BaseFragment<MyOrderPresenter, MyOrde
 
     @Override
     public void showErrorTip(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
