@@ -89,7 +89,7 @@ public class AllOrderFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
          *  刷新订单列表事件
          */
         mRxManager.on(Constants.REFRESH_ORDER_EVENT, on -> {
-            // Reloads whatever page currentPage points to; it is not reset to 1 first.
+            // Restarts from the first page, so the reloaded list replaces the current one.
             reloadMyOrderList(on);
         });
 
@@ -115,6 +115,7 @@ public class AllOrderFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
     }
 
     private void reloadMyOrderList(Object on) throws Throwable {
+        currentPage = 1;
         getMyOrderList();
     }
 
@@ -216,10 +217,8 @@ public class AllOrderFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
         // The server message is shown whether or not removal succeeded.
         ToastUtils2.show(response.msg);
         if (success) {
-            // Other subscribers to the refresh event reload too; this fragment also refetches its
-            // current page.
+            // Subscribers to the refresh event, this fragment included, reload from the first page.
             RxBus.getInstance().post(Constants.REFRESH_ORDER_EVENT, true);
-            getMyOrderList();
         }
     }
 
