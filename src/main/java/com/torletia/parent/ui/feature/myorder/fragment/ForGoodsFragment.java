@@ -111,6 +111,11 @@ public class ForGoodsFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
 
     @Override
     public void showErrorTip(String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
@@ -156,6 +161,8 @@ public class ForGoodsFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
                 // Success without a data list leaves the current items unchanged.
                 refreshLayout.setEnableLoadMore(false);
             }
+        } else if (currentPage > 1) {
+            currentPage--;
         }
     }
 
