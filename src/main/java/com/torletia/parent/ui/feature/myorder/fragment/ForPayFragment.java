@@ -74,7 +74,8 @@ public class ForPayFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
         getMyOrderList();
 
         mRxManager.on(Constants.REFRESH_ORDER_EVENT, o -> {
-            // Re-requests using currentPage as it stands. It is not reset to 1 here.
+            // Reloads the list starting again from page 1.
+            currentPage = 1;
             refreshOrderList(o);
         });
         mRxManager.on("order_cancel_1", new Consumer<MyOrderTranBean>() {
