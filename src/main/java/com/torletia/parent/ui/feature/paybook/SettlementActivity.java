@@ -155,6 +155,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
     public String orderNo;
     private String type;
     public int position_coupon = 0;
+    private int selected_coupon = -1;
     public boolean hasAddress = false;
     private AddressBean mAddress = null;
     private List<AddressBean> addressList;
@@ -267,7 +268,8 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
         getAllAddress();
     }
 
-    @OnClick
+    @OnClick({R.id.ll_back, R.id.bt_repay, R.id.bt_pay, R.id.ll_choose_address, R.id.tv_add_address,
+            R.id.ll_aliPay, R.id.ll_coupon, R.id.ll_wechat_pay})
     public void onViewClicked(View view) {
         // Repeated taps on the same view within the fast-click window are dropped. This stops
         // duplicate payment requests and screens.
@@ -295,11 +297,13 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
             case R.id.bt_pay:
                 String remark = et_remark.getText().toString().trim();
                 String couponCode = "";
-                // The code is taken from the list entry at position_coupon when a list exists,
-                // otherwise from the single coupon chosen without a list. An empty string is sent
-                // when there is neither.
-                if (mCoupons != null && mCoupons.size() > 0 && mCoupons.get(position_coupon) != null) {
-                    couponCode = mCoupons.get(position_coupon).getCouponCode();
+                // The code is taken from the selected list entry when a list exists, otherwise
+                // from the single coupon chosen without a list. An empty string is sent when
+                // there is neither.
+                if (mCoupons != null && mCoupons.size() > 0) {
+                    if (selected_coupon >= 0 && selected_coupon < mCoupons.size() && mCoupons.get(selected_coupon) != null) {
+                        couponCode = mCoupons.get(selected_coupon).getCouponCode();
+                    }
                 } else {
                     if (mCoupon != null) {
                         couponCode = mCoupon.getCouponCode();
@@ -399,11 +403,13 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
             mCoupon = item;
             setCouponPrice(mCoupon.getAmount());
         } else {
+            selected_coupon = -1;
             for (int i = 0; i < mCoupons.size(); i++) {
                 if (mCoupons.get(i).getCouponCode().equals(item.getCouponCode())) {
                     mCoupons.get(i).setSelect(true);
                     setCouponPrice(mCoupons.get(i).getAmount());
                     position_coupon = i;
+                    selected_coupon = i;
                 } else {
                     mCoupons.get(i).setSelect(false);
                 }
@@ -621,6 +627,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
         if (baseResponse.success()) {
             BigDecimal amount = null;
             mCoupons = baseResponse.data;
+            selected_coupon = -1;
             if (mCoupons == null || mCoupons.size() == 0) {
             } else {
                 int i = 0;
@@ -632,6 +639,7 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
                         mCoupons.get(i).setSelect(true);
                         amount = mCoupons.get(i).getAmount();
                         position_coupon = i;
+                        selected_coupon = i;
                         break;
                     }
 
