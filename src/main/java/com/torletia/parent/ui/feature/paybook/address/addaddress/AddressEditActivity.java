@@ -115,8 +115,8 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
             cb_default_address.setChecked(false);
         }
 
-        // Only these three text fields rerun isEmpty. Toggling the checkbox or picking an area
-        // does not.
+        // These three text fields rerun isEmpty, and so does picking an area in add mode.
+        // Toggling the checkbox does not.
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -378,6 +378,9 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter, Addr
 
                 tv_area.setText(mProvince + mCity + mDistrict);
                 tv_area.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+                if (addressId == -1) {
+                    isEmpty();
+                }
             }
 
             @Override
