@@ -118,14 +118,14 @@ public class ItemRemoveRecyclerView extends RecyclerView {
                 int deltaX;
                 // A quick fling decides by its direction, a slow drag by how far the row moved.
                 if (Math.abs(xVelocity) > 100 && Math.abs(xVelocity) > Math.abs(yVelocity)) {
-                    if (xVelocity < 0) {
+                    if (xVelocity < 0 && maxLength > 0) {
                         deltaX = maxLength - upScrollX;
                         deleteState = OPENING;
                     } else {
                         deltaX = -upScrollX;
                         deleteState = CLOSING;
                     }
-                } else if (upScrollX >= maxLength / 2) {
+                } else if (maxLength > 0 && upScrollX >= maxLength / 2) {
                     deltaX = maxLength - upScrollX;
                     deleteState = OPENING;
                 } else {
