@@ -739,7 +739,7 @@ public class ReadTaskActivity extends BaseActivity<NotesPresenter, NotesModel> i
 
     @Override
     public void showErrorTip(String msg) {
-
+        ToastUtils.showShort(msg);
     }
 
 }

@@ -92,8 +92,9 @@ public class NotesPresenter extends NotesContract.Presenter {
 
                     @Override
                     public void _onError(String msg) {
-                        // A failure here is only logged. The view gets neither an error tip nor a
-                        // returnComment call, so nothing changes on screen.
+                        // A failure here shows an error tip and is logged. The view gets no
+                        // returnComment call.
+                        mView.showErrorTip(msg);
                         LogUtils.d("请求失败" + msg);
                     }
                 }));
@@ -112,7 +113,7 @@ public class NotesPresenter extends NotesContract.Presenter {
 
                     @Override
                     public void _onError(String msg) {
-                        // As in commentRequest, an error reaches only the log.
+                        // Unlike commentRequest, an error reaches only the log.
                         LogUtils.d("请求失败" + msg);
                     }
                 }));
