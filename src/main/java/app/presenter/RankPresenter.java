@@ -11,7 +11,7 @@ public class RankPresenter extends app.mvp.RankPresenter {
 
     /**
      * All four ranking requests follow one pattern. stopLoading runs first on both paths, then the
-     * matching return method runs on success, and errors are logged but never shown.
+     * matching return method runs on success, and errors are logged and handed to showErrorTip.
      */
     @Override
     public void loadRankNote(GetRankingListBean bean) {
@@ -28,6 +28,7 @@ public class RankPresenter extends app.mvp.RankPresenter {
                     public void _onError(String message) {
                         mView.stopLoading();
                         LogUtils.d("请求失败" + message);
+                        mView.showErrorTip(message);
                     }
                 }));
     }
@@ -47,6 +48,7 @@ public class RankPresenter extends app.mvp.RankPresenter {
                     public void _onError(String message) {
                         mView.stopLoading();
                         LogUtils.d("请求失败" + message);
+                        mView.showErrorTip(message);
                     }
                 }));
     }
@@ -67,6 +69,7 @@ public class RankPresenter extends app.mvp.RankPresenter {
                     public void _onError(String message) {
                         mView.stopLoading();
                         LogUtils.d("请求失败" + message);
+                        mView.showErrorTip(message);
                     }
                 }));
     }
@@ -86,6 +89,7 @@ public class RankPresenter extends app.mvp.RankPresenter {
                     public void _onError(String message) {
                         mView.stopLoading();
                         LogUtils.d("请求失败" + message);
+                        mView.showErrorTip(message);
                     }
                 }));
     }

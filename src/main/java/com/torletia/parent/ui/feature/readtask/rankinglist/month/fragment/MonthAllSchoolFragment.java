@@ -177,7 +177,12 @@ public class MonthAllSchoolFragment extends BaseFragment<RankPresenter, MonthRan
 
     @Override
     public void showErrorTip(String s) {
-
+        if (isLoadMore) {
+            refreshLayout.finishLoadMore(false);
+            currentPage--;
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     public void showLoading(String s) {
