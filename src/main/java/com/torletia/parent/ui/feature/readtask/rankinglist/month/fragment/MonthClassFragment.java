@@ -176,7 +176,12 @@ public class MonthClassFragment extends BaseFragment<RankPresenter, MonthRanking
 
     @Override
     public void showErrorTip(String s) {
-
+        if (isLoadMore) {
+            refreshLayout.finishLoadMore(false);
+            currentPage--;
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     public void showLoading(String s) {
