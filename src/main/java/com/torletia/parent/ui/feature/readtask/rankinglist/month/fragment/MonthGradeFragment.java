@@ -123,7 +123,12 @@ public class MonthGradeFragment extends BaseFragment<RankPresenter, MonthRanking
 
     @Override
     public void showErrorTip(String s) {
-
+        if (isLoadMore) {
+            refreshLayout.finishLoadMore(false);
+            currentPage--;
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     /**
@@ -196,7 +201,7 @@ public class MonthGradeFragment extends BaseFragment<RankPresenter, MonthRanking
             refreshLayout.finishLoadMore();
             //判断是否是零数据
             if (dataList != null && dataList.size() > 0) {
-                rankScoreAdapter.addData(dataList.size(), dataList);
+                rankScoreAdapter.addData(dataList);
             }
         } else {
             //刷新数据，结束刷新
