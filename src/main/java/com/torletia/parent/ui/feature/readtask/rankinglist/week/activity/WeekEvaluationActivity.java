@@ -144,7 +144,7 @@ public class WeekEvaluationActivity extends BaseActivity<RankPresenter2, WeekRan
         });
     }
 
-    @OnClick
+    @OnClick({R.id.tv_class, R.id.tv_grade, R.id.tv_all_school, R.id.ll_back})
     public void onViewClicked(View view) {
         // Returns early when ClickUtils.isFastClick reports a repeat for this view id.
         if (ClickUtils.isFastClick(view.getId())) {
