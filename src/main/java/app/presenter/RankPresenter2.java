@@ -25,12 +25,13 @@ public class RankPresenter2 extends RankApiPresenter {
                 mView.returnRankAiDou(rankBeans);
             }
 
-            // Failures are logged with their message but not passed to the view, which only sees
-            // loading stop.
+            // Failures are logged with their message and passed to the view's showErrorTip after
+            // loading stops.
             @Override
             public void _onError(String message) {
                 mView.stopLoading();
                 LogUtils.d("请求失败"+message);
+                mView.showErrorTip(message);
             }
         }));
     }
@@ -48,6 +49,7 @@ public class RankPresenter2 extends RankApiPresenter {
             public void _onError(String message) {
                 mView.stopLoading();
                 LogUtils.d("请求失败"+message);
+                mView.showErrorTip(message);
             }
         }));
     }
@@ -69,6 +71,7 @@ public class RankPresenter2 extends RankApiPresenter {
             public void _onError(String message) {
                 mView.stopLoading();
                 LogUtils.d("请求失败"+message);
+                mView.showErrorTip(message);
             }
         }));
     }
@@ -86,6 +89,7 @@ public class RankPresenter2 extends RankApiPresenter {
             public void _onError(String message) {
                 mView.stopLoading();
                 LogUtils.d("请求失败"+message);
+                mView.showErrorTip(message);
             }
         }));
     }

@@ -189,6 +189,12 @@ public class WeekAllSchoolFragment extends BaseFragment<RankPresenter2, WeekRank
 
     @Override
     public void showErrorTip(String msg) {
+        if (isLoadMore) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
 
     }
 
