@@ -195,7 +195,12 @@ public class WeekGradeFragment extends BaseFragment<RankPresenter2, WeekRankingL
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (isLoadMore) {
+            refreshLayout.finishLoadMore(false);
+            currentPage--;
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     public void showLoading(String content) {
