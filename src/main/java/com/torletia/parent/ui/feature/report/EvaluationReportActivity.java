@@ -169,6 +169,9 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
         // returnList, so the layout ends in the same state with or without a response.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
     }
@@ -240,6 +243,9 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
             }
         } else {
             // On a failed response the list is left as it was and the server message is shown.
+            if (currentPage > 1) {
+                currentPage--;
+            }
             refreshLayout.setEnableLoadMore(false);
             ToastUtils2.showToast(response.msg);
         }
