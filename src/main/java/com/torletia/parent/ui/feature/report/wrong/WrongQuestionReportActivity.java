@@ -232,6 +232,9 @@ public class WrongQuestionReportActivity extends BaseActivity<WrongQuestionRepor
         tv_chart_range_scores.setText(activitys[integer]);
         // Stored so the dialog reopens with this entry selected.
         index_activity = integer;
+        if (mWrongQuestionScoreIntervalBean == null) {
+            return;
+        }
         int total = 0;
 
         List<WrongQuestionScoreIntervalBean.Capability> result = null;
