@@ -333,15 +333,17 @@ public class TrainOrderActivity extends BaseActivity<TrainOrderPresenter, TrainO
     @Override
     public void returnMyChild(MyChildBean childBean) {
         LogUtils.logd("返回的我的孩子数据" + childBean.toString());
-        // Expects at least one child, since the first id becomes the default selection.
+        // With at least one child, the first id becomes the default selection.
         mMyChildList = childBean.data;
         childAdapter.setData(mMyChildList);
         for (MyChildBean.MyChild child : mMyChildList) {
             ids.add(child.childrenId);
         }
-        studentId = ids.get(0);
-        // indexOf of the element at index 0 always gives 0 here.
-        selectPosition = ids.indexOf(studentId);
+        if (!ids.isEmpty()) {
+            studentId = ids.get(0);
+            // indexOf of the element at index 0 always gives 0 here.
+            selectPosition = ids.indexOf(studentId);
+        }
         LogUtils.logd("默认位置 = " + selectPosition);
         LogUtils.logd("ids = " + ids.toString() + " id = " + studentId);
     }
