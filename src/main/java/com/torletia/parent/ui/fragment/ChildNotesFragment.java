@@ -93,7 +93,7 @@ public class ChildNotesFragment extends BaseFragment<NotesPresenter, NotesModel>
      */
     private int mShowLastHeight;
 
-    private HashMap<Integer, String> mEtmap;
+    private HashMap<Integer, String> mEtmap = new HashMap<>();
 
     // 获取窗口可见区域底部的坐标
     private int getDecorViewHeight() {
