@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.torletia.parent.R;
 import com.torletia.parent.app.App;
@@ -101,6 +102,9 @@ public class ClassNotesFragment extends BaseFragment<NotesPresenter, NotesModel>
 
     @Override
     public void showErrorTip(String msg) {
+        if (refreshLayout.getState() == RefreshState.Loading && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         // Unlike the child list, errors are also shown to the user as a toast.
@@ -165,6 +169,9 @@ public class ClassNotesFragment extends BaseFragment<NotesPresenter, NotesModel>
         if (info.success()) {
             setPaging(currentPage, info.pages, adapter, refreshLayout, info.data);
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             ToastUtils.showShort(info.msg);
         }
     }
