@@ -131,7 +131,12 @@ public class EvaluationDataChildrenFragment extends BaseFragment<EvaluationDataP
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (isLoadMore) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     //返回测评列表

@@ -20,10 +20,11 @@ public class EvaluationDataPresenter extends EvaluationDataContract.Presenter {
             }
             @Override
             public void _onError(String errorMsg) {
-                // On failure, the only actions are ending the loading state and logging the
-                // message.
+                // On failure the loading state ends, the message is logged and showErrorTip gets
+                // it.
                 mView.stopLoading();
                 LogUtils.d("请求失败"+errorMsg);
+                mView.showErrorTip(errorMsg);
 
             }
         }));
