@@ -69,6 +69,16 @@ public class EvaluationDataTeacherFragment extends BaseFragment<EvaluationDataPr
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
         evaluationDataAdapter = new EvaluationDataAdapter(R.layout.item_evaluation, dataList);
         rvList.setAdapter(evaluationDataAdapter);
+        refreshLayout.setOnRefreshListener(layout -> {
+            isLoadMore = false;
+            currentPage = 1;
+            getData();
+        });
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            isLoadMore = true;
+            currentPage++;
+            getData();
+        });
         getData();
 
     }
@@ -102,7 +112,12 @@ public class EvaluationDataTeacherFragment extends BaseFragment<EvaluationDataPr
 
     @Override
     public void showErrorTip(String message) {
-
+        if (isLoadMore) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
