@@ -528,16 +528,20 @@ public class HomePageFragment extends BaseFragment<AwardPresenter, HomePageModel
                 // The child whose childrenId equals the stored childId becomes selected, and if
                 // several match, the last one wins. If none match, selectPosition keeps its
                 // earlier value, which may come from a previous tap or from the "choose_child"
-                // event.
+                // event, unless that value lies past the end of the list, in which case it is 0.
                 if (myChild != null && myChild.childrenId.equals(childId)) {
                     selectPosition = i;
                 }
             }
             // An empty list gives no child, so the name label and stored preferences are left
             // unchanged.
+            if (selectPosition >= mMyChildList.size()) {
+                selectPosition = 0;
+            }
             MyChildBean.MyChild child = mMyChildList.size() == 0 ? null : mMyChildList.get(selectPosition);
             if (child != null) {
                 tvChildName.setText(child.name);
+                childId = child.childrenId;
                 // The resolved child is written back, so the stored id, avatar and name always
                 // describe the same entry of the list.
                 SpUtils.putString(requireActivity(), "CHILD_ID", child.childrenId);
