@@ -195,9 +195,10 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
     private void requestPermission(int type) {
         // Stored before the check so onRequestPermissionsResult opens the same picker.
         this.mType = type;
-        // Only the storage permission is checked, but storage and camera are requested together.
-        // If storage is already granted, the picker opens directly.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Storage is checked, and camera too for the camera picker; both are requested together.
+        // If the needed permissions are already granted, the picker opens directly.
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || (type == REQUEST_CODE_CAMERA && androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
             // 申请授权。
             androidx.core.app.ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, REQUEST_CODE_CUTTING);
         } else {
@@ -345,9 +346,12 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A cancelled request gives empty results. Only the first result, the storage permission,
-        // decides whether a picker opens.
+        // A cancelled request gives empty results. The first result, the storage permission, must
+        // be granted; the camera picker also needs the second result, the camera permission.
         if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        if (mType == REQUEST_CODE_CAMERA && (grantResults.length < 2 || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
             return;
         }
         if (requestCode == REQUEST_CODE_CUTTING) {
@@ -424,14 +428,25 @@ public class MineFragment extends BaseFragment<ParentPresenter, MineModel> imple
                     public void onResponse(Call call, Response response) throws IOException {
                         String res = response.body().string();
                         LogUtils.d(res);
-                        KefuResponseBean bean = new Gson().fromJson(res, KefuResponseBean.class);
-                        if ("200".equals(bean.rspCode)) {
+                        KefuResponseBean bean;
+                        try {
+                            bean = new Gson().fromJson(res, KefuResponseBean.class);
+                        } catch (com.google.gson.JsonParseException e) {
+                            LogUtils.d(e.getMessage());
+                            return;
+                        }
+                        if (bean != null && "200".equals(bean.rspCode)) {
                             // onResponse runs on an OkHttp worker thread, so the dialog is posted
-                            // to the UI thread. requireActivity() throws if the fragment has been
+                            // to the UI thread. Nothing is shown if the fragment has been
                             // detached by then.
-                            MineFragment.this.requireActivity().runOnUiThread(() -> {
-                                MineFragment.this.showKefuDialog(bean.data);
-                            });
+                            android.app.Activity activity = MineFragment.this.getActivity();
+                            if (activity != null) {
+                                activity.runOnUiThread(() -> {
+                                    if (MineFragment.this.isAdded()) {
+                                        MineFragment.this.showKefuDialog(bean.data);
+                                    }
+                                });
+                            }
                         }
                     }
                 });
