@@ -26,11 +26,12 @@ public class BookStorePresenter extends app.mvp.BookStorePresenter {
                         ((BookStoreView)mView).returnBookStore(bookStoreBeanList);
                     }
 
-                    // On failure the view gets no callback, and the log line leaves out the error
+                    // On failure the view gets showErrorTip, and the log line leaves out the error
                     // message.
                     @Override
                     public void _onError(String message) {
                         LogUtils.d("请求失败");
+                        mView.showErrorTip(message);
                     }
                 }));
 

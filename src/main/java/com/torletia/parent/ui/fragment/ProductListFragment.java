@@ -89,6 +89,9 @@ public class ProductListFragment extends BaseFragment<BookStorePresenter, Produc
         if (pages.success()) {
             setPaging(currentPage, pages.pages, adapter, refreshLayout, pages.data);
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             ToastUtils2.show(pages.msg);
         }
     }
@@ -105,6 +108,9 @@ public class ProductListFragment extends BaseFragment<BookStorePresenter, Produc
 
     @Override
     public void showErrorTip(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         ToastUtils2.show(msg);
