@@ -92,6 +92,9 @@ public class ReadProgressTeacherFragment extends BaseFragment<ReadProgressPresen
         if ("200".equals(readProgress.code)) {
             setPaging(currentPage, readProgress.pages, adapter, refreshLayout, readProgress.data);
         } else {
+            if (currentPage > 1) {
+                currentPage--;
+            }
             ToastUtils2.show(readProgress.msg);
         }
     }
@@ -112,6 +115,9 @@ public class ReadProgressTeacherFragment extends BaseFragment<ReadProgressPresen
 
     @Override
     public void showErrorTip(String msg) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         ToastUtils2.show(msg);
     }
 }

@@ -19,10 +19,11 @@ public class ReadProgressPresenter extends ReadProgressContract.Presenter {
 
             @Override
             public void _onError(String msg) {
-                // On failure the view only stops loading. The message is logged and not passed to
+                // On failure the view stops loading. The message is logged and passed to
                 // showErrorTip.
                 mView.stopLoading();
                 LogUtils.logError("请求失败" + msg);
+                mView.showErrorTip(msg);
             }
         }));
     }
