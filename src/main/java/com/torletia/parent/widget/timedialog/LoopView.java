@@ -364,9 +364,9 @@ public class LoopView extends View {
                 }
                 return true;
         }
-        // This runs in both modes and stops the offset at the last item, (size - 1 - initialIndex)
-        // rows.
-        if (scrollOffset >= (int) ((float) ((-1 + items.size()) - initialIndex) * ((float) itemHeight * lineSpacingMultiplier))) {
+        // This runs only for a non-cyclic wheel and stops the offset at the last item,
+        // (size - 1 - initialIndex) rows.
+        if (!cyclic && scrollOffset >= (int) ((float) ((-1 + items.size()) - initialIndex) * ((float) itemHeight * lineSpacingMultiplier))) {
             float f = itemHeight;
             scrollOffset = (int) ((float) ((-1 + items.size()) - initialIndex) * (f * lineSpacingMultiplier));
         }
