@@ -2,6 +2,7 @@ package e.p.dialog;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -88,9 +89,17 @@ public final class DialogUtils {
                     if (s.toString().isEmpty()) {
                         return;
                     }
-                    // The text must parse as an int. Digits beyond the int range throw
-                    // NumberFormatException.
-                    int amount = Integer.parseInt(s.toString());
+                    // Digits beyond the int range count as the largest int, so any cap still
+                    // applies. Other text that does not parse is left as it is.
+                    int amount;
+                    try {
+                        amount = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        if (!TextUtils.isDigitsOnly(s)) {
+                            return;
+                        }
+                        amount = Integer.MAX_VALUE;
+                    }
                     // A maxAmount above 200 still caps the value at 200. With maxAmount 500,
                     // typing 350 gives 200. With maxAmount 50, typing 80 gives 50. setText
                     // re-enters this watcher, and that second pass stops because the value is now
