@@ -229,11 +229,12 @@ public class UserInfoActivity extends BaseActivity<ChangeHeaderPresenter, Change
         // Must be set before any permission request so the grant callback can continue with the
         // chosen source.
         mType = requestCode;
-        // Only the storage permission is checked here. Storage and camera are requested together
-        // under REQUEST_CODE_CUTTING.
+        // Storage is checked, and camera too for the camera picker. Storage and camera are
+        // requested together under REQUEST_CODE_CUTTING.
         int checkSelfPermission = PermissionChecker.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
+        if (checkSelfPermission != PackageManager.PERMISSION_GRANTED || (requestCode == REQUEST_CODE_CAMERA
+                && PermissionChecker.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, REQUEST_CODE_CUTTING);
         } else {
             if (requestCode == REQUEST_CODE_LOCAL) {
@@ -349,7 +350,7 @@ public class UserInfoActivity extends BaseActivity<ChangeHeaderPresenter, Change
             return;
         }
 
-        // Only the first grant result is checked. For REQUEST_CODE_CUTTING that is
+        // The first grant result decides. For REQUEST_CODE_CUTTING that is
         // WRITE_EXTERNAL_STORAGE.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
@@ -358,7 +359,10 @@ public class UserInfoActivity extends BaseActivity<ChangeHeaderPresenter, Change
 
                     switch (mType) {
                         case REQUEST_CODE_CAMERA: // 调用相机拍照
-                            requestCamera();
+                            // The camera also needs the second result, the camera permission.
+                            if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                                requestCamera();
+                            }
                             break;
                         case REQUEST_CODE_LOCAL: // 直接从相册获取
                             requestLocal();
