@@ -354,6 +354,20 @@ public class HomeworkBookJobsTest {
     }
 
     @Test
+    public void aNewSearchAfterASecondPageStartsAgainAtItsFirstPage() {
+        screens.loggedIn(PARENT);
+        SearchDetailActivity search = (SearchDetailActivity) screens.start(new Intent(app, SearchDetailActivity.class));
+        screens.waitFor(() -> search.rvList.getAdapter().getItemCount() == 12);
+        search.refreshLayout.autoLoadMore();
+        screens.waitFor(() -> search.rvList.getAdapter().getItemCount() == 16);
+        search.et_search.setText("森林");
+        search.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        screens.waitFor(() -> "森林".equals(server.last("POST book/search").param("bookName")));
+        assertEquals("1", server.last("POST book/search").param("currentPage"));
+        screens.waitFor(() -> search.rvList.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void aRewardLargerThanTheBalanceOpensTheChargeScreenInstead() {
         server.store.userByPhone(PARENT).beans = 30;
         ChineseHomeworkActivity list = (ChineseHomeworkActivity) screens.tap(home(PARENT), R.id.rl_chineseHomework);

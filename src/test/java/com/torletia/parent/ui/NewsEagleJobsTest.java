@@ -60,6 +60,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -93,6 +94,7 @@ import app.prefs.PlayPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class NewsEagleJobsTest {
     private static final String PARENT = "13800000001";
+    private static final String PARENT_WITHOUT_CHILDREN = "13800000002";
 
     @Rule
     public final Screens screens = new Screens();
@@ -457,6 +459,27 @@ public class NewsEagleJobsTest {
         assertTrue(train.isFinishing());
         assertTrue(Screens.texts(success).containsAll(List.of("支付结果", "支付成功")));
         assertEquals(MainActivity.class, screens.tap(success.findViewById(R.id.bt_back)).getClass());
+    }
+
+    @Test
+    public void aParentWithNoChildStillGetsTheTrainingAndCourseOrderScreens() {
+        // An exception that the app's main thread does not catch would end the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            loggedIn(PARENT_WITHOUT_CHILDREN);
+            TrainOrderActivity train = (TrainOrderActivity) screens.start(new Intent(app, TrainOrderActivity.class));
+            screens.waitFor(() -> server.last("GET children/loadMyChildren") != null && train.tvBookName.getText().length() > 0);
+            assertEquals(0, train.rvChild.getAdapter().getItemCount());
+
+            screens.start(new Intent(app, EagleCourseBuyActivity.class).putExtra("eagleId", 302));
+            screens.waitFor(() -> screens.calls("GET children/loadMyChildren").size() == 2);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
