@@ -12,8 +12,8 @@ public class BookListPresenter extends app.mvp.BookListPresenter {
 
     @Override
     public void loadBookList(GetBookListBean bean) {
-        // mModel must implement BookListApi. A failure of either list request only reaches the
-        // log, so the view may never receive returnBookList.
+        // mModel must implement BookListApi. A failure of the book list is logged and handed to
+        // showErrorTip; one of the type list only reaches the log.
         mRxManage.add(((BookListApi) mModel).getBookList(bean)
                 .subscribeWith(new ProgressSubscriber<BookListBean>(mContext, false) {
 
@@ -25,13 +25,14 @@ public class BookListPresenter extends app.mvp.BookListPresenter {
                     @Override
                     public void _onError(String message) {
                         LogUtils.d("请求失败" + message);
+                        mView.showErrorTip(message);
                     }
                 }));
     }
 
     @Override
     public void loadBookTypeList() {
-        // Takes no arguments. As with loadBookList, an error is only logged.
+        // Takes no arguments. An error is only logged.
         mRxManage.add(((BookListApi) mModel).getBookTypeList()
                 .subscribeWith(new ProgressSubscriber<BookTypeBean>(mContext, false) {
 

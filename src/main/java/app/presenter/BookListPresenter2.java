@@ -21,11 +21,11 @@ public class BookListPresenter2 extends BookListSimplePresenter {
                         mView.returnBookList(bookListBeans);
                     }
 
-                    // Failures only write a log line, without the message; the view is never
-                    // called.
+                    // Failures write a log line, without the message, and go to showErrorTip.
                     @Override
                     public void _onError(String message) {
                         LogUtils.d("请求失败");
+                        mView.showErrorTip(message);
                     }
                 }));
     }

@@ -11,8 +11,7 @@ public class MessagePresenter extends app.mvp.MessagePresenter {
 
     @Override
     public void loadMessageList(GetMessageBean bean) {
-        // mModel must implement MessageApi. A failure is only logged, so the view gets no
-        // callback.
+        // mModel must implement MessageApi. A failure is logged and handed to showErrorTip.
         mRxManage.add(((MessageApi) mModel).getMessageList(bean)
                 .subscribeWith(new ProgressSubscriber<MessageBean>(mContext, false) {
 
@@ -24,6 +23,7 @@ public class MessagePresenter extends app.mvp.MessagePresenter {
                     @Override
                     public void _onError(String message) {
                         LogUtils.d("请求失败" + message);
+                        mView.showErrorTip(message);
                     }
                 }));
     }

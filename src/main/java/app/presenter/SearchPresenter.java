@@ -30,6 +30,7 @@ public class SearchPresenter extends BookStorePresenter2 {
                     @Override
                     public void _onError(String message) {
                         LogUtils.d("请求失败");
+                        mView.showErrorTip(message);
                     }
                 }));
     }

@@ -81,7 +81,12 @@ public class ActivityMsgActivity extends BaseActivity<MessagePresenter, MessageM
 
     @Override
     public void showErrorTip(String msg) {
-
+        if (isLoadMore) {
+            refreshLayout.finishLoadMore(false);
+            currentPage--;
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override

@@ -115,7 +115,11 @@ public class BookRecommendActivity extends BaseActivity<BookListPresenter, BookL
 
     @Override
     public void showErrorTip(String msg) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override

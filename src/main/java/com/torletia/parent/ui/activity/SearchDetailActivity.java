@@ -185,6 +185,10 @@ public class SearchDetailActivity extends BaseActivity<BookListPresenter2, Searc
 
   @Override
   public void showErrorTip(String msg) {
-
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
+    if (currentPage > 1) {
+      currentPage--;
+    }
   }
 }

@@ -126,7 +126,11 @@ public class SearchProductActivity extends BaseActivity<SearchPresenter,SearchPr
 
     @Override
     public void showErrorTip(String msg) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     public void showLoading(String msg) {

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.torletia.parent.R;
 import com.torletia.parent.app.App;
@@ -204,6 +205,9 @@ public class ChildNotesFragment extends BaseFragment<NotesPresenter, NotesModel>
 
     @Override
     public void showErrorTip(String msg) {
+        if (refreshLayout.getState() == RefreshState.Loading && currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }

@@ -137,6 +137,12 @@ public class EducatesFragment extends BaseFragment<NewsPresenter, NewsModel> imp
 
     @Override
     public void showErrorTip(String msg) {
+        if (isLoadMore) {
+            refreshLayout.finishLoadMore(false);
+            currentPage--;
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override

@@ -128,6 +128,9 @@ public class ReadShareFragment extends BaseFragment<ShareListPresenter, ReadShar
     public void showErrorTip(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
         ToastUtils2.show(msg);
     }
 }

@@ -209,6 +209,12 @@ public class TabFragment extends BaseFragment<EaglePresenter, EagleModel> implem
 
     @Override
     public void returnErrorTip(String error) {
+        if (isLoadMore) {
+            refreshLayout.finishLoadMore(false);
+            currentPage--;
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
         ToastUtils.show(error);
     }
 

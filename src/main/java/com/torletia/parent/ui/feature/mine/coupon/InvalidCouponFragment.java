@@ -128,6 +128,9 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
   public void showErrorTip(String msg) {
     refreshLayout.finishRefresh();
     refreshLayout.finishLoadMore();
+    if (currentPage > 1) {
+      currentPage--;
+    }
     adapter.getLoadMoreModule().setEnableLoadMore(true);
     adapter.getLoadMoreModule().loadMoreFail();
   }

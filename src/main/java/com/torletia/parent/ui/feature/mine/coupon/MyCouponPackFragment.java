@@ -204,6 +204,9 @@ public class MyCouponPackFragment extends BaseFragment<MyCouponPackPresenter, My
     @Override
     public void showErrorTip(String msg) {
         // Turns load-more back on and marks it failed, so the user can retry from the list footer.
+        if (currentPage > 1) {
+            currentPage--;
+        }
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
 

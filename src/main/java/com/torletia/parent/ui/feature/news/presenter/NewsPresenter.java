@@ -13,11 +13,12 @@ public class NewsPresenter extends NewsContract.Presenter {
     public void newsListRequest(GetNewsBean bean) {
 
         // The subscription is added to mRxManage. On success the list goes to returnNewsList; on
-        // failure the message is only logged.
+        // failure the message is logged and handed to showErrorTip.
         mRxManage.add((mModel.getEducationNewsList(bean)).subscribeWith(new ProgressSubscriber<NewsBean>(mContext, false) {
             @Override
             public void _onError(String s) {
                 LogUtils.d("请求失败" + s);
+                mView.showErrorTip(s);
             }
 
             @Override
