@@ -65,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import apiserver.ApiServer;
+import app.common.DownloadManager;
 import app.common.VoicePlayer;
 import app.core.base.util.SpUtils;
 import app.player.AudioPlayer;
@@ -327,6 +328,7 @@ public class HomeworkBookJobsTest {
         screens.tap(book, R.id.bt_ebook);
         screens.waitFor(() -> server.last("GET files/ebooks/b1001.txt") != null);
         assertTrue(ShadowToast.showedToast("开始下载电子书"));
+        screens.waitFor(() -> DownloadManager.getInstance().task == null);
     }
 
     @Test
