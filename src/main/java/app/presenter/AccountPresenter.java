@@ -3,7 +3,6 @@ package app.presenter;
 import com.torletia.parent.bean.GetVerificationCodeBean;
 import com.torletia.parent.bean.RegisterBean;
 
-import app.mvp.RegisterApi;
 import app.mvp.RegisterPresenter;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
@@ -16,9 +15,8 @@ import app.util.LogUtils;
 public class AccountPresenter extends RegisterPresenter {
     @Override
     public void verificationCodeRequest(GetVerificationCodeBean verificationCodeBean) {
-        // Each subscription is kept in mRxManage. mModel must be a RegisterApi, or the cast
-        // throws.
-        mRxManage.add(((RegisterApi)mModel).getVerificationCode(verificationCodeBean).subscribeWith(
+        // Each subscription is kept in mRxManage.
+        mRxManage.add(mModel.getVerificationCode(verificationCodeBean).subscribeWith(
                 new ProgressSubscriber<BaseResponse>(mContext,false){
                     @Override
                     public void _onNext(BaseResponse response) {
@@ -36,7 +34,7 @@ public class AccountPresenter extends RegisterPresenter {
 
     @Override
     public void registerRequest(RegisterBean registerBean) {
-        mRxManage.add(((RegisterApi)mModel).register(registerBean).subscribeWith(
+        mRxManage.add(mModel.register(registerBean).subscribeWith(
                 new ProgressSubscriber<BaseResponse>(mContext,false){
                     @Override
                     public void _onNext(BaseResponse response) {
@@ -58,7 +56,7 @@ public class AccountPresenter extends RegisterPresenter {
      */
     @Override
     public void CheckCodeRequest(String mobile, String verifyCode, String type,String token) {
-        mRxManage.add(((RegisterApi)mModel).checkCode(mobile, verifyCode, type,token).subscribeWith(
+        mRxManage.add(mModel.checkCode(mobile, verifyCode, type,token).subscribeWith(
                 new ProgressSubscriber<BaseResponse>(mContext,false){
                     @Override
                     public void _onNext(BaseResponse response) {

@@ -2,7 +2,6 @@ package app.presenter;
 
 import com.torletia.parent.bean.AidouListBean;
 
-import app.mvp.HoneyListApi;
 import app.mvp.HoneyListPresenter;
 import app.obvavex.ProgressSubscriber;
 import app.util.LogUtils;
@@ -11,9 +10,9 @@ public class AidouPresenter extends HoneyListPresenter {
 
     @Override
     public void loadHoneyList(String userId,String token,String pageNo) {
-        // mModel must be a HoneyListApi or this cast throws. Both outcomes call stopLoading first,
-        // so the loading state ends whether the page arrives or the request fails.
-        mRxManage.add(((HoneyListApi) mModel).getHoneyList(userId, token,pageNo)
+        // Both outcomes call stopLoading first, so the loading state ends whether the page arrives
+        // or the request fails.
+        mRxManage.add(mModel.getHoneyList(userId, token,pageNo)
                 .subscribeWith(new ProgressSubscriber<AidouListBean>(mContext, false) {
 
                     @Override

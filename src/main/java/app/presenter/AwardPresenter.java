@@ -11,9 +11,7 @@ import com.torletia.parent.bean.Statistic;
 
 import java.util.List;
 
-import app.mvp.HomeModel;
 import app.mvp.HomePresenter;
-import app.mvp.HomeView;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
 import app.util.LogUtils;
@@ -28,7 +26,7 @@ public class AwardPresenter extends HomePresenter {
     public void loadAwardNumNew(Object requstBody) {
         // With award2, this is one of the two requests in the class whose failure is shown to the
         // user. It is also logged with the message.
-        mRxManage.add(((HomeModel) mModel).awardNumNew(requstBody)
+        mRxManage.add(mModel.awardNumNew(requstBody)
                 .subscribeWith(new ProgressSubscriber<AwardBeanConfig>(mContext, false) {
 
                     @Override
@@ -47,7 +45,7 @@ public class AwardPresenter extends HomePresenter {
     @Override
     public void award2(AwardBean bean) {
         // On failure, the message is shown before stopLoading runs. Nothing is logged.
-        mRxManage.add(((HomeModel) mModel).award(bean)
+        mRxManage.add(mModel.award(bean)
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
 
                     @Override
@@ -66,7 +64,7 @@ public class AwardPresenter extends HomePresenter {
     @Override
     public void loadBeanCount(String userId) {
         // A failure only ends the loading state. returnBeanCount is not called.
-        mRxManage.add(((HomeModel) mModel).getBeanCount(userId)
+        mRxManage.add(mModel.getBeanCount(userId)
                 .subscribeWith(new ProgressSubscriber<BeanCount>(mContext, false) {
 
                     @Override
@@ -84,13 +82,12 @@ public class AwardPresenter extends HomePresenter {
     @Override
     public void loadADBanner(int position, String type) {
         // Makes the same appPromote call as loadHomeBanner and differs only in the view callback.
-        // mView must implement HomeView or the cast in _onNext throws.
-        mRxManage.add(((HomeModel) mModel).appPromote(position, type)
+        mRxManage.add(mModel.appPromote(position, type)
                 .subscribeWith(new ProgressSubscriber<BaseResponse<List<AppPromote>>>(mContext, false) {
 
                     @Override
                     public void _onNext(BaseResponse<List<AppPromote>> baseResponse) {
-                        ((HomeView) mView).returnADBanner(baseResponse);
+                        mView.returnADBanner(baseResponse);
                     }
 
                     @Override
@@ -102,14 +99,13 @@ public class AwardPresenter extends HomePresenter {
 
     @Override
     public void loadHomeBanner(int position, String type) {
-        // Shares appPromote with loadADBanner but delivers the result to returnHomeBanner. It
-        // needs the same HomeView cast.
-        mRxManage.add(((HomeModel) mModel).appPromote(position, type)
+        // Shares appPromote with loadADBanner but delivers the result to returnHomeBanner.
+        mRxManage.add(mModel.appPromote(position, type)
                 .subscribeWith(new ProgressSubscriber<BaseResponse<List<AppPromote>>>(mContext, false) {
 
                     @Override
                     public void _onNext(BaseResponse<List<AppPromote>> baseResponse) {
-                        ((HomeView) mView).returnHomeBanner(baseResponse);
+                        mView.returnHomeBanner(baseResponse);
                     }
 
                     @Override
@@ -123,7 +119,7 @@ public class AwardPresenter extends HomePresenter {
     public void loadHotPushBook(String requestBody) {
         // A String body is passed straight to getHotPushBook. A failure only ends the loading
         // state.
-        mRxManage.add(((HomeModel) mModel).getHotPushBook(requestBody)
+        mRxManage.add(mModel.getHotPushBook(requestBody)
                 .subscribeWith(new ProgressSubscriber<HotBookList>(mContext, false) {
 
                     @Override
@@ -142,7 +138,7 @@ public class AwardPresenter extends HomePresenter {
     @Override
     public void submitTime(GetTimeBean bean) {
         // The Statistic result goes to returnTimeResult. A failure only ends the loading state.
-        mRxManage.add(((HomeModel) mModel).setTime(bean)
+        mRxManage.add(mModel.setTime(bean)
                 .subscribeWith(new ProgressSubscriber<Statistic>(mContext, false) {
 
                     @Override
@@ -159,7 +155,7 @@ public class AwardPresenter extends HomePresenter {
 
     @Override
     public void myChildRequest(String prentId) {
-        mRxManage.add(((HomeModel) mModel).getMyChild(prentId)
+        mRxManage.add(mModel.getMyChild(prentId)
                 .subscribeWith(new ProgressSubscriber<MyChildBean>(mContext, false) {
 
                     @Override

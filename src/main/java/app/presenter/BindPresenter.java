@@ -20,7 +20,7 @@ public class BindPresenter extends AccountPresenter {
     public void bindByPhone2(BindChildBean bindChildBean) {
         // mModel must implement AccountApi. Neither callback calls stopLoading. A failure is shown
         // through showErrorTip and logged with its message.
-        mRxManage.add(((AccountApi) mModel).bindByPhone(bindChildBean)
+        mRxManage.add(mModel.bindByPhone(bindChildBean)
                 .subscribeWith(new ProgressSubscriber<NewBindData>(mContext, false) {
                     @Override
                     public void _onNext(NewBindData bindByPhoneBean) {
@@ -40,7 +40,7 @@ public class BindPresenter extends AccountPresenter {
 
         // Follows the same flow as bindByPhone2. Success hands the UserBean to returnUserInfo, and
         // failure only shows and logs the message.
-        mRxManage.add(((AccountApi) mModel).userLogin(loginBean)
+        mRxManage.add(mModel.userLogin(loginBean)
                 .subscribeWith(new ProgressSubscriber<UserBean>(mContext, false) {
 
                     @Override

@@ -5,7 +5,6 @@ import com.torletia.parent.bean.CommentBean;
 import com.torletia.parent.bean.NoteRewardStudentBean;
 import com.torletia.parent.bean.SupportBean;
 
-import app.mvp.NoteApi;
 import app.mvp.NotePresenter;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
@@ -17,7 +16,7 @@ public class BookDetailPresenter extends NotePresenter {
     public void loadBookDetail(String bookId, String userId) {
         // A failure here is only logged. The view gets no error callback, so it keeps whatever it
         // showed before.
-        mRxManage.add(((NoteApi) mModel).getBookDetail(bookId, userId)
+        mRxManage.add(mModel.getBookDetail(bookId, userId)
                 .subscribeWith(new ProgressSubscriber<BookDetailBean>(mContext, false) {
 
                     @Override
@@ -36,7 +35,7 @@ public class BookDetailPresenter extends NotePresenter {
     public void commentRequest(CommentBean bean) {
         // Unlike loadBookDetail, a failure is shown to the user. The log line leaves out the
         // message.
-        mRxManage.add(((NoteApi) mModel).comment(bean)
+        mRxManage.add(mModel.comment(bean)
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
 
                     @Override
@@ -56,7 +55,7 @@ public class BookDetailPresenter extends NotePresenter {
     public void supportRequest(SupportBean bean) {
         // A failure is only logged, and without its message, so the view is never told the support
         // request failed.
-        mRxManage.add(((NoteApi) mModel).support(bean)
+        mRxManage.add(mModel.support(bean)
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
 
                     @Override
@@ -75,7 +74,7 @@ public class BookDetailPresenter extends NotePresenter {
     public void noteRewardStudentRequest(NoteRewardStudentBean bean) {
         // This is the only request in the class that passes true to ProgressSubscriber. A failure
         // is both shown and logged with its message.
-        mRxManage.add(((NoteApi) mModel).noteRewardStudent(bean)
+        mRxManage.add(mModel.noteRewardStudent(bean)
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, true) {
 
                     @Override

@@ -14,7 +14,7 @@ public class BookListPresenter extends app.mvp.BookListPresenter {
     public void loadBookList(GetBookListBean bean) {
         // mModel must implement BookListApi. A failure of the book list is logged and handed to
         // showErrorTip; one of the type list only reaches the log.
-        mRxManage.add(((BookListApi) mModel).getBookList(bean)
+        mRxManage.add(mModel.getBookList(bean)
                 .subscribeWith(new ProgressSubscriber<BookListBean>(mContext, false) {
 
                     @Override
@@ -33,7 +33,7 @@ public class BookListPresenter extends app.mvp.BookListPresenter {
     @Override
     public void loadBookTypeList() {
         // Takes no arguments. An error is only logged.
-        mRxManage.add(((BookListApi) mModel).getBookTypeList()
+        mRxManage.add(mModel.getBookTypeList()
                 .subscribeWith(new ProgressSubscriber<BookTypeBean>(mContext, false) {
 
                     @Override

@@ -3,7 +3,6 @@ package app.presenter;
 import com.torletia.parent.bean.BookListBean;
 import com.torletia.parent.bean.GetBookListBean;
 
-import app.mvp.BookListSimpleApi;
 import app.mvp.BookListSimplePresenter;
 import app.obvavex.ProgressSubscriber;
 import app.util.LogUtils;
@@ -14,7 +13,7 @@ import app.util.LogUtils;
 public class BookListPresenter2 extends BookListSimplePresenter {
     @Override
     public void requestBookList(GetBookListBean bookListBean) {
-        mRxManage.add(((BookListSimpleApi)mModel).getBookList(bookListBean).subscribeWith(
+        mRxManage.add(mModel.getBookList(bookListBean).subscribeWith(
                 new ProgressSubscriber<BookListBean>(mContext,false){
                     @Override
                     public void _onNext(BookListBean bookListBeans) {

@@ -2,7 +2,6 @@ package app.presenter;
 
 import com.torletia.parent.bean.BookStoreBean;
 
-import app.mvp.BookStoreDataModel;
 import app.mvp.BookStoreView;
 import app.page.PageInfo;
 import app.obvavex.ProgressSubscriber;
@@ -17,13 +16,12 @@ import java.util.Map;
 public class BookStorePresenter extends app.mvp.BookStorePresenter {
     @Override
     public void requestBookStore(Map<String,Object> mPostBookStoreBean) {
-        // mModel must be a BookStoreDataModel, or the cast throws; the subscription is kept in
-        // mRxManage.
-        mRxManage.add(((BookStoreDataModel)mModel).getBookStoreData(mPostBookStoreBean).subscribeWith(
+        // The subscription is kept in mRxManage.
+        mRxManage.add(mModel.getBookStoreData(mPostBookStoreBean).subscribeWith(
                 new ProgressSubscriber<PageInfo<List<BookStoreBean>>>(mContext,false) {
                     @Override
                     public void _onNext(PageInfo<List<BookStoreBean>> bookStoreBeanList) {
-                        ((BookStoreView)mView).returnBookStore(bookStoreBeanList);
+                        mView.returnBookStore(bookStoreBeanList);
                     }
 
                     // On failure the view gets showErrorTip, and the log line leaves out the error

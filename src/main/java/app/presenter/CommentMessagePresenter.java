@@ -13,7 +13,7 @@ public class CommentMessagePresenter extends CommentPresenter {
     @Override
     public void loadCommentMessage(GetMessageBean bean) {
         // mModel must implement CommentModel. A failure is logged and handed to showErrorTip.
-        mRxManage.add(((CommentModel) mModel).getCommentMessage(bean)
+        mRxManage.add(mModel.getCommentMessage(bean)
                 .subscribeWith(new ProgressSubscriber<MyVideoCommentBean>(mContext, false) {
 
                     @Override

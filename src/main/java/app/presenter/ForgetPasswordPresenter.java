@@ -2,7 +2,6 @@ package app.presenter;
 
 import com.torletia.parent.bean.ForgetPassword;
 
-import app.mvp.ForgetPasswordModel;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
 import app.util.LogUtils;
@@ -13,7 +12,7 @@ public class ForgetPasswordPresenter extends app.mvp.ForgetPasswordPresenter {
     public void forgetPasswd2(ForgetPassword forgetPassword) {
         // A failure is only logged, so returnForgetPasswd is the view's only callback and nothing
         // reports an error.
-        mRxManage.add(((ForgetPasswordModel) mModel).forgetPasswd(forgetPassword)
+        mRxManage.add(mModel.forgetPasswd(forgetPassword)
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
 
                     @Override

@@ -14,7 +14,7 @@ public class HotBookDetailPresenter extends BookDetailPresenter {
     public void loadBookDetail(GetBookDetailBean bean) {
         // mModel must implement BookDetailApi. stopLoading runs on both paths, before the detail
         // is delivered, and the failure message is left out of the log.
-        mRxManage.add(((BookDetailApi) mModel).bookDetail(bean)
+        mRxManage.add(mModel.bookDetail(bean)
                 .subscribeWith(new ProgressSubscriber<HotPushBookDetail>(mContext, false) {
 
                     @Override

@@ -5,7 +5,6 @@ import com.torletia.parent.bean.KefuResponse;
 import com.torletia.parent.bean.LoginBean;
 import com.torletia.parent.bean.UserBean;
 
-import app.mvp.LoginApi;
 import app.obvavex.ProgressSubscriber;
 import app.util.LogUtils;
 
@@ -18,7 +17,7 @@ public class LoginPresenter extends app.mvp.LoginPresenter {
         // Both callbacks below turn the view back on. Any new outcome path must do the same, or
         // the view stays disabled.
         mView.setViewEnabled(false);
-        mRxManage.add(((LoginApi) mModel).userLogin(loginBean)
+        mRxManage.add(mModel.userLogin(loginBean)
                 .subscribeWith(new ProgressSubscriber<UserBean>(mContext, true) {
 
                     @Override
@@ -41,7 +40,7 @@ public class LoginPresenter extends app.mvp.LoginPresenter {
      * "200" hands the list to the view; anything else shows rspMsg.
      */
     public void getContactDetails() {
-        mRxManage.add(((LoginApi) mModel).contactDetails()
+        mRxManage.add(mModel.contactDetails()
                 .subscribeWith(new ProgressSubscriber<KefuResponse<List<ContactDetailsBean>>>(mContext, false) {
 
                     @Override

@@ -2,7 +2,6 @@ package app.presenter;
 
 import com.torletia.parent.bean.SchoolMagazine;
 
-import app.mvp.SchoolMagazineModel;
 import app.mvp.SchoolMagazinePresenter;
 import app.obvavex.ProgressSubscriber;
 import app.util.LogUtils;
@@ -14,7 +13,7 @@ public class MagazinePresenter extends SchoolMagazinePresenter {
 
         // A failure is logged without its message and the view is not told, so
         // returnSchoolMagazine is its only callback.
-        mRxManage.add(((SchoolMagazineModel) mModel).schoolMagazine(request)
+        mRxManage.add(mModel.schoolMagazine(request)
                 .subscribeWith(new ProgressSubscriber<SchoolMagazine>(mContext, false) {
 
                     @Override

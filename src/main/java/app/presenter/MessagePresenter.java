@@ -12,7 +12,7 @@ public class MessagePresenter extends app.mvp.MessagePresenter {
     @Override
     public void loadMessageList(GetMessageBean bean) {
         // mModel must implement MessageApi. A failure is logged and handed to showErrorTip.
-        mRxManage.add(((MessageApi) mModel).getMessageList(bean)
+        mRxManage.add(mModel.getMessageList(bean)
                 .subscribeWith(new ProgressSubscriber<MessageBean>(mContext, false) {
 
                     @Override

@@ -3,7 +3,6 @@ package app.presenter;
 import com.torletia.parent.bean.ChangeHeaderBean;
 import com.torletia.parent.bean.ParentBean;
 
-import app.mvp.ParentModel;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
 import app.util.LogUtils;
@@ -14,7 +13,7 @@ public class ParentPresenter extends app.mvp.ParentPresenter {
     public void loadParentInfo(String bean) {
         // The String is passed straight to getParentInfo. A failure here, as in
         // updateHeaderRequest, is only logged.
-        mRxManage.add(((ParentModel) mModel).getParentInfo(bean)
+        mRxManage.add(mModel.getParentInfo(bean)
                 .subscribeWith(new ProgressSubscriber<ParentBean>(mContext, false) {
 
                     @Override
@@ -33,7 +32,7 @@ public class ParentPresenter extends app.mvp.ParentPresenter {
     public void updateHeaderRequest(ChangeHeaderBean bean) {
         // On failure returnUpdateHeader is not called, so the view cannot tell a failed update
         // from one still pending.
-        mRxManage.add(((ParentModel) mModel).updateHeader(bean)
+        mRxManage.add(mModel.updateHeader(bean)
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
 
                     @Override

@@ -17,7 +17,7 @@ public class PasswordPresenter extends app.mvp.PasswordPresenter {
     public void updatePasswd2(ChangePwdBean bean) {
         // mModel must implement PasswordApi. The response goes to returnUpdatePasswd unchanged,
         // and a failure shows the message and logs it.
-        mRxManage.add(((PasswordApi) mModel).updatePasswd(bean)
+        mRxManage.add(mModel.updatePasswd(bean)
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
 
                     @Override

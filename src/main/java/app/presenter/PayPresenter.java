@@ -5,7 +5,6 @@ import com.torletia.parent.bean.CheckAliPayBean;
 import com.torletia.parent.bean.GetAliOrderBeanNew;
 import com.torletia.parent.bean.WxPayData;
 
-import app.mvp.PaymentApi;
 import app.mvp.PaymentPresenter;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
@@ -17,7 +16,7 @@ public class PayPresenter extends PaymentPresenter {
     public void loadAliOrder(GetAliOrderBeanNew getAliOrderBeanNew) {
         // Passes the raw BaseResponse to returnAliOrder. A failure is shown and logged with its
         // message.
-        mRxManage.add(((PaymentApi) mModel).getAliOrder(getAliOrderBeanNew)
+        mRxManage.add(mModel.getAliOrder(getAliOrderBeanNew)
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
 
                     @Override
@@ -37,7 +36,7 @@ public class PayPresenter extends PaymentPresenter {
     public void loadBeanCount(String userId) {
         // A failure is only logged and returnBeanCount is never called, so the view gets no
         // update.
-        mRxManage.add(((PaymentApi) mModel).getBeanCount(userId)
+        mRxManage.add(mModel.getBeanCount(userId)
                 .subscribeWith(new ProgressSubscriber<BeanCount>(mContext, false) {
 
                     @Override
@@ -55,7 +54,7 @@ public class PayPresenter extends PaymentPresenter {
     @Override
     public void loadPayInfo(Object requestBody) {
         // stopLoading runs first on both paths. The error message is neither shown nor logged.
-        mRxManage.add(((PaymentApi) mModel).payInfoRequest(requestBody)
+        mRxManage.add(mModel.payInfoRequest(requestBody)
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
 
                     @Override
@@ -75,7 +74,7 @@ public class PayPresenter extends PaymentPresenter {
     @Override
     public void checkOrderRequest(CheckAliPayBean checkAliPayBean) {
         // A failure is shown to the user and logged, as with loadAliOrder.
-        mRxManage.add(((PaymentApi) mModel).checkOrder(checkAliPayBean)
+        mRxManage.add(mModel.checkOrder(checkAliPayBean)
                 .subscribeWith(new ProgressSubscriber<BaseResponse>(mContext, false) {
 
                     @Override
@@ -95,7 +94,7 @@ public class PayPresenter extends PaymentPresenter {
     public void loadWxPayData(GetAliOrderBeanNew getAliOrderBeanNew) {
         // Takes the same order bean type as loadAliOrder. A failure is only logged, so the view
         // gets no callback.
-        mRxManage.add(((PaymentApi) mModel).getWxPayData(getAliOrderBeanNew)
+        mRxManage.add(mModel.getWxPayData(getAliOrderBeanNew)
                 .subscribeWith(new ProgressSubscriber<WxPayData>(mContext, false) {
 
                     @Override

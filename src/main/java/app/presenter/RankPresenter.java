@@ -15,7 +15,7 @@ public class RankPresenter extends app.mvp.RankPresenter {
      */
     @Override
     public void loadRankNote(GetRankingListBean bean) {
-        mRxManage.add(((RankModel) mModel).rankNote(bean)
+        mRxManage.add(mModel.rankNote(bean)
                 .subscribeWith(new ProgressSubscriber<RankBean>(mContext, false) {
 
                     @Override
@@ -35,7 +35,7 @@ public class RankPresenter extends app.mvp.RankPresenter {
 
     @Override
     public void loadRankRead(GetRankingListBean bean) {
-        mRxManage.add(((RankModel) mModel).rankRead(bean)
+        mRxManage.add(mModel.rankRead(bean)
                 .subscribeWith(new ProgressSubscriber<RankBean>(mContext, false) {
 
                     @Override
@@ -56,7 +56,7 @@ public class RankPresenter extends app.mvp.RankPresenter {
     @Override
     public void loadRankAiDou(GetRankingListBean bean) {
         // The method is RankAiDou with a capital R, as RankModel declares it.
-        mRxManage.add(((RankModel) mModel).RankAiDou(bean)
+        mRxManage.add(mModel.RankAiDou(bean)
                 .subscribeWith(new ProgressSubscriber<RankBean>(mContext, false) {
 
                     @Override
@@ -76,7 +76,7 @@ public class RankPresenter extends app.mvp.RankPresenter {
 
     @Override
     public void loadRankScore(GetRankingListBean bean) {
-        mRxManage.add(((RankModel) mModel).rankScore(bean)
+        mRxManage.add(mModel.rankScore(bean)
                 .subscribeWith(new ProgressSubscriber<RankBean>(mContext, false) {
 
                     @Override

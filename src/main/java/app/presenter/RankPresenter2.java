@@ -3,7 +3,6 @@ package app.presenter;
 import com.torletia.parent.bean.GetRankingListBean;
 import com.torletia.parent.bean.RankBean;
 
-import app.mvp.RankApiModel;
 import app.mvp.RankApiPresenter;
 import app.obvavex.ProgressSubscriber;
 import app.util.LogUtils;
@@ -18,7 +17,7 @@ public class RankPresenter2 extends RankApiPresenter {
     public void requestRankAiDou(GetRankingListBean getRankBean) {
         // stopLoading is called before results are delivered and again on failure, so the loading
         // state never stays on.
-        mRxManage.add(((RankApiModel)mModel).RankAiDou(getRankBean).subscribeWith(new ProgressSubscriber<RankBean>(mContext,false){
+        mRxManage.add(mModel.RankAiDou(getRankBean).subscribeWith(new ProgressSubscriber<RankBean>(mContext,false){
             @Override
             public void _onNext(RankBean rankBeans) {
                 mView.stopLoading();
@@ -38,7 +37,7 @@ public class RankPresenter2 extends RankApiPresenter {
 
     @Override
     public void requestRankNote(GetRankingListBean getRankBean) {
-        mRxManage.add(((RankApiModel)mModel).rankNote(getRankBean).subscribeWith(new ProgressSubscriber<RankBean>(mContext,false){
+        mRxManage.add(mModel.rankNote(getRankBean).subscribeWith(new ProgressSubscriber<RankBean>(mContext,false){
             @Override
             public void _onNext(RankBean rankBeans) {
                 mView.stopLoading();
@@ -60,7 +59,7 @@ public class RankPresenter2 extends RankApiPresenter {
      */
     @Override
     public void requestRankRead(GetRankingListBean getRankBean) {
-        mRxManage.add(((RankApiModel)mModel).rankRead(getRankBean).subscribeWith(new ProgressSubscriber<RankBean>(mContext,false){
+        mRxManage.add(mModel.rankRead(getRankBean).subscribeWith(new ProgressSubscriber<RankBean>(mContext,false){
             @Override
             public void _onNext(RankBean rankBeans) {
                 mView.stopLoading();
@@ -78,7 +77,7 @@ public class RankPresenter2 extends RankApiPresenter {
 
     @Override
     public void requestRankScore(GetRankingListBean getRankBean) {
-        mRxManage.add(((RankApiModel)mModel).rankScore(getRankBean).subscribeWith(new ProgressSubscriber<RankBean>(mContext,false){
+        mRxManage.add(mModel.rankScore(getRankBean).subscribeWith(new ProgressSubscriber<RankBean>(mContext,false){
             @Override
             public void _onNext(RankBean rankBeans) {
                 mView.stopLoading();

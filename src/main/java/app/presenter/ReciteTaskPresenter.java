@@ -3,7 +3,6 @@ package app.presenter;
 import com.torletia.parent.bean.GetChineseHomeworkBean;
 import com.torletia.parent.bean.ReciteTaskList;
 
-import app.mvp.ReciteModel;
 import app.mvp.RecitePresenter2;
 import app.obvavex.ProgressSubscriber;
 import app.util.LogUtils;
@@ -15,7 +14,7 @@ public class ReciteTaskPresenter extends RecitePresenter2
     public void loadReciteTask(GetChineseHomeworkBean getChineseHomeworkBean) {
         // stopLoading runs on both paths, before the list is delivered on success. A failure is
         // logged without its message and is not shown.
-        mRxManage.add(((ReciteModel) mModel).getReciteTask(getChineseHomeworkBean)
+        mRxManage.add(mModel.getReciteTask(getChineseHomeworkBean)
                 .subscribeWith(new ProgressSubscriber<ReciteTaskList>(mContext, false) {
 
                     @Override

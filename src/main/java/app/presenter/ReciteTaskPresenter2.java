@@ -4,7 +4,6 @@ import com.torletia.parent.bean.GetReciteTaskDetailBean;
 import com.torletia.parent.bean.ReciteTaskDetail;
 import com.torletia.parent.bean.RewardStudentBean;
 
-import app.mvp.ReciteApi;
 import app.mvp.RecitePresenter;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
@@ -16,7 +15,7 @@ import app.util.LogUtils;
 public class ReciteTaskPresenter2 extends RecitePresenter {
     @Override
     public void requestReciteTaskDetail(GetReciteTaskDetailBean taskDetailBean) {
-        mRxManage.add(((ReciteApi)mModel).getReciteTaskDetail(taskDetailBean).subscribeWith(
+        mRxManage.add(mModel.getReciteTaskDetail(taskDetailBean).subscribeWith(
                 new ProgressSubscriber<ReciteTaskDetail>(mContext,false){
                     // stopLoading runs on both success and failure, so the loading state ends
                     // whichever way the request finishes.
@@ -38,7 +37,7 @@ public class ReciteTaskPresenter2 extends RecitePresenter {
     public void awardStudentRequest(RewardStudentBean studentBean) {
         // This is the only request here that passes true as the ProgressSubscriber's second
         // argument.
-        mRxManage.add(((ReciteApi)mModel).rewardStudent(studentBean).subscribeWith(
+        mRxManage.add(mModel.rewardStudent(studentBean).subscribeWith(
                 new ProgressSubscriber<BaseResponse>(mContext,true){
                     @Override
                     public void _onNext(BaseResponse baseResponse) {

@@ -2,8 +2,6 @@ package app.presenter;
 
 import com.torletia.parent.bean.BookStoreBean;
 
-import app.mvp.BookStoreModel;
-import app.mvp.BookStoreView2;
 import app.mvp.BookStorePresenter2;
 import app.page.PageInfo;
 import app.obvavex.ProgressSubscriber;
@@ -19,12 +17,11 @@ import java.util.Map;
 public class SearchPresenter extends BookStorePresenter2 {
     @Override
     public void requestSearchProducts(Map<String, Object> queryMap) {
-        // mModel must be a BookStoreModel and mView a BookStoreView2, or the casts throw.
-        mRxManage.add(((BookStoreModel)mModel).getSearchProductList(queryMap).subscribeWith(
+        mRxManage.add(mModel.getSearchProductList(queryMap).subscribeWith(
                 new ProgressSubscriber<PageInfo<List<BookStoreBean>>>(mContext,false){
                     @Override
                     public void _onNext(PageInfo<List<BookStoreBean>> listPageInfo) {
-                        ((BookStoreView2)mView).returnBookStore(listPageInfo);
+                        mView.returnBookStore(listPageInfo);
                     }
 
                     @Override

@@ -3,7 +3,6 @@ package app.presenter;
 import com.torletia.parent.bean.ShareListBean;
 import com.torletia.parent.bean.SupportBean;
 
-import app.mvp.ShareApi;
 import app.mvp.SharePresenter;
 import app.page.BaseResponse;
 import app.obvavex.ProgressSubscriber;
@@ -19,7 +18,7 @@ public class ShareListPresenter extends SharePresenter {
      */
     @Override
     public void requestShareList(String name,String isFans,String start,String count) {
-        mRxManage.add(((ShareApi)mModel).getShareList(name,isFans,start,count).subscribeWith(
+        mRxManage.add(mModel.getShareList(name,isFans,start,count).subscribeWith(
                 new ProgressSubscriber<ShareListBean>(mContext,false){
                     @Override
                     public void _onNext(ShareListBean shareListBean) {
@@ -38,7 +37,7 @@ public class ShareListPresenter extends SharePresenter {
 
     @Override
     public void supportRequest(SupportBean supportBean) {
-        mRxManage.add(((ShareApi)mModel).support(supportBean).subscribeWith(
+        mRxManage.add(mModel.support(supportBean).subscribeWith(
                 new ProgressSubscriber<BaseResponse>(mContext,false){
                     @Override
                     public void _onNext(BaseResponse response) {

@@ -106,10 +106,10 @@ public class MyHoneyActivity extends BaseActivity<AidouPresenter, AiDouListModel
         AidouListBean.DataList data = bean.data;
         // A failed response, or one without data, changes neither the balance nor the list.
         if (bean.success()&& data !=null){
-            tvHoneyNum.setText(((AidouListBean.DataList)bean.data).point+"");
+            tvHoneyNum.setText(bean.data.point+"");
             // Paging gets the current page and the server's page count, and the detail rows come
             // from detailsList.
-            setPaging(currentPage,data.pages,adapter,refreshLayout,((AidouListBean.DataList)bean.data).detailsList);
+            setPaging(currentPage,data.pages,adapter,refreshLayout,bean.data.detailsList);
         }
     }
 

@@ -80,7 +80,7 @@ public class ChangeNicknameActivity extends BaseActivity<ChangeNickPresenter, Ch
 
     @Override
     public void initPresenter() {
-        ((ChangeNickPresenter) this.mPresenter).setVM(this, this.mModel);
+        this.mPresenter.setVM(this, this.mModel);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class ChangePasswordActivity extends BaseActivity<PasswordPresenter, Chan
 
     @Override
     public void initPresenter() {
-        ((PasswordPresenter) this.mPresenter).setVM(this, this.mModel);
+        this.mPresenter.setVM(this, this.mModel);
     }
 
     @Override
