@@ -43,7 +43,7 @@ import app.config.Constants;
 import app.core.base.util.SpUtils;
 import app.obvavex.RxBus;
 
-/** The account jobs, driven through the screens from where the app opens them: J1–J5 and an expired session. */
+/** The account jobs, driven through the screens from where the app opens them, and an expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PARENT = "13800000001";
@@ -68,7 +68,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j1GuideLastPageThenAgreementOpensLogin() {
+    public void guideLastPageThenAgreementOpensLogin() {
         WelcomeActivity welcome = (WelcomeActivity) screens.launchAndWait();
         Banner<?, ?> guide = welcome.findViewById(R.id.banner);
         View enter = welcome.findViewById(R.id.bt_enter);
@@ -91,7 +91,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2LogInWithSeededPhoneStoresTheIssuedTokenAndOpensMain() {
+    public void logInWithSeededPhoneStoresTheIssuedTokenAndOpensMain() {
         Activity next = logIn(PARENT);
 
         assertEquals(MainActivity.class, next.getClass());
@@ -100,7 +100,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2UnknownPhoneShowsTheServersMessageAndStoresNoToken() {
+    public void unknownPhoneShowsTheServersMessageAndStoresNoToken() {
         LoginActivity login = openLogin();
         type(login, R.id.et_username, "13711112222");
         type(login, R.id.et_password, "secret1");
@@ -114,7 +114,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2EmptyPhoneAsksForItWithoutARequest() {
+    public void emptyPhoneAsksForItWithoutARequest() {
         LoginActivity login = openLogin();
         type(login, R.id.et_password, "secret1");
         screens.tap(login, R.id.bt_login);
@@ -129,7 +129,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3RegisterSendsTheCodeButTheRegisterRequestCannotGoOut() {
+    public void registerSendsTheCodeButTheRegisterRequestCannotGoOut() {
         String phone = "13712345678";
         RegisterActivity register = openRegister();
         type(register, R.id.et_phone, phone);
@@ -155,7 +155,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3RegisteredPhoneShowsTheServersMessage() {
+    public void registeredPhoneShowsTheServersMessage() {
         RegisterActivity register = openRegister();
         type(register, R.id.et_phone, PARENT);
         screens.tap(register, R.id.tv_getCode);
@@ -166,7 +166,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4ForgotPasswordChecksTheCodeAndOpensSettingPassword() {
+    public void forgotPasswordChecksTheCodeAndOpensSettingPassword() {
         ForgetPasswordActivity forget = (ForgetPasswordActivity) screens.tap(openLogin(), R.id.tv_forget);
         type(forget, R.id.et_phone, PARENT);
         screens.tap(forget, R.id.bt_getCode);
@@ -193,7 +193,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4WrongCodeShowsTheServersMessageAndStays() {
+    public void wrongCodeShowsTheServersMessageAndStays() {
         ForgetPasswordActivity forget = (ForgetPasswordActivity) screens.tap(openLogin(), R.id.tv_forget);
         type(forget, R.id.et_phone, PARENT);
         screens.tap(forget, R.id.bt_getCode);
@@ -207,7 +207,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j5BindAChildByPhoneThenLogsInAgainAndOpensMain() {
+    public void bindAChildByPhoneThenLogsInAgainAndOpensMain() {
         BindChildActivity bind = (BindChildActivity) logIn(PARENT_WITHOUT_CHILD);
         List<Object> events = new ArrayList<>();
         RxBus.getInstance().register(Constants.BIND_SUCCEED_EVENT).subscribe(events::add);

@@ -55,7 +55,7 @@ import apiserver.Store;
 import app.config.Constants;
 import app.core.base.util.SpUtils;
 
-/** Coupons and beans (阿豆): J19–J22 and their error paths, driven through the screens. */
+/** Coupons and beans (阿豆) and their error paths, driven through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BeanCouponJobsTest {
     private static final String PARENT = "13800000001";
@@ -72,7 +72,7 @@ public class BeanCouponJobsTest {
     }
 
     @Test
-    public void j19ChooseACouponAtCheckoutAndReadItsRules() {
+    public void chooseACouponAtCheckoutAndReadItsRules() {
         SettlementActivity settlement = settlement(PARENT);
         // The best coupon that the order's total (59.80 of goods and ￥10 postage) reaches comes pre-selected.
         screens.waitFor(() -> "-￥12".equals(text(settlement, R.id.tv_coupon_price)));
@@ -96,7 +96,7 @@ public class BeanCouponJobsTest {
     }
 
     @Test
-    public void j19RedeemACodeAtCheckout() {
+    public void redeemACodeAtCheckout() {
         SettlementActivity settlement = settlement(NEW_PARENT);
         screens.waitFor(() -> "点击输入优惠券".equals(text(settlement, R.id.tv_coupon_price)));
         assertEquals(settlement.orderNo, server.last("GET coupon/available").param("orderNo"));
@@ -120,7 +120,7 @@ public class BeanCouponJobsTest {
     }
 
     @Test
-    public void j20CouponPackByCategoryPagedWithBannerUseAndInvalidCoupons() {
+    public void couponPackByCategoryPagedWithBannerUseAndInvalidCoupons() {
         MyCouponPackActivity pack = (MyCouponPackActivity) screens.tap(mine(PARENT), R.id.ll_my_coupon_pack);
         screens.waitFor(() -> pack.sliding_tab_layout.getTabCount() == 3 && pack.banner.getRealCount() == 2);
         assertEquals(List.of("全部", "通用券", "图书券"), tabs(pack.sliding_tab_layout));
@@ -167,7 +167,7 @@ public class BeanCouponJobsTest {
     }
 
     @Test
-    public void j21RechargeFromATierByAlipayOrWeChatCreditedOnlyOncePaid() {
+    public void rechargeFromATierByAlipayOrWeChatCreditedOnlyOncePaid() {
         MainActivity main = mine(PARENT);
         HoneyChargeActivity charge = (HoneyChargeActivity) screens.tap(main, R.id.ll_honey_charge);
         screens.waitFor(() -> "余额: 500".contentEquals(charge.tvHoneyNum.getText()) && "1000".contentEquals(charge.tvHoneyNum3.getText()));
@@ -210,7 +210,7 @@ public class BeanCouponJobsTest {
     }
 
     @Test
-    public void j22BeanHistoryPagedWithItsRules() {
+    public void beanHistoryPagedWithItsRules() {
         MyHoneyActivity honey = (MyHoneyActivity) screens.tap(mine(PARENT), R.id.ll_my_honey);
         screens.waitFor(() -> honey.rvList.getAdapter().getItemCount() == 10);
         assertEquals("500", honey.tvHoneyNum.getText().toString());

@@ -70,7 +70,7 @@ import app.common.VoicePlayer;
 import app.core.base.util.SpUtils;
 import app.player.AudioPlayer;
 
-/** Chinese homework (J27), book detail and its reading shares (J28), book lists and search (J29), the hot-push book (J30). */
+/** Chinese homework, book detail and its reading shares, book lists and search, the hot-push book. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkBookJobsTest {
     private static final String PARENT = "13800000001";
@@ -116,7 +116,7 @@ public class HomeworkBookJobsTest {
     }
 
     @Test
-    public void j27ChineseHomeworkListsTasksPlaysRecordingsShowsCommentsAndRewards() throws Exception {
+    public void chineseHomeworkListsTasksPlaysRecordingsShowsCommentsAndRewards() throws Exception {
         MainActivity main = home(PARENT);
         ChineseHomeworkActivity list = (ChineseHomeworkActivity) screens.tap(main, R.id.rl_chineseHomework);
         screens.waitFor(() -> list.rvList.getAdapter().getItemCount() == 5);
@@ -189,7 +189,7 @@ public class HomeworkBookJobsTest {
     }
 
     @Test
-    public void j28BookDetailShowsTheBriefAndTheSharesWithLikesCommentsRewardsSharingAndPhotos() {
+    public void bookDetailShowsTheBriefAndTheSharesWithLikesCommentsRewardsSharingAndPhotos() {
         MainActivity main = home(PARENT);
         BookDetailActivity book = (BookDetailActivity) screens.tap(((RecyclerView) main.findViewById(R.id.rv_list)).getChildAt(0));
         screens.waitFor(() -> "夏洛的网".equals(book.tvBookname.getText().toString()) && book.viewpager.getAdapter() != null);
@@ -267,7 +267,7 @@ public class HomeworkBookJobsTest {
     }
 
     @Test
-    public void j29BookListsByTypeAndGradeAndBookSearch() {
+    public void bookListsByTypeAndGradeAndBookSearch() {
         screens.loggedIn(PARENT);
         BookRecommendActivity books = (BookRecommendActivity) screens.start(new Intent(app, BookRecommendActivity.class));
         screens.waitFor(() -> books.rvList.getAdapter().getItemCount() == 12);
@@ -313,7 +313,7 @@ public class HomeworkBookJobsTest {
     }
 
     @Test
-    public void j30HotPushBookShowsTheBookAndDownloadsItsEBook() {
+    public void hotPushBookShowsTheBookAndDownloadsItsEBook() {
         MainActivity main = home(PARENT);
         // As the hot-book banner opens it: the book's id and its e-book's address.
         HotBookList.DataList hot = ((HomeBookAdapter) ((RecyclerView) main.findViewById(R.id.rv_list)).getAdapter()).getItem(1);

@@ -85,7 +85,7 @@ import app.config.Constants;
 import app.core.base.util.SpUtils;
 import app.page.BaseResponse;
 
-/** The 我 tab's jobs, driven from the tab: J39–J44 and their error paths. */
+/** The 我 tab's jobs, driven from the tab, and their error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private static final String PARENT = "13800000001";
@@ -139,7 +139,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j39AvatarFromThePickerIsUploadedToTheStorageAndBecomesTheProfilePicture() throws Exception {
+    public void avatarFromThePickerIsUploadedToTheStorageAndBecomesTheProfilePicture() throws Exception {
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.RED);
         try (OutputStream out = new FileOutputStream(ImagePicker.picture(app))) {
@@ -165,7 +165,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j39NicknameIsChangedOnTheServerAndShownOnTheProfile() {
+    public void nicknameIsChangedOnTheServerAndShownOnTheProfile() {
         UserInfoActivity info = profile();
         assertEquals("王妈妈", info.tv_nickname.getText().toString());
         ChangeNicknameActivity nick = (ChangeNicknameActivity) screens.tap(info, R.id.ll_change_nickname);
@@ -182,7 +182,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j39EmptyNicknameIsRefusedWithoutARequest() {
+    public void emptyNicknameIsRefusedWithoutARequest() {
         ChangeNicknameActivity nick = (ChangeNicknameActivity) screens.tap(profile(), R.id.ll_change_nickname);
         type(nick, R.id.et_nick, "");
         screens.tap(nick, R.id.bt_save);
@@ -193,7 +193,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j39PasswordChangeIsCheckedButTheEncryptedRequestCannotGoOut() {
+    public void passwordChangeIsCheckedButTheEncryptedRequestCannotGoOut() {
         ChangePasswordActivity password = (ChangePasswordActivity) screens.tap(profile(), R.id.ll_change_password);
         type(password, R.id.et_pwd1, "secret1");
         type(password, R.id.et_pwd2, "secret2");
@@ -221,7 +221,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j39PhoneIsChangedWithTheCodeSentToTheNewPhone() {
+    public void phoneIsChangedWithTheCodeSentToTheNewPhone() {
         String phone = "13711112222";
         ChangePhoneActivity change = sendCode(phone);
         String code = server.store.smsCodes.get(phone);
@@ -240,7 +240,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j39WrongCodeLeavesThePhoneAsItWas() {
+    public void wrongCodeLeavesThePhoneAsItWas() {
         String phone = "13711112222";
         ChangePhoneActivity change = sendCode(phone);
         type(change, R.id.et_code, server.store.smsCodes.get(phone).equals("000000") ? "111111" : "000000");
@@ -257,7 +257,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j40SettingsShareTheAppClearTheCacheAndOpenAgreementsAndAbout() throws Exception {
+    public void settingsShareTheAppClearTheCacheAndOpenAgreementsAndAbout() throws Exception {
         Files.write(new File(app.getCacheDir(), "page.html").toPath(), new byte[4096]);
         SettingActivity setting = settings();
         assertFalse(text(setting, R.id.tv_cacheSize).startsWith("0"));
@@ -310,7 +310,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j40LogOutEndsTheSessionAndLeavesOnlyLogin() {
+    public void logOutEndsTheSessionAndLeavesOnlyLogin() {
         SettingActivity setting = settings();
         String token = SpUtils.getString(app, "TOKEN");
         screens.tap(setting, R.id.bt_login_out);
@@ -322,7 +322,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j40DeregisterRemovesTheAccountAndLeavesOnlyLogin() {
+    public void deregisterRemovesTheAccountAndLeavesOnlyLogin() {
         SettingActivity setting = settings();
         String token = SpUtils.getString(app, "TOKEN");
         screens.tap(setting, R.id.ll_logout);
@@ -335,7 +335,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j40LogOutWithATokenTheServerNoLongerKnowsStillLeavesOnlyLogin() {
+    public void logOutWithATokenTheServerNoLongerKnowsStillLeavesOnlyLogin() {
         SettingActivity setting = settings();
         Store.User user = server.store.userByPhone(PARENT);
         String token = user.token;
@@ -351,7 +351,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j41FeedbackIsSaved() {
+    public void feedbackIsSaved() {
         FeedBackActivity feedback = (FeedBackActivity) screens.tap(mine(PARENT), R.id.ll_feedback);
         type(feedback, R.id.et_content, "希望增加更多绘本");
         type(feedback, R.id.et_contact, "wang@example.com");
@@ -367,7 +367,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j41EmptyFeedbackIsRefusedWithoutARequest() {
+    public void emptyFeedbackIsRefusedWithoutARequest() {
         FeedBackActivity feedback = (FeedBackActivity) screens.tap(mine(PARENT), R.id.ll_feedback);
         type(feedback, R.id.et_contact, "wang@example.com");
         screens.tap(feedback, R.id.bt_submit);
@@ -378,7 +378,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j42HelpOpensTheHelpPageAndComplaintShowsTheContacts() throws Exception {
+    public void helpOpensTheHelpPageAndComplaintShowsTheContacts() throws Exception {
         View mine = mine(PARENT);
         WebActivity help = (WebActivity) screens.tap(mine, R.id.ll_help);
         String url = server.url() + "/family/questions/parent/helpCenter";
@@ -401,7 +401,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j43MyChildrenListsTheBoundChildrenWithTheirDetailsAndAddOpensBinding() {
+    public void myChildrenListsTheBoundChildrenWithTheirDetailsAndAddOpensBinding() {
         MyChildListActivity list = (MyChildListActivity) screens.tap(mine(PARENT), R.id.ll_my_child);
         RecyclerView rows = list.rvList;
         screens.waitFor(() -> rows.getAdapter().getItemCount() == 2);
@@ -421,7 +421,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j44CommentsOnMyVideosArePagedInMyCommentActivity() {
+    public void commentsOnMyVideosArePagedInMyCommentActivity() {
         logIn(PARENT);
         MyCommentActivity comments = (MyCommentActivity) screens.start(new Intent(app, MyCommentActivity.class));
         RecyclerView rows = comments.mIRecyclerView;
@@ -436,7 +436,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void j44VideosAreListedUploadedAndDeletedThroughTheirPresenters() throws Exception {
+    public void videosAreListedUploadedAndDeletedThroughTheirPresenters() throws Exception {
         String token = logIn(PARENT).token;
         List<Object> answers = new ArrayList<>();
         MyVideoPresenter videos = new MyVideoPresenter();

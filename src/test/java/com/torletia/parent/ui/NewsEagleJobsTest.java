@@ -87,8 +87,8 @@ import app.player.eagle.EagleSoundPlayer;
 import app.prefs.PlayPrefs;
 
 /**
- * The school tab's news and magazine (J45, J46) and the Eagle courses and training orders
- * (J35–J38), with their error paths: a course not bought, a purchase whose check answers unpaid,
+ * The school tab's news and magazine and the Eagle courses and training orders, with their
+ * error paths: a course not bought, a purchase whose check answers unpaid,
  * an empty news list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +161,7 @@ public class NewsEagleJobsTest {
     }
 
     @Test
-    public void j45NewsListsTheLatestAndTheMostReadPageByPageAndOpensAnItem() {
+    public void newsListsTheLatestAndTheMostReadPageByPageAndOpensAnItem() {
         EducationInfoFragment tab = schoolTab(PARENT);
         EducatesFragment latest = newsPage(tab.getChildFragmentManager(), "1");
         EducatesFragment mostRead = newsPage(tab.getChildFragmentManager(), "2");
@@ -205,7 +205,7 @@ public class NewsEagleJobsTest {
     }
 
     @Test
-    public void j46SchoolMagazineOpensTheSchoolsMagazineAndTheNews() {
+    public void schoolMagazineOpensTheSchoolsMagazineAndTheNews() {
         loggedIn(PARENT);
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         screens.started.add(host);
@@ -240,7 +240,7 @@ public class NewsEagleJobsTest {
     }
 
     @Test
-    public void j35EagleCatalogueShowsBannersGradesMonthsAndEachMonthsCourses() throws IOException {
+    public void eagleCatalogueShowsBannersGradesMonthsAndEachMonthsCourses() throws IOException {
         loggedIn(PARENT);
         EagleActivity eagle = (EagleActivity) screens.start(new Intent(app, EagleActivity.class));
         screens.waitFor(() -> eagle.tabLayout.getTabCount() == 3 && courseCount(eagle, 1) == 1
@@ -290,7 +290,7 @@ public class NewsEagleJobsTest {
     }
 
     @Test
-    public void j36BoughtCourseShowsItsBookAndTracksAndPlaysThem() throws IOException {
+    public void boughtCourseShowsItsBookAndTracksAndPlaysThem() throws IOException {
         loggedIn(PARENT);
         EagleDetailActivity detail = (EagleDetailActivity) screens.start(new Intent(app, EagleDetailActivity.class).putExtra("eagleId", 301));
         screens.waitFor(() -> "草房子".equals(detail.tvTitle.getText().toString()) && trackCount(detail) == 3);
@@ -353,7 +353,7 @@ public class NewsEagleJobsTest {
     }
 
     @Test
-    public void j36TheCourseIntroductionShowsItsTextWithNoImageAndWithOne() {
+    public void theCourseIntroductionShowsItsTextWithNoImageAndWithOne() {
         loggedIn(PARENT);
         assertTrue(introductionShown(302).contains("<p>《夏洛的网》（E.B.怀特 著）：每讲十分钟，陪孩子读完整本书。</p>"));
 
@@ -387,7 +387,7 @@ public class NewsEagleJobsTest {
     }
 
     @Test
-    public void j37BuyingACourseOrdersItForTheChosenChildAndItPlaysOncePaid() throws IOException {
+    public void buyingACourseOrdersItForTheChosenChildAndItPlaysOncePaid() throws IOException {
         loggedIn(PARENT);
         EagleDetailActivity detail = soundsOf(302);
         EagleCourseBuyActivity buy = (EagleCourseBuyActivity) screens.tap(detail.tvBuy);
@@ -437,7 +437,7 @@ public class NewsEagleJobsTest {
     }
 
     @Test
-    public void j38JoiningTheTrainingOrdersItAndAPaidCheckShowsTheSuccessPage() {
+    public void joiningTheTrainingOrdersItAndAPaidCheckShowsTheSuccessPage() {
         loggedIn(PARENT);
         TrainOrderActivity train = (TrainOrderActivity) screens.start(new Intent(app, TrainOrderActivity.class));
         screens.waitFor(() -> train.rvChild.getAdapter().getItemCount() == 2 && train.tvBookName.getText().length() > 0);

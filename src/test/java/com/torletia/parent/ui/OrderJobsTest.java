@@ -62,7 +62,7 @@ import apiserver.Store;
 import app.obvavex.RxBus;
 
 /**
- * Settlement, delivery addresses, book orders and payment (J15–J18) and their error paths, driven
+ * Settlement, delivery addresses, book orders and payment and their error paths, driven
  * through the screens against the server replacement. Alipay and WeChat Pay are their real SDKs and
  * answer "not paid" here; the server's order check says "unpaid" unless a test marks the order paid.
  */
@@ -77,7 +77,7 @@ public class OrderJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void j15SettleChangeQuantityRemoveAProductAndPayByAlipayOrWeChat() {
+    public void settleChangeQuantityRemoveAProductAndPayByAlipayOrWeChat() {
         screens.logIn(PARENT);
         BooksRecommendActivity recommend = (BooksRecommendActivity) screens.start(new Intent(app, BooksRecommendActivity.class)
                 .putExtra("GRADE", 3).putExtra("ABILITY", 1));
@@ -159,7 +159,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j16AddressesListAddEditDeleteAndTheDefault() {
+    public void addressesListAddEditDeleteAndTheDefault() {
         AddressListActivity list = openAddresses();
         screens.waitFor(() -> count(list.rvList) == 2);
         assertEquals(List.of("王丽", "13800000001", "默认", "北京市  北京市  海淀区  中关村大街1号", "编辑"), Screens.texts(screens.row(list.rvList, 0)));
@@ -215,7 +215,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j17MyOrdersByStatusWithThePayCountdownRepayAndRemove() {
+    public void myOrdersByStatusWithThePayCountdownRepayAndRemove() {
         screens.logIn(PARENT);
         String pending = pendingOrder(2004, 2);
         MainActivity main = launchHome();
@@ -269,7 +269,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j17AllOrdersStillShowTheFirstPageFirstAfterATabSwitch() {
+    public void allOrdersStillShowTheFirstPageFirstAfterATabSwitch() {
         screens.logIn(PARENT);
         // Seven orders newer than the seed's four: 全部 has a second page, the oldest order alone.
         for (int i = 1; i <= 7; i++) {
@@ -304,9 +304,9 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j18PaySuccessPageLeadsBackToTheMainScreen() {
+    public void paySuccessPageLeadsBackToTheMainScreen() {
         screens.logIn(PARENT);
-        // Its only opener is the training-course checkout (J38) after a payment that can't pass here.
+        // Its only opener is the training-course checkout after a payment that can't pass here.
         PaySuccessActivity success = (PaySuccessActivity) screens.start(new Intent(app, PaySuccessActivity.class));
         assertEquals("支付结果", text(success.tvTitle));
         screens.tap(success.btBack);

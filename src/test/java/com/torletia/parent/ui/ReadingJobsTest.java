@@ -63,7 +63,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import app.core.base.util.SpUtils;
 
-/** The reading-task jobs, driven from the home tab's 阅读任务 tile: J23–J26 and their error paths. */
+/** The reading-task jobs, driven from the home tab's 阅读任务 tile, and their error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingJobsTest {
     private static final String PARENT = "13800000001";
@@ -90,7 +90,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void j23NotesWallPagesLikesCommentsRewardsSharesAndShowsPhotos() {
+    public void notesWallPagesLikesCommentsRewardsSharesAndShowsPhotos() {
         ReadTaskActivity readTask = readTask(PARENT);
         ClassNotesFragment classNotes = page(readTask, ClassNotesFragment.class);
         ChildNotesFragment childNotes = page(readTask, ChildNotesFragment.class);
@@ -164,7 +164,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void j24EvaluationDataListsTheTestedBooksAndTheirWrongAnswers() {
+    public void evaluationDataListsTheTestedBooksAndTheirWrongAnswers() {
         Activity data = screens.tap(readTask(PARENT), R.id.ll_evaluationData);
         EvaluationDataTeacherFragment teacher = page((FragmentActivity) data, EvaluationDataTeacherFragment.class);
         EvaluationDataChildrenFragment child = page((FragmentActivity) data, EvaluationDataChildrenFragment.class);
@@ -210,7 +210,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void j25ReadingProgressShowsTheTeachersAndTheChildsBooksWithTheirState() {
+    public void readingProgressShowsTheTeachersAndTheChildsBooksWithTheirState() {
         ReadProgressActivity progress = (ReadProgressActivity) screens.tap(readTask(PARENT), R.id.ll_readProgress);
         ReadProgressTeacherFragment teacher = page(progress, ReadProgressTeacherFragment.class);
         ReadProgressChildrenFragment child = page(progress, ReadProgressChildrenFragment.class);
@@ -236,7 +236,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void j26RankingsForTheWeekAndTheMonthByClassGradeAndSchool() {
+    public void rankingsForTheWeekAndTheMonthByClassGradeAndSchool() {
         Activity rankings = screens.tap(readTask(PARENT), R.id.ll_rankingList);
         WeekEvaluationActivity week = (WeekEvaluationActivity) screens.tap(rankings, R.id.iv_week_note);
         assertEquals("笔记篇数排行榜", text(week, R.id.tv_title));

@@ -55,7 +55,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import app.config.Constants;
 
-/** The evaluation reports, driven from the home tab's 测评报告 tile: J31–J34 and their error paths. */
+/** The evaluation reports, driven from the home tab's 测评报告 tile, and their error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportJobsTest {
     private static final String PARENT = "13800000001";
@@ -135,7 +135,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void j31ReportListPagesAndOpensEachReportAndTheHelp() {
+    public void reportListPagesAndOpensEachReportAndTheHelp() {
         EvaluationReportActivity list = reports(PARENT);
         ApiServer.Call asked = server.last("POST report/list");
         assertEquals(List.of("1", "10"), List.of(asked.param("currentPage"), asked.param("pageSize")));
@@ -171,7 +171,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void j32CapabilityReportDrawsTheChildsFiguresAndLeadsOn() {
+    public void capabilityReportDrawsTheChildsFiguresAndLeadsOn() {
         CapabilityReportActivity report = (CapabilityReportActivity) open(reports(PARENT), 0, R.id.tv_capability,
                 "POST report/ability/basic", "POST report/ability/correctRate", "POST report/ability/analysis", "POST report/analysis");
         assertEquals(List.of("9101", "9101", "9101", "9101"), params("reportId", "POST report/ability/basic",
@@ -238,7 +238,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void j33WrongQuestionReportShowsTheWrongQuestionsAndOpensThem() {
+    public void wrongQuestionReportShowsTheWrongQuestionsAndOpensThem() {
         WrongQuestionReportActivity report = (WrongQuestionReportActivity) open(reports(PARENT), 0, R.id.tv_wrong_question,
                 "POST report/wrongQuestion/basic", "POST report/wrongQuestion/analysis", "POST report/wrongQuestion/scoreInterval",
                 "POST report/wrongQuestion/list", "POST report/analysis");
@@ -295,7 +295,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void j34HistoryAnalysisStartedWithAReportOfTheList() {
+    public void historyAnalysisStartedWithAReportOfTheList() {
         EvaluationReportActivity list = reports(PARENT);
         // Nothing opens it: it is started with the report bean a row of the list holds, as the rows pass it on.
         EvaluationReportBean bean = list.adapter.getItem(0);

@@ -48,7 +48,7 @@ import apiserver.Store;
 import app.config.Constants;
 
 /**
- * The book store jobs J10–J14 and their error paths, driven through the screens against the server
+ * The book store jobs and their error paths, driven through the screens against the server
  * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
