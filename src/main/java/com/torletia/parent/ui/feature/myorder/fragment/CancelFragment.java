@@ -35,7 +35,6 @@ public class CancelFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
      * replace versus append.
      */
     public int currentPage = 1;
-    private boolean pageAdvanced;
     /**
      * Filter value sent with every request; nothing here changes it.
      */
@@ -81,13 +80,6 @@ public class CancelFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
         mPresenter.getMyOrderList(new MyOrderBean(currentPage, type, "10"));
     }
 
-    private void undoPageAdvance() {
-        if (pageAdvanced) {
-            currentPage--;
-            pageAdvanced = false;
-        }
-    }
-
     private void initAdapter() {
         rvList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         adapter = new MyOrderAdapter(R.layout.item_myorder, dataList);
@@ -97,7 +89,6 @@ public class CancelFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
-                pageAdvanced = false;
                 getMyOrderList();
             }
 
@@ -105,7 +96,6 @@ public class CancelFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request, so the response is appended.
                 currentPage++;
-                pageAdvanced = true;
                 getMyOrderList();
             }
         });
@@ -119,7 +109,9 @@ public class CancelFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
     public void showErrorTip(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        undoPageAdvance();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
@@ -140,7 +132,6 @@ public class CancelFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
         }
 
         if (response.success()) {
-            pageAdvanced = false;
             List<OrderResponse.OrderList> list = response.data;
             if (list != null) {
                 // Page 1 replaces the list; later pages are appended.
@@ -166,8 +157,8 @@ public class CancelFragment extends BaseFragment<MyOrderPresenter, MyOrderModel>
                 // Success without a data list leaves the current items unchanged.
                 refreshLayout.setEnableLoadMore(false);
             }
-        } else {
-            undoPageAdvance();
+        } else if (currentPage > 1) {
+            currentPage--;
         }
     }
 

@@ -31,11 +31,10 @@ import java.util.List;
 public class CompleteFragment extends BaseFragment<MyOrderPresenter, MyOrderModel> implements MyOrderContract.View {
 
     /**
-     * Page index starting at 1. Refresh resets it to 1 and load-more adds one once the response
-     * succeeds. Its value decides replace versus append.
+     * Page index starting at 1. Refresh resets it to 1 and load-more adds one. Its value decides
+     * replace versus append.
      */
     public int currentPage = 1;
-    private int requestPage = 1;
     /**
      * Filter value sent with every request; nothing here changes it.
      */
@@ -78,7 +77,7 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
 
     private void getMyOrderList() {
         // The page size is sent as the string "10".
-        mPresenter.getMyOrderList(new MyOrderBean(requestPage, type, "10"));
+        mPresenter.getMyOrderList(new MyOrderBean(currentPage, type, "10"));
     }
 
     private void initAdapter() {
@@ -89,14 +88,14 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                requestPage = 1;
+                currentPage = 1;
                 getMyOrderList();
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The next page is requested; currentPage follows it only on success.
-                requestPage = currentPage + 1;
+                // Advanced before the request, so the response is appended.
+                currentPage++;
                 getMyOrderList();
             }
         });
@@ -110,6 +109,9 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
     public void showErrorTip(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
@@ -130,7 +132,6 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
         }
 
         if (response.success()) {
-            currentPage = requestPage;
             List<OrderResponse.OrderList> list = response.data;
             if (list != null) {
                 // Page 1 replaces the list; later pages are appended.
@@ -156,6 +157,8 @@ public class CompleteFragment extends BaseFragment<MyOrderPresenter, MyOrderMode
                 // Success without a data list leaves the current items unchanged.
                 refreshLayout.setEnableLoadMore(false);
             }
+        } else if (currentPage > 1) {
+            currentPage--;
         }
     }
 
