@@ -155,7 +155,6 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
     public String orderNo;
     private String type;
     public int position_coupon = 0;
-    private int selected_coupon = -1;
     public boolean hasAddress = false;
     private AddressBean mAddress = null;
     private List<AddressBean> addressList;
@@ -297,12 +296,14 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
             case R.id.bt_pay:
                 String remark = et_remark.getText().toString().trim();
                 String couponCode = "";
-                // The code is taken from the selected list entry when a list exists, otherwise
-                // from the single coupon chosen without a list. An empty string is sent when
-                // there is neither.
+                // The code is taken from the list entry marked selected when a list exists,
+                // otherwise from the single coupon chosen without a list. An empty string is sent
+                // when there is neither.
                 if (mCoupons != null && mCoupons.size() > 0) {
-                    if (selected_coupon >= 0 && selected_coupon < mCoupons.size() && mCoupons.get(selected_coupon) != null) {
-                        couponCode = mCoupons.get(selected_coupon).getCouponCode();
+                    for (CouponPackBean coupon : mCoupons) {
+                        if (coupon != null && coupon.isSelect()) {
+                            couponCode = coupon.getCouponCode();
+                        }
                     }
                 } else {
                     if (mCoupon != null) {
@@ -403,13 +404,11 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
             mCoupon = item;
             setCouponPrice(mCoupon.getAmount());
         } else {
-            selected_coupon = -1;
             for (int i = 0; i < mCoupons.size(); i++) {
                 if (mCoupons.get(i).getCouponCode().equals(item.getCouponCode())) {
                     mCoupons.get(i).setSelect(true);
                     setCouponPrice(mCoupons.get(i).getAmount());
                     position_coupon = i;
-                    selected_coupon = i;
                 } else {
                     mCoupons.get(i).setSelect(false);
                 }
@@ -627,7 +626,6 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
         if (baseResponse.success()) {
             BigDecimal amount = null;
             mCoupons = baseResponse.data;
-            selected_coupon = -1;
             if (mCoupons == null || mCoupons.size() == 0) {
             } else {
                 int i = 0;
@@ -639,7 +637,6 @@ public class SettlementActivity extends BaseActivity<SettlementPresenter, Settle
                         mCoupons.get(i).setSelect(true);
                         amount = mCoupons.get(i).getAmount();
                         position_coupon = i;
-                        selected_coupon = i;
                         break;
                     }
 
