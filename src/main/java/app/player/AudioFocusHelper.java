@@ -47,8 +47,8 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
      */
     @Override
     public void onAudioFocusChange(int focusChange) {
-        // Changes always act on the AudioPlayer singleton, whichever player owns this helper, so
-        // AudioPlayer.init must have run. Regaining focus only restores volume and does not
+        // Changes act on the AudioPlayer singleton, so AudioPlayer.init must have run; another
+        // player overrides this for itself. Regaining focus only restores volume and does not
         // resume.
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:

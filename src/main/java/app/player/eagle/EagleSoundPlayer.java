@@ -1,6 +1,7 @@
 package app.player.eagle;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -63,7 +64,26 @@ public class EagleSoundPlayer {
 
     public void init(Context context) {
         context.getApplicationContext();
-        this.audioFocusHelper = new AudioFocusHelper(context);
+        // Focus changes act on this player; the helper's own handling is AudioPlayer's.
+        this.audioFocusHelper = new AudioFocusHelper(context) {
+            @Override
+            public void onAudioFocusChange(int focusChange) {
+                switch (focusChange) {
+                    case AudioManager.AUDIOFOCUS_GAIN:
+                        mediaPlayer.setVolume(1.0f, 1.0f);
+                        break;
+                    case AudioManager.AUDIOFOCUS_LOSS:
+                        stop();
+                        break;
+                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                        pause(false);
+                        break;
+                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                        mediaPlayer.setVolume(0.5f, 0.5f);
+                        break;
+                }
+            }
+        };
         this.mediaPlayer = new MediaPlayer();
         this.handler = new Handler(Looper.getMainLooper());
 
@@ -129,7 +149,6 @@ public class EagleSoundPlayer {
      * 恢复播放
      */
     public void start() {
-        // Focus changes from this helper are handled by AudioPlayer, not by this player.
         if (!(isPreparing() || isPaused())) return;
 
         //获取焦点

@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -331,6 +332,13 @@ public class NewsEagleJobsTest {
                 && screens.calls("POST eagle/updateView").size() == 3);
         assertFalse(play.ivNext.isEnabled());
         assertEquals(List.of("301/1", "301/2", "301/3"), screens.calls("POST eagle/updateView", "eagleId", "index"));
+
+        // A call takes the sound for a while: the track pauses, and plays on at a tap.
+        shadowOf(app.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener
+                .onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertTrue(player.isPaused());
+        screens.tap(play.ivPlayPause);
+        assertTrue(player.isPlaying());
 
         // Paused, then back to the list, which shows the new counts and marks the last track.
         screens.tap(play.ivPlayPause);
