@@ -50,28 +50,32 @@ public class HtmlImageUtils {
         final Document doc = Jsoup.parse(htmlText);
         final ArrayList<Element> imgs = doc.getElementsByTag("img");
 
-        // An exception for one image is printed, and the loop continues with the next image.
-        for (int i = 0; i < imgs.size(); i++) {
-            try {
+        // Glide's blocking fetch only works off the main thread, so the images are measured on
+        // a worker thread, and the WebView is loaded back on the main thread.
+        new Thread(() -> {
+            // An exception for one image is printed, and the loop continues with the next image.
+            for (int i = 0; i < imgs.size(); i++) {
+                try {
 
-                // fetch the image at its original size to compare with the screen width
-                Bitmap bitmap = Glide.with(context).asBitmap()
-                        .load(imgs.get(i).attributes().get("src")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).submit().get();
+                    // fetch the image at its original size to compare with the screen width
+                    Bitmap bitmap = Glide.with(context).asBitmap()
+                            .load(imgs.get(i).attributes().get("src")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)).submit().get();
 
-                if (bitmap != null) {
+                    if (bitmap != null) {
 
-                    // Only images wider than the screen get the style. Narrower ones keep their
-                    // own size.
-                    if (bitmap.getWidth() > getScreenWidth(context)) {
-                        imgs.get(i).attr("style", "width: 100%; height: auto;");
+                        // Only images wider than the screen get the style. Narrower ones keep their
+                        // own size.
+                        if (bitmap.getWidth() > getScreenWidth(context)) {
+                            imgs.get(i).attr("style", "width: 100%; height: auto;");
+                        }
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
-        }
-        // The WebView is loaded once, after the loop, whatever the images gave.
-        webView.loadDataWithBaseURL(null, doc.toString(), "text/html", "UTF-8", null);
+            // The WebView is loaded once, after the loop, whatever the images gave.
+            context.runOnUiThread(() -> webView.loadDataWithBaseURL(null, doc.toString(), "text/html", "UTF-8", null));
+        }).start();
     }
 }

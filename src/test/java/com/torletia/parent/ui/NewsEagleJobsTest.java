@@ -54,6 +54,8 @@ import com.torletia.parent.ui.fragment.HomeSchoolFragment;
 import com.torletia.parent.ui.html5.eagle.EagleBannerActivity;
 import com.torletia.parent.ui.html5.schoolmagazine.SchoolMagazineActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -63,6 +65,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -361,7 +364,7 @@ public class NewsEagleJobsTest {
     }
 
     @Test
-    public void theCourseIntroductionShowsItsTextWithNoImageAndWithOne() {
+    public void theCourseIntroductionShowsItsTextWithNoImageAndWithOne() throws IOException {
         loggedIn(PARENT);
         assertTrue(introductionShown(302).contains("<p>《夏洛的网》（E.B.怀特 著）：每讲十分钟，陪孩子读完整本书。</p>"));
 
@@ -370,6 +373,13 @@ public class NewsEagleJobsTest {
         server.store.eagleCourse(303).introduction = "<p>《青铜葵花》导读</p><img src=\"" + image + "\">";
         String shown = introductionShown(303);
         assertTrue(shown, shown.contains("<p>《青铜葵花》导读</p>") && shown.contains("<img src=\"" + image + "\">"));
+
+        // A picture wider than the screen is fitted to its width.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(1000, 10, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.store.uploads.put("header/wide.png", png.toByteArray());
+        server.store.eagleCourse(301).introduction = "<img src=\"" + server.url() + "/header/wide.png\">";
+        assertTrue(introductionShown(301).contains("style=\"width: 100%; height: auto;\""));
     }
 
     @Test
