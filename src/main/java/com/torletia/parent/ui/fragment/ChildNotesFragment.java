@@ -109,11 +109,13 @@ public class ChildNotesFragment extends BaseFragment<NotesPresenter, NotesModel>
     /**
      * Polls every 10 ms while softPanelIsShow is set. It waits until two successive samples match
      * and differ from the screen height, meaning the keyboard has settled open, then scrolls the
-     * list. commentView must be set before this runs.
+     * list to the row in commentView. It stops at once while commentView is unset.
      */
     public final Runnable showSoftPanel = new Runnable() {
         @Override
         public void run() {
+            // No row has been picked for a comment here, so there is nothing to scroll to.
+            if (commentView == null) return;
             // 获取屏幕最底部的坐标
             int decorViewHeight = getDecorViewHeight();
             // 判断软键盘的状态是否达到稳定状态
