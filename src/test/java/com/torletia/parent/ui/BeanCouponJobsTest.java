@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -164,6 +165,33 @@ public class BeanCouponJobsTest {
 
         Activity rules = screens.tap(pack, R.id.tv_right);
         assertTrue(rules.getIntent().getStringExtra(Constants.H5_URL_KEY).endsWith("coupon/parent/couponRule"));
+    }
+
+    @Test
+    public void theCouponScreensKeepTheirPagesWhenTheSystemRecreatesThem() {
+        // At checkout, the code entry still hands the order a redeemed coupon.
+        SettlementActivity settlement = settlement(NEW_PARENT);
+        screens.waitFor(() -> "点击输入优惠券".equals(text(settlement, R.id.tv_coupon_price)));
+        CouponActivity coupons = (CouponActivity) recreated(screens.tap(settlement, R.id.ll_coupon));
+        RedeemCouponsFragment redeem = page(coupons, RedeemCouponsFragment.class);
+        redeem.et_code.setText("READ2026");
+        screens.tap(redeem.bt_submit);
+        screens.waitFor(() -> redeem.adapter.getItemCount() == 1);
+        screens.tap(screens.row(redeem.rvList, 0));
+        screens.waitFor(() -> "-￥15".equals(text(settlement, R.id.tv_coupon_price)));
+
+        // Each tab of the invalid coupons and of the pack keeps its own list.
+        MyCouponPackActivity pack = (MyCouponPackActivity) screens.tap(mine(PARENT), R.id.ll_my_coupon_pack);
+        InvalidCouponActivity invalid = (InvalidCouponActivity) recreated(screens.tap(pack, R.id.tv_invalid_coupon));
+        InvalidCouponFragment used = (InvalidCouponFragment) invalid.viewpager.getAdapter().instantiateItem(invalid.viewpager, 0);
+        InvalidCouponFragment expired = (InvalidCouponFragment) invalid.viewpager.getAdapter().instantiateItem(invalid.viewpager, 1);
+        screens.waitFor(() -> used.adapter.getData().size() == 1 && expired.adapter.getData().size() == 2);
+        assertEquals(List.of("满百优惠券"), screens.column(used.rvList, R.id.tv_commodity));
+        invalid.finish();
+        MyCouponPackActivity again = (MyCouponPackActivity) recreated(pack);
+        screens.waitFor(() -> again.sliding_tab_layout.getTabCount() == 3);
+        MyCouponPackFragment money = (MyCouponPackFragment) again.viewpager.getAdapter().instantiateItem(again.viewpager, 1);
+        screens.waitFor(() -> money.adapter.getData().size() == 6);
     }
 
     @Test
@@ -370,6 +398,12 @@ public class BeanCouponJobsTest {
         redeem.et_code.setText(code);
         screens.tap(redeem.bt_submit);
         return redeem;
+    }
+
+    /** The screen that the system makes anew in the place of one, from what that one saved. */
+    private Activity recreated(Activity screen) {
+        for (ActivityController<? extends Activity> c : screens.started) if (c.get() == screen) return c.recreate().get();
+        throw new AssertionError("not started: " + screen);
     }
 
     private void logIn(String phone) {

@@ -1,5 +1,7 @@
 package com.torletia.parent.ui.feature.mine.coupon;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +32,15 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
    * Starts at 1. Refresh resets it to 1, and load-more increments it before requesting.
    */
   public int currentPage = 1;
-  private final int type;//已使用类型为1，已过期类型为0
+  private int type;//已使用类型为1，已过期类型为0
+
+  public InvalidCouponFragment() {
+  }
 
   public InvalidCouponFragment(int type) {
-    this.type = type;
+    Bundle arguments = new Bundle();
+    arguments.putInt("type", type);
+    setArguments(arguments);
   }
 
   private void reloadFirstPage(RefreshLayout refreshLayout) {
@@ -86,6 +93,7 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
 
   @Override
   public void initView() {
+    type = requireArguments().getInt("type");
     initAdapter();
     initSmartRefresh();
     // The first page is requested as soon as the views and listeners are ready.

@@ -1,6 +1,7 @@
 package com.torletia.parent.ui.feature.mine.coupon;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +35,9 @@ import java.util.Objects;
 public class MyCouponPackFragment extends BaseFragment<MyCouponPackPresenter, MyCouponPackModel> implements MyCouponPackContract.View {
 
     /**
-     * Sent to the server as the category id. It is fixed for the life of this fragment.
+     * Sent to the server as the category id. It comes from the arguments, so it outlives a restore.
      */
-    private final int type;
+    private int type;
     public MyCouponPackAdapter adapter;
     /**
      * Page numbers start at 1. Only loadNextPage changes this value.
@@ -48,8 +49,13 @@ public class MyCouponPackFragment extends BaseFragment<MyCouponPackPresenter, My
     public RadioGroup rg_order_type;
     private int orderType = 0; // 优惠券排序（0升序 1降序）
 
+    public MyCouponPackFragment() {
+    }
+
     public MyCouponPackFragment(int type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -114,6 +120,7 @@ public class MyCouponPackFragment extends BaseFragment<MyCouponPackPresenter, My
 
     @Override
     public void initView() {
+        type = requireArguments().getInt("type");
 
         // The bus event reloads with the current page and sort order. It does not go back to page
         // 1.

@@ -1,5 +1,6 @@
 package com.torletia.parent.ui.feature.mine.coupon;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -86,11 +87,17 @@ public class RedeemCouponsFragment extends BaseFragment<RedeemCouponsPresenter, 
     }
 
     /**
-     * Order total supplied by the host. When it is null, coupon selection is disabled.
+     * Order total supplied by the host, kept in the arguments. When it is null, coupon selection
+     * is disabled.
      */
-    private final BigDecimal mTotalPrice;
+    private BigDecimal mTotalPrice;
+    public RedeemCouponsFragment() {
+    }
+
     public RedeemCouponsFragment(BigDecimal price) {
-        mTotalPrice = price;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("price", price);
+        setArguments(arguments);
     }
 
 
@@ -108,6 +115,7 @@ public class RedeemCouponsFragment extends BaseFragment<RedeemCouponsPresenter, 
 
     @Override
     public void initView() {
+        mTotalPrice = (BigDecimal) requireArguments().getSerializable("price");
         initAdapter();
         // Added after initAdapter so text changes never reach a null adapter.
         et_code.addTextChangedListener(this);
