@@ -38,6 +38,7 @@ import com.torletia.parent.ui.html5.WebActivity;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -55,6 +56,7 @@ import apiserver.ApiServer;
 import apiserver.Store;
 import app.config.Constants;
 import app.core.base.util.SpUtils;
+import app.obvavex.RxBus;
 
 /** Coupons and beans (阿豆) and their error paths, driven through the screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,12 +142,21 @@ public class BeanCouponJobsTest {
         assertEquals("0/2/0", last(screens.calls("GET coupon/package", "type", "currentPage", "orderType").stream()
                 .filter(c -> c.startsWith("0/")).collect(Collectors.toList())));
         assertEquals("满800减70", text(screens.row(all.rvList, 10), R.id.tv_commodity));
+        // A new order, or a refresh after a second page, starts again at the first page.
+        all.getView().findViewById(R.id.rb_des).performClick();
+        screens.waitFor(() -> screens.calls("GET coupon/package", "type", "currentPage", "orderType").contains("0/1/1"));
+        screens.row(all.rvList, 10);
+        screens.waitFor(() -> all.adapter.getData().size() == 11);
+        RxBus.getInstance().post("refresh_coupon_pack", true);
+        screens.waitFor(() -> Collections.frequency(screens.calls("GET coupon/package", "type", "currentPage", "orderType"), "0/1/1") == 2);
+        assertEquals(all.adapter.getData().size(), all.adapter.getData().stream().distinct().count());
 
         // 通用券, latest expiry first; «去使用» opens the store.
         screens.tap((View) pack.sliding_tab_layout.getTitleView(1).getParent());
         MyCouponPackFragment money = (MyCouponPackFragment) pack.viewpager.getAdapter().instantiateItem(pack.viewpager, 1);
         money.getView().findViewById(R.id.rb_des).performClick();
-        screens.waitFor(() -> "1/1/1".equals(last(screens.calls("GET coupon/package", "type", "currentPage", "orderType"))));
+        screens.waitFor(() -> "1/1/1".equals(last(screens.calls("GET coupon/package", "type", "currentPage", "orderType").stream()
+                .filter(c -> c.startsWith("1/")).collect(Collectors.toList()))));
         screens.waitFor(() -> !money.adapter.getData().isEmpty() && "满800减70".equals(text(screens.row(money.rvList, 0), R.id.tv_commodity)));
         assertEquals(List.of("满800减70", "新人图书券", "满500减40", "满1000减100", "满600减60", "满400减40"),
                 money.adapter.getData().stream().map(c -> c.getName()).collect(Collectors.toList()));

@@ -105,7 +105,7 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
   public void returnCouponExpired(CouponPackResponse response) {
     // The empty view is set on every response, so an empty list shows layout_empty. Only a
     // successful response with non-null data reaches setPaging. Otherwise the list is left as it
-    // was.
+    // was, and an unsuccessful page is asked for again by the next load-more.
     refreshLayout.finishRefresh();
     refreshLayout.finishLoadMore();
     adapter.setEmptyView(R.layout.layout_empty);
@@ -118,6 +118,8 @@ public class InvalidCouponFragment extends BaseFragment<InvalidCouponPresenter, 
       } catch (Exception ex) {
         com.blankj.utilcode.util.LogUtils.e(ex.getMessage());
       }
+    } else if (currentPage > 1) {
+      currentPage--;
     }
   }
 

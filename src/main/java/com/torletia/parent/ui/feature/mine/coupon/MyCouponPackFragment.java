@@ -40,7 +40,8 @@ public class MyCouponPackFragment extends BaseFragment<MyCouponPackPresenter, My
     private int type;
     public MyCouponPackAdapter adapter;
     /**
-     * Page numbers start at 1. Only loadNextPage changes this value.
+     * Page numbers start at 1. loadNextPage advances it; a new sort order or a refresh goes back
+     * to 1.
      */
     public int currentPage = 1;
     @BindView(R.id.rv_list)
@@ -122,8 +123,7 @@ public class MyCouponPackFragment extends BaseFragment<MyCouponPackPresenter, My
     public void initView() {
         type = requireArguments().getInt("type");
 
-        // The bus event reloads with the current page and sort order. It does not go back to page
-        // 1.
+        // The bus event reloads from page 1 with the current sort order.
         mRxManager.on("refresh_coupon_pack", this::onRefreshEvent);
 
         // The adapter must exist before the first request, because returnCouponPack uses it.
@@ -135,6 +135,7 @@ public class MyCouponPackFragment extends BaseFragment<MyCouponPackPresenter, My
     }
 
     private void onRefreshEvent(Object event) throws Throwable {
+        currentPage = 1;
         listRequest();
     }
 
@@ -144,7 +145,7 @@ public class MyCouponPackFragment extends BaseFragment<MyCouponPackPresenter, My
     }
 
     /**
-     * Any other checked id keeps the previous order but still requests again.
+     * Any other checked id keeps the previous order but still requests again, from page 1.
      */
     private void onOrderTypeChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_ace) {
@@ -153,6 +154,7 @@ public class MyCouponPackFragment extends BaseFragment<MyCouponPackPresenter, My
             orderType = 1;
         }
 
+        currentPage = 1;
         listRequest();
     }
 
@@ -202,6 +204,10 @@ public class MyCouponPackFragment extends BaseFragment<MyCouponPackPresenter, My
                 // A failure here is only logged. refresh_finish is still posted.
                 LogUtils.e(e.getMessage());
             }
+        } else if (currentPage > 1) {
+            // The page was not shown, so a retry asks for it again.
+            currentPage--;
+            adapter.getLoadMoreModule().loadMoreFail();
         }
 
         // Posted after every response, whether it succeeded or not.
