@@ -180,7 +180,12 @@ public class BeanCouponJobsTest {
 
     @Test
     public void theCouponScreensKeepTheirPagesWhenTheSystemRecreatesThem() {
-        // At checkout, the code entry still hands the order a redeemed coupon.
+        // At checkout, the parent's own coupons are still listed, and the code entry still hands
+        // the order a redeemed coupon.
+        SettlementActivity withCoupons = settlement(PARENT);
+        screens.waitFor(() -> "-￥12".equals(text(withCoupons, R.id.tv_coupon_price)));
+        CouponActivity own = (CouponActivity) recreated(screens.tap(withCoupons, R.id.ll_coupon));
+        assertEquals(List.of("新人图书券", "图书专享券"), screens.column(page(own, CouponFragment.class).rvList, R.id.tv_commodity));
         SettlementActivity settlement = settlement(NEW_PARENT);
         screens.waitFor(() -> "点击输入优惠券".equals(text(settlement, R.id.tv_coupon_price)));
         CouponActivity coupons = (CouponActivity) recreated(screens.tap(settlement, R.id.ll_coupon));

@@ -1,5 +1,6 @@
 package com.torletia.parent.ui.feature.mine.coupon;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import app.obvavex.RxBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -36,20 +38,21 @@ public class CouponFragment extends BaseFragment {
     public CouponPackAdapter adapter;
     //点击的item
     private int selectItem = 0;
-    private final BigDecimal mTotalPrice;
+    private BigDecimal mTotalPrice;
 
     /**
-     * The list is stored as passed, so the click handler indexes the same list given to the
-     * adapter.
+     * The three values are kept in the arguments, so a restored page shows them too. The list is
+     * read back once, so the click handler indexes the same list given to the adapter.
      */
     public CouponFragment(List<CouponPackBean> mData, int selectItem, BigDecimal mTotalPrice) {
-        this.mData = mData;
-        this.selectItem = selectItem;
-        this.mTotalPrice = mTotalPrice;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("data", (Serializable) mData);
+        arguments.putInt("selectItem", selectItem);
+        arguments.putSerializable("price", mTotalPrice);
+        setArguments(arguments);
     }
 
     public CouponFragment() {
-        this(null, 0, null);
     }
 
     /**
@@ -101,6 +104,9 @@ public class CouponFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        mData = (List<CouponPackBean>) requireArguments().getSerializable("data");
+        selectItem = requireArguments().getInt("selectItem");
+        mTotalPrice = (BigDecimal) requireArguments().getSerializable("price");
 
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
