@@ -2,6 +2,7 @@ package app.player;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 
 /**
  * 音频焦点帮助类
@@ -9,14 +10,27 @@ import android.media.AudioManager;
  */
 public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener {
 
+    /**
+     * The player that owns a helper and that its focus changes act on.
+     */
+    public interface Player {
+        MediaPlayer getPlayer();
+
+        void stop();
+
+        void pause(boolean isAbandonFocus);
+    }
+
     private AudioManager audioManager;
+    private final Player player;
 
     /**
      * The same helper instance must be used to abandon focus, because the system matches the
      * abandon request to this listener.
      */
-    public AudioFocusHelper(Context context) {
+    public AudioFocusHelper(Context context, Player player) {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        this.player = player;
     }
 
     /**
@@ -47,25 +61,24 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
      */
     @Override
     public void onAudioFocusChange(int focusChange) {
-        // Changes act on the AudioPlayer singleton, so AudioPlayer.init must have run; another
-        // player overrides this for itself. Regaining focus only restores volume and does not
-        // resume.
+        // Changes act on the player that owns this helper. Regaining focus only restores volume
+        // and does not resume.
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
                 // 获得焦点，恢复音量
-                AudioPlayer.getInstance().getPlayer().setVolume(1.0f, 1.0f);
+                player.getPlayer().setVolume(1.0f, 1.0f);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 // 长时间失去焦点，停止播放
-                AudioPlayer.getInstance().stop();
+                player.stop();
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 // 短暂性丢失焦点，暂停播放但不放弃焦点
-                AudioPlayer.getInstance().pause(false);
+                player.pause(false);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 // 短暂性丢失焦点，音频会被继续播放，但需要降低音量。
-                AudioPlayer.getInstance().getPlayer().setVolume(0.5f, 0.5f);
+                player.getPlayer().setVolume(0.5f, 0.5f);
                 break;
         }
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 封装的音频播放器，实现播放暂停，进度刷新等
  */
-public class AudioPlayer {
+public class AudioPlayer implements AudioFocusHelper.Player {
 
     // Context
     private Context appContext;
@@ -66,7 +66,7 @@ public class AudioPlayer {
      */
     public void init(Context context) {
         appContext = context.getApplicationContext();
-        this.audioFocusHelper = new AudioFocusHelper(context);
+        this.audioFocusHelper = new AudioFocusHelper(context, this);
         this.mediaPlayer = new MediaPlayer();
         this.handler = new Handler(Looper.getMainLooper());
 

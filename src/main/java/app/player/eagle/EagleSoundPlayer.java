@@ -1,7 +1,6 @@
 package app.player.eagle;
 
 import android.content.Context;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * 封装的音频播放器，实现播放对列，播放暂停，进度刷新等
  */
-public class EagleSoundPlayer {
+public class EagleSoundPlayer implements AudioFocusHelper.Player {
 
 
     // 音频焦点管理
@@ -64,26 +63,7 @@ public class EagleSoundPlayer {
 
     public void init(Context context) {
         context.getApplicationContext();
-        // Focus changes act on this player; the helper's own handling is AudioPlayer's.
-        this.audioFocusHelper = new AudioFocusHelper(context) {
-            @Override
-            public void onAudioFocusChange(int focusChange) {
-                switch (focusChange) {
-                    case AudioManager.AUDIOFOCUS_GAIN:
-                        mediaPlayer.setVolume(1.0f, 1.0f);
-                        break;
-                    case AudioManager.AUDIOFOCUS_LOSS:
-                        stop();
-                        break;
-                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                        pause(false);
-                        break;
-                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                        mediaPlayer.setVolume(0.5f, 0.5f);
-                        break;
-                }
-            }
-        };
+        this.audioFocusHelper = new AudioFocusHelper(context, this);
         this.mediaPlayer = new MediaPlayer();
         this.handler = new Handler(Looper.getMainLooper());
 
@@ -335,6 +315,10 @@ public class EagleSoundPlayer {
             return mediaPlayer.getCurrentPosition();
         }
         return 0;
+    }
+
+    public MediaPlayer getPlayer() {
+        return mediaPlayer;
     }
 
     /**
